@@ -1,0 +1,56 @@
+package app.adapters2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dalletor.app.models.FileDto;
+import com.dalletor.app.models.ProductOptionValueDto;
+
+import dd.Unit;
+
+import kh.com.aeonmalllogiplus.app.R;
+
+import od.Function1;
+
+import app.binding.VoucherItemBinding3;
+
+import app.ui.SimpleListAdapter;
+
+import app.ui2.ImageLoader;
+
+/**
+ * Shows variant thumbnails; the sixth one carries an overlay with the number of variants left out.
+ */
+public final class ProductVariantAdapter extends SimpleListAdapter<ProductOptionValueDto, ProductOptionValueDto> {
+   private int hiddenCount;
+
+   public ProductVariantAdapter(Function1<? super ProductOptionValueDto, Unit> action) {
+      super(R.layout.product_detail_variant_item, action);
+   }
+
+   @Override
+   public void onBindViewHolder(SimpleListAdapter.SimpleHolder<ProductOptionValueDto> holder, ProductOptionValueDto item) {
+      VoucherItemBinding3 b = VoucherItemBinding3.bind(holder.itemView);
+      // The sixth item carries the count of the items not shown.
+      if (this.indexOfItem(item) == 5) {
+         View overlay = b.overlay;
+         overlay.setVisibility(0);
+         // Nothing is refreshed when the count changes, so set it before binding, e.g. 4 gives
+         // "+4".
+         b.hiddenItemCount.setText("+" + this.hiddenCount);
+         View hiddenItemCount = b.hiddenItemCount;
+         hiddenItemCount.setVisibility(0);
+      }
+
+      ImageView image = b.image;
+      FileDto thumbnail = item.getThumbnail();
+      ImageLoader.load(image, thumbnail != null ? thumbnail.getUrl() : null);
+   }
+
+   /**
+    * Takes effect only on rows bound after the call.
+    */
+   public final void setHiddenCount(int count) {
+      this.hiddenCount = count;
+   }
+}

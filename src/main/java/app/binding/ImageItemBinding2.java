@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.karumi.dexter.R;
+
+import viewbinding.ViewBindings;
+
+/**
+ * Binds an existing item view holding a single image; there is no inflate here, so the caller
+ * supplies a view already inflated.
+ */
+public final class ImageItemBinding2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView image;
+
+  private ImageItemBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView image) {
+    this.rootView = rootView;
+    this.image = image;
+  }
+
+  /**
+   * The image id comes from com.karumi.dexter.R, not the app's R. The root must be a
+   * ConstraintLayout.
+   */
+  @NonNull
+  public static ImageItemBinding2 bind(@NonNull View rootView) {
+    ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
+    if (image == null) {
+      String missingId = rootView.getResources().getResourceName(R.id.image);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new ImageItemBinding2((ConstraintLayout) rootView, image);
+  }
+}

@@ -1,0 +1,7 @@
+package app.navigation
+
+/**
+ * Builds a [NavOptions] with the [NavOptionsBuilder] DSL.
+ */
+fun navOptions(optionsBuilder: NavOptionsBuilder.() -> Unit): NavOptions =
+    NavOptionsBuilder().apply(optionsBuilder).build()

@@ -1,0 +1,52 @@
+package com.dalletor.app;
+
+import android.app.Application;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+
+public abstract class HiltApplicationBase extends Application implements ad.b_2 {
+  /**
+   * The supplier builds the application component from this application's context when the manager
+   * first asks for it.
+   */
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+    @Override
+    public Object get() {
+      return AppComponent.builder()
+          .applicationContextModule(new yc.a_2(HiltApplicationBase.this))
+          .build();
+    }
+  });
+
+  public final ApplicationComponentManager getComponentManager() {
+    return componentManager;
+  }
+
+  @Override
+  public final Object b() {
+    return getComponentManager().b();
+  }
+
+  private boolean injected = false;
+
+  /**
+   * Injects the application's members once.
+   */
+  protected void injectMembers() {
+    if (!injected) {
+      injected = true;
+      ((MainAppInjector) b()).injectMainApp(((MainApp) ad.d_2.a(this)));
+    }
+  }
+
+  /**
+   * Members are injected before super.onCreate so fields are set before any startup code that runs
+   * there uses them.
+   */
+  @Override
+  public void onCreate() {
+    injectMembers();
+    super.onCreate();
+  }
+}

@@ -1,0 +1,11 @@
+package com.dalletor.app;
+
+public final class MainViewModelNames {
+
+	/**
+	 * Fully qualified class name used to derive the view model key.
+	 */
+	public static String getViewModelName() {
+		return "com.dalletor.app.MainViewModel";
+	}
+}

@@ -1,0 +1,12 @@
+package com.dalletor.app.utils;
+
+import app.api.ProductApi;
+
+public final class AuthApiFactory implements cd.a_2 {
+    /**
+     * Builds the ProductApi from the given Retrofit instance via the module.
+     */
+    public static ProductApi provideAuthApi(NetworkModule module, kh.u_2 retrofit) {
+        return bd.d_2.d(module.provideProductApi(retrofit));
+    }
+}

@@ -1,0 +1,12 @@
+package com.dalletor.app.utils;
+
+import app.api.VoucherApi;
+
+public final class DaoFactory implements cd.a_2 {
+    /**
+     * Despite the name, this provides the VoucherApi built from Retrofit.
+     */
+    public static VoucherApi provideDao(NetworkModule module, kh.u_2 retrofit) {
+        return bd.d_2.d(module.provideVoucherApi(retrofit));
+    }
+}

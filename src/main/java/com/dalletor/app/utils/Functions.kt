@@ -1,0 +1,168 @@
+package com.dalletor.app.utils
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Build
+import android.util.Log
+import android.util.TypedValue
+import android.view.View
+import android.view.Window
+import android.view.WindowInsetsController
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import com.dalletor.app.models.others.OrderStatus
+import com.dalletor.app.models.others.ShippingMethod
+import com.dalletor.app.ui.ListPagingSource
+import com.google.firebase.analytics.FirebaseAnalytics
+import kh.com.aeonmalllogiplus.app.R
+import kotlinx.coroutines.flow.Flow
+import p8.l_2
+import s8.a_2
+import t0.g0_2
+import t0.h0_2
+import t0.i0_2
+
+/**
+ * With enable true, the light status bar appearance is cleared. With false, the bar becomes
+ * transparent and the light appearance is set.
+ */
+fun setStatusBarLightMode(window: Window, enable: Boolean) {
+    if (enable) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
+            // A value of 0 under the light-status-bar mask clears only that flag.
+            window.insetsController?.setSystemBarsAppearance(
+                0,
+                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+            )
+        } else {
+            // Replaces every systemUiVisibility flag, not just the light-status-bar one.
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
+        }
+    } else if (!enable) {
+        window.statusBarColor = Color.TRANSPARENT
+
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
+            window.insetsController?.setSystemBarsAppearance(
+                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS
+            )
+        } else {
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        }
+    } else {
+        throw NoWhenBranchMatchedException()
+    }
+}
+
+fun createProgressDialog(context: Context, title: Int): a_2 {
+    return a_2.c(context).apply {
+        B(title)
+        x(ContextCompat.getColor(context, R.color.primary))
+        H(title > 0)
+    }
+}
+
+/**
+ * block receives each page key that ListPagingSource asks for.
+ */
+fun <T> flowOfPagingData(
+    size: Int,
+    block: suspend (page: Int) -> List<T>
+): Flow<i0_2<T>> {
+    return g0_2(h0_2(size)) { ListPagingSource<T> { block(it) } }.a()
+}
+
+fun trackLanguageAndActivateConfig(ctx: Context, lang: String){
+    val firebaseAnalytics = FirebaseAnalytics.getInstance(ctx)
+    // Tags the analytics user with the current language before the config step.
+    firebaseAnalytics.setUserProperty("app_language", lang)
+
+    // Remote Config
+    gb.a_2.a(bb.a_2.a)
+        .g()
+        .d { task -> logRemoteConfigActivation(task) }
+        .g { e -> printError(e) }
+}
+
+private fun logRemoteConfigActivation(task: l_2<*>) {
+    if (task.t()) {
+        Log.i(">> Firebase RemoteConfig (Function)", "Activate config sucessful: ${task.p()}s")
+    } else {
+        Log.e(">> Error Firebase RemoteConfig (Function)", "Error activating Firebase RemoteConfig")
+    }
+}
+
+private fun printError(failed: Exception) = failed.printStackTrace()
+
+/**
+ * Strips all leading zeros and prepends the pattern: "012345678" becomes "+85512345678". Input
+ * that already starts with "+855" gets it a second time.
+ */
+fun String.applyCountryPrefix(pattern: String = "+855"): String {
+    val s = "$pattern${this.trimStart { num -> "0".contains(num) }}"
+    return s
+}
+
+@DrawableRes
+fun getAddressIconRes(addressType: String?): Int {
+    // Null and unknown types fall back to ic_place, the same as "other".
+    return when (addressType) {
+        "home" -> R.drawable.ic_address_home
+        "work" -> R.drawable.ic_address_work
+        "other" -> R.drawable.ic_place
+        else -> R.drawable.ic_place
+    }
+}
+
+/**
+ * Clamps the fraction to 0..1 and replaces the color's alpha. For example, 0.5f gives 127 (0x7F),
+ * so 0xFF112233 becomes 0x7F112233.
+ */
+fun Float.withAlpha(color: Int): Int {
+    return (minOf(255, maxOf(0, (this * 255).toInt())) shl 24) + (color and 0x00FFFFFF)
+}
+
+@StringRes
+fun getOrderStatusText(status: OrderStatus): Int {
+    // The when is exhaustive, so a new OrderStatus does not compile until it is mapped here.
+    return when (status) {
+        OrderStatus.New -> R.string.orderStatus_new
+        OrderStatus.Accepted -> R.string.orderStatus_accepted
+        OrderStatus.Rejected -> R.string.orderStatus_rejected
+        OrderStatus.ReadyForPickup -> R.string.orderStatus_ready_for_pickup
+        OrderStatus.Shipping -> R.string.orderStatus_shipping
+        // Labels differ from the enum names: DropOff shows the packaging text and Completed shows
+        // the received text.
+        OrderStatus.DropOff -> R.string.orderStatus_packaging
+        OrderStatus.Completed -> R.string.orderStatus_received
+        OrderStatus.Refund -> R.string.orderStatus_refund
+        OrderStatus.Cancelled -> R.string.orderStatus_cancelled
+        OrderStatus.Pending -> R.string.orderStatus_pending
+    }
+}
+
+@StringRes
+fun getShippingMethodText(type: ShippingMethod): Int {
+    return when (type) {
+        ShippingMethod.Delivery -> R.string.checkout_delivery_text
+        ShippingMethod.Pickup -> R.string.common_pickup_text
+    }
+}
+
+/**
+ * Follows the user's font scale. For example, 16sp at a scale of 2.0 gives 32px.
+ */
+fun spToPx(sp: Float, context: Context): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.resources.displayMetrics)
+
+fun restartApp(context: Context) {
+    val packageManager = context.packageManager
+    val intent = packageManager.getLaunchIntentForPackage(context.packageName)
+    // Throws if the package has no launch intent.
+    val componentName = intent!!.component
+    // Clears the task and starts the launcher activity as its root.
+    val restartIntent = Intent.makeRestartActivityTask(componentName)
+    context.startActivity(restartIntent)
+}

@@ -1,0 +1,14 @@
+package com.dalletor.app.utils;
+
+import android.content.Context;
+
+import com.squareup.moshi.Moshi;
+
+public final class RetrofitFactory implements cd.a_2 {
+    /**
+     * Retrofit is built from the OkHttp client above, so that client must be provided first.
+     */
+    public static kh.u_2 provideRetrofit(NetworkModule module, Context context, AppPreferences preferences, Moshi moshi, ug.z_2 okHttpClient) {
+        return bd.d_2.d(module.provideRetrofit(context, preferences, moshi, okHttpClient));
+    }
+}

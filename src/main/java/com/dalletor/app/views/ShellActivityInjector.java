@@ -1,0 +1,5 @@
+package com.dalletor.app.views;
+
+public interface ShellActivityInjector {
+    void injectShellActivity(ShellActivity activity);
+}

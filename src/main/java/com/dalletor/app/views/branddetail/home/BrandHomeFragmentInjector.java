@@ -1,0 +1,5 @@
+package com.dalletor.app.views.branddetail.home;
+
+public interface BrandHomeFragmentInjector {
+  void inject(BrandHomeFragment brandHomeFragment);
+}

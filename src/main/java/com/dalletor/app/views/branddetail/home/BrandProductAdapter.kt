@@ -1,0 +1,94 @@
+package com.dalletor.app.views.branddetail.home
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.graphics.Paint
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import app.binding.ProductCardBinding
+import app.ui.DiffListAdapter
+import utils.formatAsUSD
+import utils.formatDiscountAmount
+import utils.formatRating
+import utils.load
+import com.dalletor.app.models.ProductDto
+import com.dalletor.app.models.TenantDto
+import com.dalletor.app.models.others.DiscountType
+import kh.com.aeonmalllogiplus.app.R
+
+class BrandProductAdapter(
+  action: (ProductDto) -> Unit,
+  private val brandIconAction: (TenantDto) -> Unit,
+) : DiffListAdapter<ProductDto, ProductDto>(R.layout.product_discount_item, action, diffCallback) {
+
+  @SuppressLint("SetTextI18n")
+  override fun onBindItem(holder: ItemHolder<ProductDto>, item: ProductDto) {
+    with(ProductCardBinding.bind(holder.itemView)) {
+      productImage.load((item.thumbnail ?: item.colorThumbnail)?.url)
+      brandIcon.load(item.tenant?.logo?.url)
+      brandIcon.setOnClickListener { onBrandIconClicked(item, it) }
+      productName.text = item.name
+      priceAfterDiscount.text = item.salePrice.formatAsUSD()
+      priceBeforeDiscount.text = item.price.formatAsUSD()
+
+      ratingValue.text = item.rating.formatRating()
+      // Visibility is set on every bind because recycled views keep whatever state the previous
+      // product left.
+      ratingCard.isVisible = item.shouldShowRating()
+
+      // A null discount takes the discounted branch, so a product with no discount value still
+      // shows a struck-through price and a discount card.
+      if (item.discount != null && item.discount <= 0) {
+        priceBeforeDiscount.isGone = true
+        discountCard.isGone = true
+        priceAfterDiscount.setTextColor(Color.BLACK)
+      } else {
+        priceBeforeDiscount.isVisible = true
+        discountCard.isVisible = true
+        // This replaces every paint flag rather than adding one, so any other flags on the view
+        // are cleared.
+        priceBeforeDiscount.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        priceAfterDiscount.setTextColor(ContextCompat.getColor(root.context, R.color.primary))
+        // Only a known AMOUNT type shows a money value; a null or unmatched type falls through to
+        // a percentage, and 12.7 shows as "-12%" because toInt truncates.
+        discountPercentage.text = if (item.discountType != null && DiscountType.AMOUNT == DiscountType.from(item.discountType)) {
+          "${item.discount.formatDiscountAmount()}"
+        } else {
+          "-${item.discount?.toInt()}%"
+        }
+      }
+    }
+  }
+
+  companion object {
+    private object BrandProductIdComparator : Function2<ProductDto, ProductDto, Boolean> {
+      override fun invoke(oldItem: ProductDto, newItem: ProductDto): Boolean {
+        return oldItem.id == newItem.id
+      }
+    }
+
+    private object BrandProductItemComparator : Function2<ProductDto, ProductDto, Boolean> {
+      override fun invoke(oldItem: ProductDto, newItem: ProductDto): Boolean {
+        return oldItem == newItem
+      }
+    }
+
+    /**
+     * Rows are matched by id, and a row is redrawn only when data-class equality finds a changed
+     * field.
+     */
+    private val diffCallback = DiffListAdapter.DiffCallback<ProductDto>(
+      BrandProductIdComparator,
+      BrandProductItemComparator
+    )
+
+    /**
+     * A product with no tenant ignores the tap instead of calling the action.
+     */
+    private fun BrandProductAdapter.onBrandIconClicked(item: ProductDto, view: View) {
+      item.tenant?.let(brandIconAction)
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package com.dalletor.app.views.cart;
+
+/**
+ * Implemented by the component returned from BaseCartFragment.b(), which injects members into a
+ * CartFragment.
+ */
+public interface CartFragmentInjector {
+  void injectCartFragment(CartFragment cartFragment);
+}

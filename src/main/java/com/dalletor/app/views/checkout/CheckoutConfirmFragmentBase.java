@@ -1,0 +1,120 @@
+package com.dalletor.app.views.checkout;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import ad.b_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Fragment base that builds its component lazily, wraps its context and injects fields exactly
+ * once, on the first attach.
+ */
+public abstract class CheckoutConfirmFragmentBase extends Fragment implements b_2 {
+  private volatile FragmentComponentManager generatedComponentManager;
+
+  private final Object componentLock = new Object();
+
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private boolean injected = false;
+
+  CheckoutConfirmFragmentBase() {
+    super();
+  }
+
+  CheckoutConfirmFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private void initializeComponentContext() {
+    // The wrapper is built from the first base context only; later attaches reuse it instead of
+    // rebuilding.
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = uc.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object b() {
+    return componentManager().generatedComponent();
+  }
+
+  public final FragmentComponentManager componentManager() {
+    // Double-checked locking: the volatile field publishes the built manager to other threads, and
+    // the lock ensures only one manager is ever created.
+    if (generatedComponentManager == null) {
+      synchronized (componentLock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = createComponentManager();
+        }
+      }
+    }
+    return generatedComponentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public Context getContext() {
+    // Without a base context, return null unless the get-context fix is disabled.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a wrapped context so they resolve through this fragment's component
+    // rather than the bare activity.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // Fails when the fragment is reattached to a different activity, because the existing wrapper
+    // still points at the first one.
+    ad.c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The superclass factory is handed to xc.a_2.b, and its result replaces the default.
+    return xc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  
+protected void inject() {
+    if (!injected) {
+// Set before injecting so that a second attach, through either overload, never injects again.
+injected = true;
+      ((ConfirmFragmentInjector) b()).injectConfirmFragment((CheckoutConfirmFragment) ad.d_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.dalletor.app.views.checkout
+
+import com.dalletor.app.models.CreateCartItemDto
+import com.dalletor.app.models.ValidateTenantVoucherDto
+import com.dalletor.app.models.others.CartItemByTenant
+import app.ui2.DialogUtils
+
+internal class TenantVoucherValidationCoroutine(private val fragment: CheckoutFragment, private val cartItems: List<CreateCartItemDto>, private val voucherCode: String, private val tenant: CartItemByTenant) {
+    suspend fun run() {
+        val vm = fragment.viewModel
+        val req = listOf(ValidateTenantVoucherDto(cartItems, voucherCode))
+        val res = vm.validateTenantVouchers(req)
+        if (res.success) {
+            val vouchers = res.data
+            // If the tenant is no longer in the list, the index is -1 and the set call below
+            // throws.
+            val pos = vm.getCartItemsByTenant().indexOf(tenant)
+            // Only the first returned voucher is applied, and an empty result clears the tenant's
+            // voucher.
+            val selected = vouchers.firstOrNull()
+            tenant.setVoucher(selected)
+            // A voucher the user entered replaces any default, so the default flag is cleared.
+            tenant.setHasDefaultVoucher(false)
+            vm.getCartItemsByTenant().set(pos, tenant)
+            vm.triggerUpdate()
+            kotlinx.coroutines.delay(500)
+            fragment.setProgressVisible(true)
+        }
+        if (!res.success) {
+            val message = res.message
+            fragment.setProgressVisible(true)
+            DialogUtils.showError(fragment, message ?: "Error validating brand voucher")
+        }
+    }
+}

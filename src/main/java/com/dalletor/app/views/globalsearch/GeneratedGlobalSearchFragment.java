@@ -1,0 +1,126 @@
+package com.dalletor.app.views.globalsearch;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base class that wires a GlobalSearchFragment into its dependency component, giving it a wrapped
+ * context, injection and a view model factory.
+ */
+public abstract class GeneratedGlobalSearchFragment extends Fragment implements GeneratedComponentManager<Object> {
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFallback;
+    private final Object componentManagerLock;
+    private volatile FragmentComponentManager componentManager;
+    private boolean injected;
+
+    private void initializeComponentContext() {
+        // Built once and reused; the fallback flag is read only at that moment.
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // Double-checked locking on a volatile field ensures at most one manager even with
+        // concurrent callers.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Before attach this returns null like a plain fragment, unless the fallback is disabled,
+        // in which case the cached wrapper is returned.
+        if (super.getContext() == null && !this.disableGetContextFallback) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models obtained here can receive injected constructor
+        // arguments.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    GeneratedGlobalSearchFragment() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    GeneratedGlobalSearchFragment(int contentLayoutId) {
+        super(contentLayoutId);
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    protected void inject() {
+        // The flag guards against double injection, since both onAttach overloads reach this.
+        if (!this.injected) {
+            this.injected = true;
+            ((GlobalSearchFragmentInjector) generatedComponent()).inject((GlobalSearchFragment) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean attachedToSameActivity = true;
+        ContextWrapper contextWrapper = this.componentContext;
+        // A leftover wrapper must point to the same activity; a retained fragment moved to a new
+        // activity fails the check.
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+            attachedToSameActivity = false;
+        }
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The context must exist first because building the component depends on it.
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater carries the component context so inflated views can be injected.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createInflater(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,14 @@
+package com.dalletor.app.views.home
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the fragment it was built with.
+ */
+internal class FragmentProvider(
+  private val fragment: Fragment
+) : Function0<Fragment> {
+  override operator fun invoke(): Fragment {
+    return fragment
+  }
+}

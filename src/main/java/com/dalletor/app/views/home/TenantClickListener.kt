@@ -1,0 +1,15 @@
+package com.dalletor.app.views.home
+
+import com.dalletor.app.models.TenantDto
+import ui.openBrandDetail
+
+/**
+ * Opens brand detail for a tapped tenant. This needs the fragment to be attached.
+ */
+internal class TenantClickListener(
+  private val fragment: HomeFragment
+) : Function1<TenantDto, Unit> {
+  override operator fun invoke(tenant: TenantDto) {
+    fragment.requireContext().openBrandDetail(tenant)
+  }
+}

@@ -1,0 +1,15 @@
+package com.dalletor.app.views.home
+
+import com.dalletor.app.models.TenantDto
+import ui.openBrandDetail
+
+/**
+ * Opens brand detail through the fragment's context. This throws if the fragment is detached.
+ */
+internal class TenantOpenListener(
+  private val fragment: HomeFragment
+) : Function1<TenantDto, Unit> {
+  override operator fun invoke(tenant: TenantDto) {
+    fragment.requireContext().openBrandDetail(tenant)
+  }
+}

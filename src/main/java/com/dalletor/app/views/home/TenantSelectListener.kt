@@ -1,0 +1,15 @@
+package com.dalletor.app.views.home
+
+import com.dalletor.app.models.TenantDto
+import ui.openBrandDetail
+
+/**
+ * Opens brand detail for a selected tenant. This needs an attached fragment.
+ */
+internal class TenantSelectListener(
+  private val fragment: HomeFragment
+) : Function1<TenantDto, Unit> {
+  override operator fun invoke(tenant: TenantDto) {
+    fragment.requireContext().openBrandDetail(tenant)
+  }
+}

@@ -1,0 +1,8 @@
+package com.dalletor.app.views.myreview;
+
+public final class MyReviewViewModelKeyProvider implements cd.a_2 {
+    public static String getViewModelKey() {
+        // Key is derived from the class name string above.
+        return bd.d_2.d(MyReviewViewModelKeys.getViewModelClassName());
+    }
+}

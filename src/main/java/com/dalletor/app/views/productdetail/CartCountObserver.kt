@@ -1,0 +1,17 @@
+package com.dalletor.app.views.productdetail
+
+import binding.ProductDetailBinding
+import com.dalletor.app.utils.createBadgeDrawable
+import ui2.addBadge
+
+private class CartCountObserver(
+    private val binding: ProductDetailBinding,
+    private val fragment: ProductDetailFragment
+) : (Int) -> Unit {
+    override fun invoke(count: Int) {
+        // Re-adds the badge on every count change, built from the current count.
+        binding.cartBtn.addBadge(
+            fragment.requireContext().createBadgeDrawable(count)
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.dalletor.app.views.productdetail
+
+import com.dalletor.app.models.ProductDto
+
+/**
+ * Passes each loaded product on to the fragment's navigateFromList.
+ */
+private class ProductLoadedHandler(private val fragment: ProductDetailFragment) : (ProductDto) -> Unit {
+    override fun invoke(product: ProductDto): Unit = fragment.navigateFromList(product)
+}

@@ -1,0 +1,138 @@
+package com.dalletor.app.views.ratingDetail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import contextfix.ContextUtils;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import hilt.GeneratedComponentManager;
+import hilt.HiltPreconditions;
+import hilt.UnsafeCasts;
+
+import viewmodelfactory.HiltViewModelFactories;
+
+/**
+ * Hilt base for the rating detail fragment; supplies the injection component, a wrapped context
+ * and a Hilt view-model factory.
+ */
+public abstract class RatingDetailFragmentBase extends Fragment implements GeneratedComponentManager {
+	private volatile FragmentComponentManager componentManager;
+	private final Object componentManagerLock = new Object();
+	private ContextWrapper contextWrapper;
+	private boolean disableGetContextFix;
+	private boolean injected;
+
+	RatingDetailFragmentBase() {
+		injected = false;
+	}
+
+	RatingDetailFragmentBase(int layoutResId) {
+		super(layoutResId);
+		injected = false;
+	}
+
+	/**
+	 * Creates the wrapper only once. The fix flag is read from the same context, so both stay in
+	 * step until the wrapper is set.
+	 */
+	private void ensureContext() {
+		if (contextWrapper == null) {
+			contextWrapper = FragmentComponentManager.createContextWrapper(
+				super.getContext(),
+				this
+			);
+			disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+		}
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		return getComponentManager().generatedComponent();
+	}
+
+	/**
+	 * Double-checked locking; the field is volatile so other threads never see a half-built
+	 * manager.
+	 */
+	public final FragmentComponentManager getComponentManager() {
+		if (componentManager == null) {
+			synchronized (componentManagerLock) {
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+			}
+		}
+
+		return componentManager;
+	}
+
+	protected FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
+	}
+
+	@Override
+	public Context getContext() {
+		// Before attach, the plain context is null. Unless the fix is disabled, this returns null
+		// instead of building a wrapper around a missing context.
+		if (super.getContext() == null && !disableGetContextFix) {
+			return null;
+		}
+
+		ensureContext();
+		return contextWrapper;
+	}
+
+	@Override
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return HiltViewModelFactories.createFactory(
+			this,
+			super.getDefaultViewModelProviderFactory()
+		);
+	}
+
+	/**
+	 * The flag is set before inject, so a second attach never injects the fragment twice.
+	 */
+	protected void injectIfNeeded() {
+		if (!injected) {
+			injected = true;
+			((RatingDetailFragmentComponent) generatedComponent()).inject((RatingDetailFragment) UnsafeCasts.cast(this));
+		}
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ContextWrapper contextWrapper = this.contextWrapper;
+		// A second attach must come from the same activity as the wrapper; a fragment kept across
+		// activities would fail here.
+		HiltPreconditions.check(
+			(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity),
+			"onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+		);
+		ensureContext();
+		injectIfNeeded();
+	}
+
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+		ensureContext();
+		injectIfNeeded();
+	}
+
+	@Override
+	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+		// Inflated views get the Hilt-aware context so that their own injection can resolve.
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+	}
+}

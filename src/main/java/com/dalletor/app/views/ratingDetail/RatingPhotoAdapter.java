@@ -1,0 +1,107 @@
+package com.dalletor.app.views.ratingDetail;
+
+import app.ui.SimpleListAdapter;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import com.dalletor.app.models.FileDto;
+
+import core.KotlinUnit;
+
+import app.binding.PhotoItemBinding;
+
+import functions.Function0;
+import functions.Function1;
+
+import app.ui2.ImageLoader;
+
+import kh.com.aeonmalllogiplus.app.R;
+
+import runtime.Intrinsics;
+
+/**
+ * A null item is the add-photo slot; any other item is an uploaded photo that can be previewed and
+ * removed.
+ */
+public final class RatingPhotoAdapter extends SimpleListAdapter<FileDto, FileDto> {
+	private final Function1<FileDto, KotlinUnit> onPreviewImage;
+	private final Function0<KotlinUnit> onUpload;
+	private final Function1<FileDto, KotlinUnit> onRemove;
+	/**
+	 * Starts false, so remove buttons stay hidden until setRemovable(true).
+	 */
+	private boolean removable;
+
+	public RatingPhotoAdapter(
+		Function1<? super FileDto, KotlinUnit> actionPreviewImage,
+		Function0<KotlinUnit> actionUpload,
+		Function1<? super FileDto, KotlinUnit> actionRemove
+	) {
+		Intrinsics.checkNotNullParameter(actionPreviewImage, "actionPreviewImage");
+		Intrinsics.checkNotNullParameter(actionUpload, "actionUpload");
+		Intrinsics.checkNotNullParameter(actionRemove, "actionRemove");
+		// Uses the no-op item listener because each row's clicks are wired to its own views in
+		// onBindItem.
+		super(R.layout.rating_photo_item, NoOpItemListener.INSTANCE);
+		this.onPreviewImage = (Function1<FileDto, KotlinUnit>) actionPreviewImage;
+		this.onUpload = actionUpload;
+		this.onRemove = (Function1<FileDto, KotlinUnit>) actionRemove;
+	}
+
+	private static final void onUploadClick(RatingPhotoAdapter this$0, View it) {
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		this$0.onUpload.invoke();
+	}
+
+	/**
+	 * The add button just forwards to the container's click, so both views start the same upload.
+	 */
+	private static final void onAddPhotoClick(PhotoItemBinding this_with, View it) {
+		Intrinsics.checkNotNullParameter(this_with, "$this_with");
+		PhotoItemBinding photoItemBinding = this_with;
+		photoItemBinding.addPhotoInnerContainer.performClick();
+	}
+
+	private static final void onPreviewClick(RatingPhotoAdapter this$0, FileDto item, View it) {
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		this$0.onPreviewImage.invoke(item);
+	}
+
+	private static final void onRemoveClick(RatingPhotoAdapter this$0, FileDto item, View it) {
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		this$0.onRemove.invoke(item);
+	}
+
+	@Override
+	public void onBindItem(SimpleHolder<FileDto> holder, FileDto item) {
+		Intrinsics.checkNotNullParameter(holder, "holder");
+		PhotoItemBinding photoItemBinding = PhotoItemBinding.bind(holder.itemView);
+		// Rows are recycled, so both branches set visibility and listeners every time to clear a
+		// previous item's state.
+		if (item == null) {
+			photoItemBinding.addPhotoContainer.setVisibility(View.VISIBLE);
+			photoItemBinding.photoContainer.setVisibility(View.GONE);
+			photoItemBinding.addPhotoInnerContainer.setOnClickListener(view -> onUploadClick(this, view));
+			photoItemBinding.addButton.setOnClickListener(view -> onAddPhotoClick(photoItemBinding, view));
+			return;
+		}
+
+		photoItemBinding.addPhotoContainer.setVisibility(View.GONE);
+		photoItemBinding.photoContainer.setVisibility(View.VISIBLE);
+		ImageView imageView = photoItemBinding.photo;
+		ImageLoader.load(imageView, item.getUrl());
+		imageView.setOnClickListener(view -> onPreviewClick(this, item, view));
+		ImageButton imageButton = photoItemBinding.removeButton;
+		// Visibility is read at bind time, so changing removable needs a rebind of every row.
+		imageButton.setVisibility(this.removable ? View.VISIBLE : View.GONE);
+		imageButton.setOnClickListener(view -> onRemoveClick(this, item, view));
+	}
+
+	public final void setRemovable(boolean b) {
+		this.removable = b;
+		// Rebinds all rows because every photo row's remove button depends on this flag.
+		notifyDataSetChanged();
+	}
+}

@@ -1,0 +1,14 @@
+package com.dalletor.app.views.review;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the key for {@link ReviewViewModel}.
+ */
+public final class ReviewViewModelKeyProvider implements cd.a_2 {
+
+  public static String getKey() {
+    // Fails if the provided name is null, so the key is never null.
+    return Preconditions.checkNotNullFromProvides(ReviewViewModelClassName.getClassName());
+  }
+}

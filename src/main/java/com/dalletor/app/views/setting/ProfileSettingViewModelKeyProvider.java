@@ -1,0 +1,14 @@
+package com.dalletor.app.views.setting;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the key for {@link ProfileSettingViewModel}.
+ */
+public final class ProfileSettingViewModelKeyProvider implements cd.a_2 {
+
+  public static String getKey() {
+    // Fails if the provided name is null, so the key is never null.
+    return Preconditions.checkNotNullFromProvides(ProfileSettingViewModelClassName.getClassName());
+  }
+}

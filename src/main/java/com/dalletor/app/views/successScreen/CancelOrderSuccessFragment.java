@@ -1,0 +1,50 @@
+package com.dalletor.app.views.successScreen;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import pd.m_2;
+
+import app.binding.CancelOrderBinding;
+
+import app.ui2.NavigationKt;
+
+/**
+ * Success screen after a cancel; its only action returns to home.
+ */
+public final class CancelOrderSuccessFragment extends HiltCancelOrderBaseFragment {
+
+	/**
+	 * Set in onCreateView; setupListeners must run after that or this is null.
+	 */
+	private CancelOrderBinding binding;
+
+    private final void setupListeners() {
+      binding.homeButton.setOnClickListener(view -> onBackHomeClicked(this, view));
+    }
+
+	private static final void onBackHomeClicked(CancelOrderSuccessFragment this$0, View it) {
+      m_2.g(this$0, "this$0");
+      Context context;
+      // requireContext throws if the fragment is not attached when clicked.
+      context = this$0.requireContext();
+      m_2.f(context, "requireContext()");
+      NavigationKt.navigateToHome(context);
+    }
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      m_2.g(inflater, "inflater");
+      return (this.binding = CancelOrderBinding.inflate(inflater, container, false)).getRoot();
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+      m_2.g(view, "view");
+      super.onViewCreated(view, savedInstanceState);
+      this.setupListeners();
+	}
+}

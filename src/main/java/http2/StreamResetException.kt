@@ -1,0 +1,10 @@
+package http2
+
+import java.io.IOException
+
+/**
+ * Keeps the reset code as a field, so callers can branch on errorCode without parsing the message.
+ */
+internal class StreamResetException(
+    @JvmField val errorCode: ErrorCode
+) : IOException("stream was reset: $errorCode")

@@ -1,0 +1,27 @@
+package typeinfo;
+
+import af.NameResolver;
+import df.ClassId;
+import df.Name;
+import pd.Intrinsics;
+
+public final class NameResolverUtils {
+   /**
+    * Reads the class name at index and whether it is local, and combines both into one ClassId.
+    */
+   public static ClassId readClassId(NameResolver nameResolver, int index) {
+      Intrinsics.checkNotNullParameter(nameResolver, "<this>");
+      ClassId classId = ClassId.fromString(nameResolver.getQualifiedClassName(index), nameResolver.isLocalClassName(index));
+      Intrinsics.checkNotNullExpressionValue(classId, "fromString(getQualifiedC… isLocalClassName(index))");
+      return classId;
+   }
+
+   public static Name readName(NameResolver nameResolver, int index) {
+      Intrinsics.checkNotNullParameter(nameResolver, "<this>");
+      // The kind of name is picked from its first character, so the string's first character
+      // decides the result.
+      Name name = Name.guessByFirstCharacter(nameResolver.getString(index));
+      Intrinsics.checkNotNullExpressionValue(name, "guessByFirstCharacter(getString(index))");
+      return name;
+   }
+}
