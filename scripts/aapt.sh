@@ -42,12 +42,17 @@ for dir in "$aars"/*/; do
   find "$libres/$name" -path '*/values*/*.xml' -exec sed -i -E \
     -e 's/(<attr name="android:[^"]*") format="[^"]*"/\1/g' \
     -e 's/<attr format="[^"]*" (name="android:[^"]*")/<attr \1/g' \
-    -e '/<attr name="android:lStar"\/>/d' \
+    -e 's/<attr name="android:lStar"\/>/<attr name="android_lStar"\/>/g' \
     -e 's/<dimen name="([^"]*)">([0-9.]+%)<\/dimen>/<item name="\1" format="fraction" type="dimen">\2<\/item>/g' \
     -e 's/<id name="([^"]*)"\s*\/>/<item type="id" name="\1"\/>/g' {} +
   find "$libres/$name" -path '*/color*/*.xml' -exec sed -i -E 's/android:lStar="[^"]*"//g' {} +
   resargs+=(-S "$libres/$name")
 done
+# android:lStar (API 31) is unknown to Debian's framework-res: the libraries' styleables keep their
+# field name through a plain attr of the same spelling.
+mkdir -p "$libres/lstar/values"
+echo '<resources><attr name="android_lStar" format="float"/></resources>' > "$libres/lstar/values/lstar.xml"
+resargs+=(-S "$libres/lstar")
 extra="$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx 'kh.com.aeonmalllogiplus.app' | paste -sd: -)"
 
 mkdir -p "$target/generated-sources/r" "$base/src/main/res"
