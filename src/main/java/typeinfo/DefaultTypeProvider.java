@@ -1,9 +1,9 @@
 package typeinfo;
 
-import vf.m0_2;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
 public interface DefaultTypeProvider {
-   m0_2 getType();
+   SimpleType getType();
 
    final class NullTypeProvider implements DefaultTypeProvider {
       public static final NullTypeProvider instance = new NullTypeProvider();
@@ -12,7 +12,7 @@ public interface DefaultTypeProvider {
       }
 
       @Override
-      public m0_2 getType() {
+      public SimpleType getType() {
          // Always null, so callers must treat a missing default type as a normal result.
          return null;
       }

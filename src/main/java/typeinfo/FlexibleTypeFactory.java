@@ -1,16 +1,16 @@
 package typeinfo;
 
-import pd.Intrinsics;
-import vf.e0_2;
-import vf.m0_2;
-import ye.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
 /**
  * Builds a flexible type from a proto and its lower and upper bounds; flexibleId selects which
  * kind is meant.
  */
 public interface FlexibleTypeFactory {
-   e0_2 createFlexibleType(q_2 proto, String flexibleId, m0_2 lowerBound, m0_2 upperBound);
+   KotlinType createFlexibleType(ProtoBuf.Type proto, String flexibleId, SimpleType lowerBound, SimpleType upperBound);
 
    public static final class UnsupportedFlexibleTypeFactory implements FlexibleTypeFactory {
       public static final UnsupportedFlexibleTypeFactory instance = new UnsupportedFlexibleTypeFactory();
@@ -19,7 +19,7 @@ public interface FlexibleTypeFactory {
       }
 
       @Override
-      public e0_2 createFlexibleType(q_2 proto, String flexibleId, m0_2 lowerBound, m0_2 upperBound) {
+      public KotlinType createFlexibleType(ProtoBuf.Type proto, String flexibleId, SimpleType lowerBound, SimpleType upperBound) {
          Intrinsics.checkNotNullParameter(proto, "proto");
          Intrinsics.checkNotNullParameter(flexibleId, "flexibleId");
          Intrinsics.checkNotNullParameter(lowerBound, "lowerBound");

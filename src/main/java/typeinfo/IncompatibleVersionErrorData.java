@@ -1,7 +1,7 @@
 package typeinfo;
 
-import df.ClassId;
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 /**
  * Value object describing a version mismatch for one file and class; equality and hash cover all

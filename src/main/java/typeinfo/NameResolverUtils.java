@@ -1,9 +1,9 @@
 package typeinfo;
 
-import af.NameResolver;
-import df.ClassId;
-import df.Name;
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public final class NameResolverUtils {
    /**
@@ -11,7 +11,7 @@ public final class NameResolverUtils {
     */
    public static ClassId readClassId(NameResolver nameResolver, int index) {
       Intrinsics.checkNotNullParameter(nameResolver, "<this>");
-      ClassId classId = ClassId.fromString(nameResolver.getQualifiedClassName(index), nameResolver.isLocalClassName(index));
+      ClassId classId = ClassId.Companion.fromString(nameResolver.getQualifiedClassName(index), nameResolver.isLocalClassName(index));
       Intrinsics.checkNotNullExpressionValue(classId, "fromString(getQualifiedC… isLocalClassName(index))");
       return classId;
    }

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import androidx.work.Configuration;
+import androidx.work.Operation;
+import androidx.work.WorkRequest;
 import androidx.work.impl.WorkManagerImpl;
 
 import java.util.Collections;
@@ -22,7 +24,7 @@ public abstract class WorkManager {
      *
      * @param context A {@link Context} object for getting the instance
      */
-    public static WorkManager getInstance(Context context) {
+    public static androidx.work.WorkManager getInstance(Context context) {
         // Delegates to the implementation, which returns the process-wide instance for this
         // context.
         return WorkManagerImpl.getInstance(context);

@@ -1,5 +1,7 @@
 package app.navigation
 
+import androidx.navigation.NavDestination
+
 /**
  * NavOptions stores special options for navigate actions
  */

@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.savedstate
 
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.savedstate.Recreator
 import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryOwner
 
-class SavedStateController private constructor(private val owner: RestartOwner) {
+class SavedStateController private constructor(private val owner: SavedStateRegistryOwner) {
 
     private var isRestored = false
     val registry: SavedStateRegistry = SavedStateRegistry()
@@ -17,7 +20,7 @@ class SavedStateController private constructor(private val owner: RestartOwner) 
             if (currentState != Lifecycle.State.INITIALIZED)
                 throw IllegalStateException("Restarter must be created only during owner's initialization stage")
             addObserver(Recreator(owner))
-            registry.e(this)
+            registry.performAttach(this)
         }
         isRestored = true
     }
@@ -29,17 +32,17 @@ class SavedStateController private constructor(private val owner: RestartOwner) 
             // Restoring must happen before the owner reaches STARTED.
             if (currentState.isAtLeast(Lifecycle.State.STARTED))
                 throw IllegalStateException("performRestore cannot be called when owner is $currentState")
-            registry.f(savedState)
+            registry.performRestore(savedState)
         }
     }
 
     fun performSave(outBundle: Bundle) {
-        registry.g(outBundle)
+        registry.performSave(outBundle)
     }
 
     companion object {
         @JvmStatic
-        fun create(owner: RestartOwner): SavedStateController {
+        fun create(owner: SavedStateRegistryOwner): SavedStateController {
             return SavedStateController(owner)
         }
     }

@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.view.Gravity;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import theme.ThemeColors;
 
 /**
@@ -34,14 +36,14 @@ public class ProgressBarDrawable extends LayerDrawable {
 
     @SuppressLint("RtlHardcoded")
     private static Drawable createInset(int id, int color, Context context) {
-        return new ClippedDrawable(create(id, color, context),
+        return new ClipDrawable(create(id, color, context),
                 Gravity.LEFT,
                 ClipDrawable.HORIZONTAL);
     }
 
     @SuppressLint("RtlHardcoded")
     private static Drawable createInsetWithColor(int id, int color, Context context) {
-        return new ClippedDrawable(createTiled(id, color, context),
+        return new ClipDrawable(createTiled(id, color, context),
                 Gravity.LEFT,
                 ClipDrawable.HORIZONTAL);
     }
@@ -53,7 +55,7 @@ public class ProgressBarDrawable extends LayerDrawable {
     }
 
     private static Drawable createTiled(int id, int color, Context context) {
-        TiledDrawable drawable = new TiledDrawable(f.a_2.b(context, id));
+        TiledDrawable drawable = new TiledDrawable(AppCompatResources.getDrawable(context, id));
         // Mutating keeps this tint from reaching other users of the same loaded drawable.
         drawable.mutate();
         drawable.setTint(color);
@@ -70,7 +72,7 @@ public class ProgressBarDrawable extends LayerDrawable {
                 return (TiledDrawable) layer;
             case android.R.id.secondaryProgress:
             case android.R.id.progress:
-                return (TiledDrawable) ((ClippedDrawable) layer).getDrawable();
+                return (TiledDrawable) ((ClipDrawable) layer).getDrawable();
             default:
                 // Any id other than the three layers set in the constructor is rejected.
                 throw new RuntimeException();
