@@ -5,12 +5,12 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import ed.r0_2;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ADAPTER for AddressDto
@@ -26,34 +26,34 @@ public final class AddressDtoJsonAdapter extends JsonAdapter<AddressDto> {
 
   public AddressDtoJsonAdapter(Moshi moshi) {
     super();
-    m_2.g(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
 
     // Option indexes 0 to 7 follow this order and must match the switch cases in fromJson.
     JsonReader.Options of = JsonReader.Options.of("id", "landmarkNote", "latitude", "longitude", "name", "phoneNumber", "primary",
         "type");
-    m_2.f(of, "of(\"id\", \"landmarkNote\",\u2026mber\", \"primary\", \"type\")");
+    Intrinsics.checkNotNullExpressionValue(of, "of(\"id\", \"landmarkNote\",\u2026mber\", \"primary\", \"type\")");
     this.options = of;
 
-    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, r0_2.e(), "id");
-    m_2.f(stringAdapter, "moshi.adapter(String::cl\u2026,\n      emptySet(), \"id\")");
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl\u2026,\n      emptySet(), \"id\")");
     this.nullableStringAdapter = stringAdapter;
 
-    JsonAdapter<Double> doubleAdapter = moshi.adapter(Double.class, r0_2.e(), "latitude");
-    m_2.f(doubleAdapter, "moshi.adapter(Double::cl\u2026, emptySet(), \"latitude\")");
+    JsonAdapter<Double> doubleAdapter = moshi.adapter(Double.class, SetsKt.emptySet(), "latitude");
+    Intrinsics.checkNotNullExpressionValue(doubleAdapter, "moshi.adapter(Double::cl\u2026, emptySet(), \"latitude\")");
     this.nullableDoubleAdapter = doubleAdapter;
 
-    JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.class, r0_2.e(), "primary");
-    m_2.f(booleanAdapter, "moshi.adapter(Boolean::c\u2026e, emptySet(), \"primary\")");
+    JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.class, SetsKt.emptySet(), "primary");
+    Intrinsics.checkNotNullExpressionValue(booleanAdapter, "moshi.adapter(Boolean::c\u2026e, emptySet(), \"primary\")");
     this.nullableBooleanAdapter = booleanAdapter;
   }
 
   @Override
   public AddressDto fromJson(JsonReader reader) throws IOException {
-    m_2.g(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
 
     // Every field is nullable: a missing key or a JSON null leaves the value null and no error is
     // raised.
-    reader.b();
+    reader.beginObject();
 
     String id = null;
     String landmarkNote = null;
@@ -64,13 +64,13 @@ public final class AddressDtoJsonAdapter extends JsonAdapter<AddressDto> {
     Boolean primary = null;
     String type = null;
 
-    while (reader.h()) {
-      switch (reader.O(options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         // Unknown names are skipped together with their values, so extra server fields are
         // ignored.
         case -1:
-          reader.b0();
-          reader.d0();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           id = nullableStringAdapter.fromJson(reader);
@@ -99,7 +99,7 @@ public final class AddressDtoJsonAdapter extends JsonAdapter<AddressDto> {
       }
     }
 
-    reader.d();
+    reader.endObject();
 
     // A key repeated in the input keeps its last value.
     return new AddressDto(
@@ -116,37 +116,37 @@ public final class AddressDtoJsonAdapter extends JsonAdapter<AddressDto> {
 
   @Override
   public void toJson(JsonWriter writer, AddressDto value_) throws IOException {
-    m_2.g(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_,
         "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
-    writer.b();
+    writer.beginObject();
 
-    writer.o("id");
+    writer.name("id");
     nullableStringAdapter.toJson(writer, value_.getId());
 
-    writer.o("landmarkNote");
+    writer.name("landmarkNote");
     nullableStringAdapter.toJson(writer, value_.getLandmarkNote());
 
-    writer.o("latitude");
+    writer.name("latitude");
     nullableDoubleAdapter.toJson(writer, value_.getLatitude());
 
-    writer.o("longitude");
+    writer.name("longitude");
     nullableDoubleAdapter.toJson(writer, value_.getLongitude());
 
-    writer.o("name");
+    writer.name("name");
     nullableStringAdapter.toJson(writer, value_.getName());
 
-    writer.o("phoneNumber");
+    writer.name("phoneNumber");
     nullableStringAdapter.toJson(writer, value_.getPhoneNumber());
 
-    writer.o("primary");
+    writer.name("primary");
     nullableBooleanAdapter.toJson(writer, value_.getPrimary());
 
-    writer.o("type");
+    writer.name("type");
     nullableStringAdapter.toJson(writer, value_.getType());
 
-    writer.f();
+    writer.endObject();
   }
 
   @Override
@@ -158,7 +158,7 @@ public final class AddressDtoJsonAdapter extends JsonAdapter<AddressDto> {
 
     String s = new StringBuilder(capacity).append("GeneratedJsonAdapter(").append("AddressDto").append(')')
         .toString();
-    m_2.f(s, builderAction);
+    Intrinsics.checkNotNullExpressionValue(s, builderAction);
     return s;
   }
 }

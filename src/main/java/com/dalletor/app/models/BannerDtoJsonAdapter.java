@@ -5,12 +5,12 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import ed.r0_2;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ADAPTER for BannerDto
@@ -24,40 +24,40 @@ public final class BannerDtoJsonAdapter extends JsonAdapter<BannerDto> {
 
   public BannerDtoJsonAdapter(Moshi moshi) {
     super();
-    m_2.g(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
 
     // Option indexes 0 to 3 follow this order and must match the switch cases in fromJson.
     JsonReader.Options of = JsonReader.Options.of("id", "image", "mobileImage", "link");
-    m_2.f(of, "of(\"id\", \"image\", \"mobileImage\",\n      \"link\")");
+    Intrinsics.checkNotNullExpressionValue(of, "of(\"id\", \"image\", \"mobileImage\",\n      \"link\")");
     this.options = of;
 
-    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, r0_2.e(), "id");
-    m_2.f(stringAdapter, "moshi.adapter(String::cl\u2026,\n      emptySet(), \"id\")");
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl\u2026,\n      emptySet(), \"id\")");
     this.nullableStringAdapter = stringAdapter;
 
-    JsonAdapter<FileDto> fileDtoAdapter = moshi.adapter(FileDto.class, r0_2.e(), "image");
-    m_2.f(fileDtoAdapter, "moshi.adapter(FileDto::c\u2026     emptySet(), \"image\")");
+    JsonAdapter<FileDto> fileDtoAdapter = moshi.adapter(FileDto.class, SetsKt.emptySet(), "image");
+    Intrinsics.checkNotNullExpressionValue(fileDtoAdapter, "moshi.adapter(FileDto::c\u2026     emptySet(), \"image\")");
     this.nullableFileDtoAdapter = fileDtoAdapter;
   }
 
   @Override
   public BannerDto fromJson(JsonReader reader) throws IOException {
-    m_2.g(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
 
     // All four fields are nullable; missing keys leave them null.
-    reader.b();
+    reader.beginObject();
 
     String id = null;
     FileDto image = null;
     FileDto mobileImage = null;
     String link = null;
 
-    while (reader.h()) {
-      switch (reader.O(options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         // Unknown names and their values are skipped.
         case -1:
-          reader.b0();
-          reader.d0();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           id = nullableStringAdapter.fromJson(reader);
@@ -74,7 +74,7 @@ public final class BannerDtoJsonAdapter extends JsonAdapter<BannerDto> {
       }
     }
 
-    reader.d();
+    reader.endObject();
 
     // A repeated key keeps its last value; image and mobileImage share the same adapter.
     return new BannerDto(
@@ -87,25 +87,25 @@ public final class BannerDtoJsonAdapter extends JsonAdapter<BannerDto> {
 
   @Override
   public void toJson(JsonWriter writer, BannerDto value_) throws IOException {
-    m_2.g(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_,
         "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
-    writer.b();
+    writer.beginObject();
 
-    writer.o("id");
+    writer.name("id");
     nullableStringAdapter.toJson(writer, value_.getId());
 
-    writer.o("image");
+    writer.name("image");
     nullableFileDtoAdapter.toJson(writer, value_.getImage());
 
-    writer.o("mobileImage");
+    writer.name("mobileImage");
     nullableFileDtoAdapter.toJson(writer, value_.getMobileImage());
 
-    writer.o("link");
+    writer.name("link");
     nullableStringAdapter.toJson(writer, value_.getLink());
 
-    writer.f();
+    writer.endObject();
   }
 
   @Override
@@ -116,7 +116,7 @@ public final class BannerDtoJsonAdapter extends JsonAdapter<BannerDto> {
 
     String s = new StringBuilder(capacity).append("GeneratedJsonAdapter(").append("BannerDto").append(')')
         .toString();
-    m_2.f(s, builderAction);
+    Intrinsics.checkNotNullExpressionValue(s, builderAction);
     return s;
   }
 }

@@ -5,12 +5,12 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import ed.r0_2;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ADAPTER for BannerOnBoardDto
@@ -24,39 +24,39 @@ public final class BannerOnBoardDtoJsonAdapter extends JsonAdapter<BannerOnBoard
 
   public BannerOnBoardDtoJsonAdapter(Moshi moshi) {
     super();
-    m_2.g(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
 
     // Option indexes 0 to 2 follow this order and must match the switch cases in fromJson.
     JsonReader.Options of = JsonReader.Options.of("id", "image", "text");
-    m_2.f(of, "of(\"id\", \"image\", \"text\")");
+    Intrinsics.checkNotNullExpressionValue(of, "of(\"id\", \"image\", \"text\")");
     this.options = of;
 
-    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, r0_2.e(), "id");
-    m_2.f(stringAdapter, "moshi.adapter(String::cl\u2026,\n      emptySet(), \"id\")");
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl\u2026,\n      emptySet(), \"id\")");
     this.nullableStringAdapter = stringAdapter;
 
-    JsonAdapter<FileDto> fileDtoAdapter = moshi.adapter(FileDto.class, r0_2.e(), "image");
-    m_2.f(fileDtoAdapter, "moshi.adapter(FileDto::c\u2026     emptySet(), \"image\")");
+    JsonAdapter<FileDto> fileDtoAdapter = moshi.adapter(FileDto.class, SetsKt.emptySet(), "image");
+    Intrinsics.checkNotNullExpressionValue(fileDtoAdapter, "moshi.adapter(FileDto::c\u2026     emptySet(), \"image\")");
     this.nullableFileDtoAdapter = fileDtoAdapter;
   }
 
   @Override
   public BannerOnBoardDto fromJson(JsonReader reader) throws IOException {
-    m_2.g(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
 
     // Every field is nullable; unknown keys are skipped.
-    reader.b();
+    reader.beginObject();
 
     String id = null;
     FileDto image = null;
     String text = null;
 
-    while (reader.h()) {
-      switch (reader.O(options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         // Unknown names are skipped together with their values.
         case -1:
-          reader.b0();
-          reader.d0();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           id = nullableStringAdapter.fromJson(reader);
@@ -70,7 +70,7 @@ public final class BannerOnBoardDtoJsonAdapter extends JsonAdapter<BannerOnBoard
       }
     }
 
-    reader.d();
+    reader.endObject();
 
     return new BannerOnBoardDto(
         id,
@@ -81,22 +81,22 @@ public final class BannerOnBoardDtoJsonAdapter extends JsonAdapter<BannerOnBoard
 
   @Override
   public void toJson(JsonWriter writer, BannerOnBoardDto value_) throws IOException {
-    m_2.g(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_,
         "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
-    writer.b();
+    writer.beginObject();
 
-    writer.o("id");
+    writer.name("id");
     nullableStringAdapter.toJson(writer, value_.getId());
 
-    writer.o("image");
+    writer.name("image");
     nullableFileDtoAdapter.toJson(writer, value_.getImage());
 
-    writer.o("text");
+    writer.name("text");
     nullableStringAdapter.toJson(writer, value_.getText());
 
-    writer.f();
+    writer.endObject();
   }
 
   @Override
@@ -109,7 +109,7 @@ public final class BannerOnBoardDtoJsonAdapter extends JsonAdapter<BannerOnBoard
         .append("BannerOnBoardDto")
         .append(')')
         .toString();
-    m_2.f(s, builderAction);
+    Intrinsics.checkNotNullExpressionValue(s, builderAction);
     return s;
   }
 }

@@ -6,14 +6,14 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import ed.r0_2;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import oc.c_2;
+import com.squareup.moshi.internal.Util;
 
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ADAPTER for CancelReasonDto
@@ -25,14 +25,14 @@ public final class CancelReasonDtoJsonAdapter extends JsonAdapter<CancelReasonDt
 
   public CancelReasonDtoJsonAdapter(Moshi moshi) {
     super();
-    m_2.g(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
 
     JsonReader.Options of = JsonReader.Options.of("reason");
-    m_2.f(of, "of(\"reason\")");
+    Intrinsics.checkNotNullExpressionValue(of, "of(\"reason\")");
     this.options = of;
 
-    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, r0_2.e(), "reason");
-    m_2.f(stringAdapter, "moshi.adapter(String::cl\u2026ptySet(),\n      \"reason\")");
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "reason");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl\u2026ptySet(),\n      \"reason\")");
     this.stringAdapter = stringAdapter;
   }
 
@@ -40,38 +40,38 @@ public final class CancelReasonDtoJsonAdapter extends JsonAdapter<CancelReasonDt
   public CancelReasonDto fromJson(JsonReader reader) {
 // Every throwable, including checked IOException, leaves through rethrow unchanged.
 try {
-    m_2.g(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
 
-    reader.b();
+    reader.beginObject();
 
     String reason = null;
 
-    while (reader.h()) {
-      switch (reader.O(options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         case -1:
-          reader.b0();
-          reader.d0();
+          reader.skipName();
+          reader.skipValue();
           break;
         // reason is required and non-null: an explicit JSON null fails here at once.
         case 0:
           reason = stringAdapter.fromJson(reader);
           if (reason == null) {
-            JsonDataException exception = c_2.v("reason",
+            JsonDataException exception = Util.unexpectedNull("reason",
                 "reason", reader);
-            m_2.f(exception, "unexpectedNull(\"reason\",\u2026        \"reason\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"reason\",\u2026        \"reason\", reader)");
             throw exception;
           }
           break;
       }
     }
 
-    reader.d();
+    reader.endObject();
 
     // A missing reason key fails only after the whole object has been read.
     if (reason == null) {
-      JsonDataException exception = c_2.n("reason", "reason",
+      JsonDataException exception = Util.missingProperty("reason", "reason",
           reader);
-      m_2.f(exception, "missingProperty(\"reason\", \"reason\", reader)");
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"reason\", \"reason\", reader)");
       throw exception;
     }
 
@@ -83,16 +83,16 @@ try {
 
   @Override
   public void toJson(JsonWriter writer, CancelReasonDto value_) throws IOException {
-    m_2.g(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_,
         "value_ was null! Wrap in .nullSafe() to write nullable values.");
 
-    writer.b();
+    writer.beginObject();
 
-    writer.o("reason");
+    writer.name("reason");
     stringAdapter.toJson(writer, value_.getReason());
 
-    writer.f();
+    writer.endObject();
   }
 
   @Override
@@ -105,7 +105,7 @@ try {
         .append("CancelReasonDto")
         .append(')')
         .toString();
-    m_2.f(s, builderAction);
+    Intrinsics.checkNotNullExpressionValue(s, builderAction);
     return s;
   }
 

@@ -6,15 +6,15 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import ed.Sets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.Objects;
 import java.util.Set;
 
-import oc.Util;
+import com.squareup.moshi.internal.Util;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for CartItemDto: id and quantity are required and non-null, thumbnail and product
@@ -38,21 +38,21 @@ public final class CartItemDtoJsonAdapter extends JsonAdapter<CartItemDto> {
     JsonReader.Options jsonOptions = JsonReader.Options.of("id", "quantity", "thumbnail", "product");
     Intrinsics.checkNotNullExpressionValue(jsonOptions, "of(\"id\", \"quantity\", \"thumbnail\",\n      \"product\")");
     this.options = jsonOptions;
-    Set set = Sets.emptySet();
+    Set set = SetsKt.emptySet();
     JsonAdapter adapter = moshi.adapter(String.class, set, "id");
     Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
     this.stringAdapter = adapter;
-    set = Sets.emptySet();
+    set = SetsKt.emptySet();
     // Integer.TYPE asks for the primitive int adapter, which rejects a JSON null instead of
     // returning it.
     adapter = moshi.adapter(Integer.TYPE, set, "quantity");
     Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class…, emptySet(), \"quantity\")");
     this.intAdapter = adapter;
-    set = Sets.emptySet();
+    set = SetsKt.emptySet();
     adapter = moshi.adapter(FileDto.class, set, "thumbnail");
     Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(FileDto::c… emptySet(), \"thumbnail\")");
     this.nullableFileDtoAdapter = adapter;
-    set = Sets.emptySet();
+    set = SetsKt.emptySet();
     adapter = moshi.adapter(ProductDto.class, set, "product");
     Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(ProductDto…a, emptySet(), \"product\")");
     this.nullableProductDtoAdapter = adapter;

@@ -5,13 +5,13 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import ed.Sets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.Objects;
 import java.util.Set;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for CartItemsCountDto whose single field is optional: absent, null or present all
@@ -27,7 +27,7 @@ public final class CartItemsCountDtoJsonAdapter extends JsonAdapter<CartItemsCou
     JsonReader.Options jsonOptions = JsonReader.Options.of("totalItemQuantity");
     Intrinsics.checkNotNullExpressionValue(jsonOptions, "of(\"totalItemQuantity\")");
     this.options = jsonOptions;
-    Set set = Sets.emptySet();
+    Set set = SetsKt.emptySet();
     // Integer.class rather than Integer.TYPE gives the nullable adapter, so a JSON null is read as
     // null.
     JsonAdapter adapter = moshi.adapter(Integer.class, set, "totalItemQuantity");

@@ -6,15 +6,15 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import ed.Sets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.Objects;
 import java.util.Set;
 
-import oc.Util;
+import com.squareup.moshi.internal.Util;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for CheckAvailabilityDto; all four coordinates are required non-null doubles.
@@ -29,7 +29,7 @@ public final class CheckAvailabilityDtoJsonAdapter extends JsonAdapter<CheckAvai
     JsonReader.Options jsonOptions = JsonReader.Options.of("pickUpLat", "pickUpLng", "dropOffLat", "dropOffLng");
     Intrinsics.checkNotNullExpressionValue(jsonOptions, "of(\"pickUpLat\", \"pickUpL…ropOffLat\", \"dropOffLng\")");
     this.options = jsonOptions;
-    Set set = Sets.emptySet();
+    Set set = SetsKt.emptySet();
     // One primitive double adapter is shared by all four fields, since they have the same type and
     // no qualifiers.
     JsonAdapter adapter = moshi.adapter(Double.TYPE, set, "pickUpLat");

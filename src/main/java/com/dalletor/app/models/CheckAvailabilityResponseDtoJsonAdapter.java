@@ -6,16 +6,16 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import ed.Sets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 import java.util.Set;
 
-import oc.Util;
+import com.squareup.moshi.internal.Util;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for CheckAvailabilityResponseDto, whose single property has a default value on the
@@ -37,7 +37,7 @@ public final class CheckAvailabilityResponseDtoJsonAdapter extends JsonAdapter<C
     JsonReader.Options jsonOptions = JsonReader.Options.of("available");
     Intrinsics.checkNotNullExpressionValue(jsonOptions, "of(\"available\")");
     this.options = jsonOptions;
-    Set set = Sets.emptySet();
+    Set set = SetsKt.emptySet();
     JsonAdapter adapter = moshi.adapter(Boolean.TYPE, set, "available");
     Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Boolean::c…Set(),\n      \"available\")");
     this.booleanAdapter = adapter;

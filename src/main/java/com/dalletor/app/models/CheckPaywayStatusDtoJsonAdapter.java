@@ -6,15 +6,15 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import ed.Sets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.Objects;
 import java.util.Set;
 
-import oc.Util;
+import com.squareup.moshi.internal.Util;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for CheckPaywayStatusDto, mapping the single JSON key tran_id, which is required
@@ -32,7 +32,7 @@ public final class CheckPaywayStatusDtoJsonAdapter extends JsonAdapter<CheckPayw
     JsonReader.Options jsonOptions = JsonReader.Options.of("tran_id");
     Intrinsics.checkNotNullExpressionValue(jsonOptions, "of(\"tran_id\")");
     this.options = jsonOptions;
-    Set set = Sets.emptySet();
+    Set set = SetsKt.emptySet();
     JsonAdapter adapter = moshi.adapter(String.class, set, "tran_id");
     Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…tySet(),\n      \"tran_id\")");
     this.stringAdapter = adapter;

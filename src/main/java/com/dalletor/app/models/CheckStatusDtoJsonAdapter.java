@@ -5,13 +5,13 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import ed.Sets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.Objects;
 import java.util.Set;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for CheckStatusDto; both properties are nullable and optional, so only malformed
@@ -29,13 +29,13 @@ public final class CheckStatusDtoJsonAdapter extends JsonAdapter<CheckStatusDto>
     JsonReader.Options jsonOptions = JsonReader.Options.of("status", "description");
     Intrinsics.checkNotNullExpressionValue(jsonOptions, "of(\"status\", \"description\")");
     this.options = jsonOptions;
-    Set set = Sets.emptySet();
+    Set set = SetsKt.emptySet();
     // Integer.class selects the nullable boxed adapter, so a JSON null status is read as null
     // rather than rejected.
     JsonAdapter adapter = moshi.adapter(Integer.class, set, "status");
     Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class…    emptySet(), \"status\")");
     this.nullableIntAdapter = adapter;
-    set = Sets.emptySet();
+    set = SetsKt.emptySet();
     adapter = moshi.adapter(String.class, set, "description");
     Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…mptySet(), \"description\")");
     this.nullableStringAdapter = adapter;

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class CheckoutDto (
@@ -37,7 +38,7 @@ data class CheckoutDto (
             },
             parcel.readString(),
             if (parcel.readInt() == 0) null else parcel.readDouble(),
-            if (parcel.readInt() == 0) null else PaymentLinkDto.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<PaymentLinkDto>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else OwnerDto.CREATOR.createFromParcel(parcel),
             parcel.readString(),
             parcel.readString()) {

@@ -7,15 +7,15 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import util.OrderListArgs;
+import com.squareup.moshi.internal.Util;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for CheckoutDto. Only "id" is required; every other field may be absent or null
@@ -56,33 +56,33 @@ public final class CheckoutDtoJsonAdapter extends JsonAdapter<CheckoutDto> {
     Intrinsics.checkNotNullExpressionValue(options, "of(\"id\", \"mallOrder\", \"t\u2026ransactionId\", \"localId\")");
     this.options = options;
 
-    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, Sets.emptySet(), "id");
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
     Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl\u2026, emptySet(),\n      \"id\")");
     this.stringAdapter = stringAdapter;
 
-    JsonAdapter<MallOrderDto> nullableMallOrderDtoAdapter = moshi.adapter(MallOrderDto.class, Sets.emptySet(), "mallOrder");
+    JsonAdapter<MallOrderDto> nullableMallOrderDtoAdapter = moshi.adapter(MallOrderDto.class, SetsKt.emptySet(), "mallOrder");
     Intrinsics.checkNotNullExpressionValue(nullableMallOrderDtoAdapter, "moshi.adapter(MallOrderD\u2026 emptySet(), \"mallOrder\")");
     this.nullableMallOrderDtoAdapter = nullableMallOrderDtoAdapter;
 
-    JsonAdapter<List<TenantOrderDto>> nullableListOfTenantOrderDtoAdapter = moshi.adapter(Types.newParameterizedType(List.class, TenantOrderDto.class), Sets.emptySet(), "tenantOrders");
+    JsonAdapter<List<TenantOrderDto>> nullableListOfTenantOrderDtoAdapter = moshi.adapter(Types.newParameterizedType(List.class, TenantOrderDto.class), SetsKt.emptySet(), "tenantOrders");
     Intrinsics.checkNotNullExpressionValue(nullableListOfTenantOrderDtoAdapter, "moshi.adapter(Types.newP\u2026ptySet(), \"tenantOrders\")");
     this.nullableListOfTenantOrderDtoAdapter = nullableListOfTenantOrderDtoAdapter;
 
     // This single nullable String adapter is reused for paymentMethod, transactionId and localId.
     // The name passed here only labels the adapter and does not tie it to one field.
-    JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, Sets.emptySet(), "paymentMethod");
+    JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "paymentMethod");
     Intrinsics.checkNotNullExpressionValue(nullableStringAdapter, "moshi.adapter(String::cl\u2026tySet(), \"paymentMethod\")");
     this.nullableStringAdapter = nullableStringAdapter;
 
-    JsonAdapter<Double> nullableDoubleAdapter = moshi.adapter(Double.class, Sets.emptySet(), "total");
+    JsonAdapter<Double> nullableDoubleAdapter = moshi.adapter(Double.class, SetsKt.emptySet(), "total");
     Intrinsics.checkNotNullExpressionValue(nullableDoubleAdapter, "moshi.adapter(Double::cl\u2026ype, emptySet(), \"total\")");
     this.nullableDoubleAdapter = nullableDoubleAdapter;
 
-    JsonAdapter<PaymentLinkDto> nullablePaymentLinkDtoAdapter = moshi.adapter(PaymentLinkDto.class, Sets.emptySet(), "data");
+    JsonAdapter<PaymentLinkDto> nullablePaymentLinkDtoAdapter = moshi.adapter(PaymentLinkDto.class, SetsKt.emptySet(), "data");
     Intrinsics.checkNotNullExpressionValue(nullablePaymentLinkDtoAdapter, "moshi.adapter(PaymentLin\u2026java, emptySet(), \"data\")");
     this.nullablePaymentLinkDtoAdapter = nullablePaymentLinkDtoAdapter;
 
-    JsonAdapter<OwnerDto> nullableOwnerDtoAdapter = moshi.adapter(OwnerDto.class, Sets.emptySet(), "owner");
+    JsonAdapter<OwnerDto> nullableOwnerDtoAdapter = moshi.adapter(OwnerDto.class, SetsKt.emptySet(), "owner");
     Intrinsics.checkNotNullExpressionValue(nullableOwnerDtoAdapter, "moshi.adapter(OwnerDto::\u2026     emptySet(), \"owner\")");
     this.nullableOwnerDtoAdapter = nullableOwnerDtoAdapter;
   }
@@ -127,7 +127,7 @@ public final class CheckoutDtoJsonAdapter extends JsonAdapter<CheckoutDto> {
             // An explicit JSON null for "id" fails at once as unexpectedNull. This is separate
             // from the missingProperty error raised after the loop when the key never appears.
             if (id == null) {
-              JsonDataException exception = OrderListArgs.unexpectedNull("id", "id", reader);
+              JsonDataException exception = Util.unexpectedNull("id", "id", reader);
               Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\", \"id\", reader)");
               throw exception;
             }
@@ -163,7 +163,7 @@ public final class CheckoutDtoJsonAdapter extends JsonAdapter<CheckoutDto> {
       // This is reached only when "id" never appeared, because a null value already threw inside
       // the loop. If "id" appears more than once, the last value wins.
       if (id == null) {
-        JsonDataException exception = OrderListArgs.missingProperty("id", "id", reader);
+        JsonDataException exception = Util.missingProperty("id", "id", reader);
         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"id\", reader)");
         throw exception;
       } 

@@ -5,12 +5,12 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for CountActiveOrderDto. Its only field, activeCount, is optional, so an empty
@@ -28,7 +28,7 @@ public final class CountActiveOrderDtoJsonAdapter extends JsonAdapter<CountActiv
     Intrinsics.checkNotNullExpressionValue(options, "of(\"activeCount\")");
     this.options = options;
 
-    JsonAdapter<Integer> nullableIntAdapter = moshi.adapter(Integer.class, Sets.emptySet(), "activeCount");
+    JsonAdapter<Integer> nullableIntAdapter = moshi.adapter(Integer.class, SetsKt.emptySet(), "activeCount");
     Intrinsics.checkNotNullExpressionValue(nullableIntAdapter, "moshi.adapter(Int::class\u2026mptySet(), \"activeCount\")");
     this.nullableIntAdapter = nullableIntAdapter;
   }

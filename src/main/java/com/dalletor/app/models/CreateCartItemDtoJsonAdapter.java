@@ -6,15 +6,15 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import util.OrderListArgs;
+import com.squareup.moshi.internal.Util;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for CreateCartItemDto. quantity, productId and isDefaultVoucher reject an explicit
@@ -50,20 +50,20 @@ public final class CreateCartItemDtoJsonAdapter extends JsonAdapter<CreateCartIt
 
     // Integer.TYPE gives the primitive int adapter, so quantity is non-null. A JSON null therefore
     // fails the null check in fromJson.
-    JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, Sets.emptySet(), "quantity");
+    JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, SetsKt.emptySet(), "quantity");
     Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class\u2026, emptySet(), \"quantity\")");
     this.intAdapter = intAdapter;
 
-    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, Sets.emptySet(),
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(),
         "productId");
     Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl\u2026Set(),\n      \"productId\")");
     this.stringAdapter = stringAdapter;
 
-    JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, Sets.emptySet(), "tenantVoucherId");
+    JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "tenantVoucherId");
     Intrinsics.checkNotNullExpressionValue(nullableStringAdapter, "moshi.adapter(String::cl\u2026Set(), \"tenantVoucherId\")");
     this.nullableStringAdapter = nullableStringAdapter;
 
-    JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.TYPE, Sets.emptySet(), "isDefaultVoucher");
+    JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.TYPE, SetsKt.emptySet(), "isDefaultVoucher");
     Intrinsics.checkNotNullExpressionValue(booleanAdapter, "moshi.adapter(Boolean::c\u2026      \"isDefaultVoucher\")");
     this.booleanAdapter = booleanAdapter;
   }
@@ -101,7 +101,7 @@ public final class CreateCartItemDtoJsonAdapter extends JsonAdapter<CreateCartIt
           case 0:
             quantity = this.intAdapter.fromJson(reader);
             if (quantity == null) {
-              JsonDataException exception = OrderListArgs.unexpectedNull("quantity", "quantity", reader);
+              JsonDataException exception = Util.unexpectedNull("quantity", "quantity", reader);
               Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"quantity\u2026      \"quantity\", reader)");
               throw exception;
             }
@@ -110,7 +110,7 @@ public final class CreateCartItemDtoJsonAdapter extends JsonAdapter<CreateCartIt
           case 1:
             productId = this.stringAdapter.fromJson(reader);
             if (productId == null) {
-              JsonDataException jsonDataException = OrderListArgs.unexpectedNull("productId", "productId", reader);
+              JsonDataException jsonDataException = Util.unexpectedNull("productId", "productId", reader);
               Intrinsics.checkNotNullExpressionValue(jsonDataException, "unexpectedNull(\"productI\u2026     \"productId\", reader)");
               throw jsonDataException;
             }
@@ -126,7 +126,7 @@ public final class CreateCartItemDtoJsonAdapter extends JsonAdapter<CreateCartIt
           case 3:
             bool = this.booleanAdapter.fromJson(reader);
             if (bool == null) {
-              JsonDataException jsonDataException = OrderListArgs.unexpectedNull("isDefaultVoucher", "isDefaultVoucher", reader);
+              JsonDataException jsonDataException = Util.unexpectedNull("isDefaultVoucher", "isDefaultVoucher", reader);
               Intrinsics.checkNotNullExpressionValue(jsonDataException, "unexpectedNull(\"isDefaul\u2026sDefaultVoucher\", reader)");
               throw jsonDataException;
             }
@@ -142,13 +142,13 @@ public final class CreateCartItemDtoJsonAdapter extends JsonAdapter<CreateCartIt
         // These checks cover keys that never appeared. Null values for quantity and productId
         // already threw inside the loop.
         if (quantity == null) {
-          JsonDataException jsonDataException = OrderListArgs.missingProperty("quantity", "quantity", reader);
+          JsonDataException jsonDataException = Util.missingProperty("quantity", "quantity", reader);
           Intrinsics.checkNotNullExpressionValue(jsonDataException, "missingProperty(\"quantity\", \"quantity\", reader)");
           throw jsonDataException;
         } 
         int quantity1 = quantity.intValue();
         if (productId == null) {
-          JsonDataException jsonDataException = OrderListArgs.missingProperty("productId", "productId", reader);
+          JsonDataException jsonDataException = Util.missingProperty("productId", "productId", reader);
           Intrinsics.checkNotNullExpressionValue(jsonDataException, "missingProperty(\"productId\", \"productId\", reader)");
           throw jsonDataException;
         } 
@@ -162,20 +162,20 @@ public final class CreateCartItemDtoJsonAdapter extends JsonAdapter<CreateCartIt
         // match the DTO's defaults constructor exactly, or getDeclaredConstructor throws.
         localConstructor = clazz.getDeclaredConstructor(new Class<?>[] {
             Integer.TYPE, String.class, String.class, Boolean.TYPE, Integer.TYPE,
-            OrderListArgs.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
           });
         this.constructorRef = localConstructor;
         Intrinsics.checkNotNullExpressionValue(localConstructor, "CreateCartItemDto::class\u2026his.constructorRef = it }");
       } 
       if (quantity == null) {
-        JsonDataException jsonDataException = OrderListArgs.missingProperty("quantity", "quantity", reader);
+        JsonDataException jsonDataException = Util.missingProperty("quantity", "quantity", reader);
         Intrinsics.checkNotNullExpressionValue(jsonDataException, "missingProperty(\"quantity\", \"quantity\", reader)");
         throw jsonDataException;
       } 
       Object[] arrayOfObject = new Object[6];
       arrayOfObject[0] = Integer.valueOf(quantity.intValue());
       if (productId == null) {
-        JsonDataException jsonDataException = OrderListArgs.missingProperty("productId", "productId", reader);
+        JsonDataException jsonDataException = Util.missingProperty("productId", "productId", reader);
         Intrinsics.checkNotNullExpressionValue(jsonDataException, "missingProperty(\"productId\", \"productId\", reader)");
         throw jsonDataException;
       } 

@@ -8,16 +8,16 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import ed.Sets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import oc.OrderListArgs;
+import com.squareup.moshi.internal.Util;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link JsonAdapter} for {@link CreateCheckoutDto}.
@@ -51,63 +51,63 @@ public final class CreateCheckoutDtoJsonAdapter extends JsonAdapter<CreateChecko
   private volatile Constructor<CreateCheckoutDto> constructorRef;
 
   public CreateCheckoutDtoJsonAdapter(Moshi moshi) {
-    Intrinsics.g(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     JsonReader.Options of = JsonReader.Options.of("items", "paymentMethod", "shippingAddress", "type", "mallVoucherId", "clearCart", "localId", "total");
-    Intrinsics.f(of, "of(\"items\", \"paymentMeth\u2026art\", \"localId\", \"total\")");
+    Intrinsics.checkNotNullExpressionValue(of, "of(\"items\", \"paymentMeth\u2026art\", \"localId\", \"total\")");
     options = of;
 
 
-    JsonAdapter<List<CreateCartItemDto>> adapter = moshi.adapter(Types.newParameterizedType(List.class, CreateCartItemDto.class), Sets.emptySet(), "items");
+    JsonAdapter<List<CreateCartItemDto>> adapter = moshi.adapter(Types.newParameterizedType(List.class, CreateCartItemDto.class), SetsKt.emptySet(), "items");
 
-    Intrinsics.f(adapter, "moshi.adapter(Types.newP\u2026     emptySet(), \"items\")");
+    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP\u2026     emptySet(), \"items\")");
     this.listOfCreateCartItemDtoAdapter = adapter;
 
 
 
 
-    JsonAdapter<PaymentMethods> adapter2 = moshi.adapter(PaymentMethods.class, Sets.emptySet(), "paymentMethod");
+    JsonAdapter<PaymentMethods> adapter2 = moshi.adapter(PaymentMethods.class, SetsKt.emptySet(), "paymentMethod");
 
-    Intrinsics.f(adapter2, "moshi.adapter(PaymentMet\u2026tySet(), \"paymentMethod\")");
+    Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(PaymentMet\u2026tySet(), \"paymentMethod\")");
     this.nullablePaymentMethodsAdapter = adapter2;
 
 
 
 
-    JsonAdapter<AddressDto> adapter3 = moshi.adapter(AddressDto.class, Sets.emptySet(), "shippingAddress");
+    JsonAdapter<AddressDto> adapter3 = moshi.adapter(AddressDto.class, SetsKt.emptySet(), "shippingAddress");
 
-    Intrinsics.f(adapter3, "moshi.adapter(AddressDto\u2026Set(), \"shippingAddress\")");
+    Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(AddressDto\u2026Set(), \"shippingAddress\")");
     this.nullableAddressDtoAdapter = adapter3;
 
 
 
 
-    JsonAdapter<String> adapter4 = moshi.adapter(String.class, Sets.emptySet(), "type");
+    JsonAdapter<String> adapter4 = moshi.adapter(String.class, SetsKt.emptySet(), "type");
 
-    Intrinsics.f(adapter4, "moshi.adapter(String::cl\u2026emptySet(),\n      \"type\")");
+    Intrinsics.checkNotNullExpressionValue(adapter4, "moshi.adapter(String::cl\u2026emptySet(),\n      \"type\")");
     this.stringAdapter = adapter4;
 
 
 
 
-    JsonAdapter<String> adapter5 = moshi.adapter(String.class, Sets.emptySet(), "mallVoucherId");
+    JsonAdapter<String> adapter5 = moshi.adapter(String.class, SetsKt.emptySet(), "mallVoucherId");
 
-    Intrinsics.f(adapter5, "moshi.adapter(String::cl\u2026tySet(), \"mallVoucherId\")");
+    Intrinsics.checkNotNullExpressionValue(adapter5, "moshi.adapter(String::cl\u2026tySet(), \"mallVoucherId\")");
     this.nullableStringAdapter = adapter5;
 
 
 
 
-    JsonAdapter<Boolean> adapter6 = moshi.adapter(boolean.class, Sets.emptySet(), "clearCart");
+    JsonAdapter<Boolean> adapter6 = moshi.adapter(boolean.class, SetsKt.emptySet(), "clearCart");
 
-    Intrinsics.f(adapter6, "moshi.adapter(Boolean::c\u2026Set(),\n      \"clearCart\")");
+    Intrinsics.checkNotNullExpressionValue(adapter6, "moshi.adapter(Boolean::c\u2026Set(),\n      \"clearCart\")");
     this.booleanAdapter = adapter6;
 
 
 
 
-    JsonAdapter<Double> adapter7 = moshi.adapter(double.class, Sets.emptySet(), "total");
+    JsonAdapter<Double> adapter7 = moshi.adapter(double.class, SetsKt.emptySet(), "total");
 
-    Intrinsics.f(adapter7, "moshi.adapter(Double::cl\u2026mptySet(),\n      \"total\")");
+    Intrinsics.checkNotNullExpressionValue(adapter7, "moshi.adapter(Double::cl\u2026mptySet(),\n      \"total\")");
     this.doubleAdapter = adapter7;
 
 
@@ -116,12 +116,12 @@ public final class CreateCheckoutDtoJsonAdapter extends JsonAdapter<CreateChecko
   @Override
   public CreateCheckoutDto fromJson(JsonReader reader) {
     try {
-      Intrinsics.g(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       // Placeholder for the constructor argument. If clearCart never appears, bit 5 of the mask
       // stays set and the default constructor ignores this false.
       Boolean bool = false;
 
-      reader.b();
+      reader.beginObject();
 
 
 
@@ -144,11 +144,11 @@ public final class CreateCheckoutDtoJsonAdapter extends JsonAdapter<CreateChecko
 
       // If a key appears twice, the last value wins. Unknown names take case -1 and are skipped
       // rather than rejected.
-      while (reader.h()) {
-        switch (reader.O(options)) {
+      while (reader.hasNext()) {
+        switch (reader.selectName(options)) {
         case -1:
-          reader.b0();
-          reader.d0();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           List<CreateCartItemDto> fromJson = listOfCreateCartItemDtoAdapter.fromJson(reader);
@@ -156,8 +156,8 @@ public final class CreateCheckoutDtoJsonAdapter extends JsonAdapter<CreateChecko
           // items, type, clearCart, localId and total reject an explicit JSON null. paymentMethod,
           // shippingAddress and mallVoucherId accept it and keep null.
           if (fromJson == null) {
-            JsonDataException unexpectedNull = OrderListArgs.unexpectedNull("items", "items", reader);
-            Intrinsics.f(unexpectedNull, "unexpectedNull(\"items\", \"items\", reader)");
+            JsonDataException unexpectedNull = Util.unexpectedNull("items", "items", reader);
+            Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"items\", \"items\", reader)");
             throw unexpectedNull;
           }
           list = fromJson;
@@ -172,10 +172,10 @@ public final class CreateCheckoutDtoJsonAdapter extends JsonAdapter<CreateChecko
           String fromJson2 = stringAdapter.fromJson(reader);
 
           if (fromJson2 == null) {
-            JsonDataException unexpectedNull2 = OrderListArgs.unexpectedNull("type", "type",
+            JsonDataException unexpectedNull2 = Util.unexpectedNull("type", "type",
 
                 reader);
-            Intrinsics.f(unexpectedNull2, "unexpectedNull(\"type\", \"type\",\n            reader)");
+            Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "unexpectedNull(\"type\", \"type\",\n            reader)");
             throw unexpectedNull2;
           }
           str = fromJson2;
@@ -187,8 +187,8 @@ public final class CreateCheckoutDtoJsonAdapter extends JsonAdapter<CreateChecko
           Boolean fromJson3 = booleanAdapter.fromJson(reader);
 
           if (fromJson3 == null) {
-            JsonDataException unexpectedNull3 = OrderListArgs.unexpectedNull("clearCart", "clearCart", reader);
-            Intrinsics.f(unexpectedNull3, "unexpectedNull(\"clearCar\u2026     \"clearCart\", reader)");
+            JsonDataException unexpectedNull3 = Util.unexpectedNull("clearCart", "clearCart", reader);
+            Intrinsics.checkNotNullExpressionValue(unexpectedNull3, "unexpectedNull(\"clearCar\u2026     \"clearCart\", reader)");
             throw unexpectedNull3;
           }
           bool = fromJson3;
@@ -199,8 +199,8 @@ public final class CreateCheckoutDtoJsonAdapter extends JsonAdapter<CreateChecko
           String fromJson4 = stringAdapter.fromJson(reader);
 
           if (fromJson4 == null) {
-            JsonDataException unexpectedNull4 = OrderListArgs.unexpectedNull("localId", "localId", reader);
-            Intrinsics.f(unexpectedNull4, "unexpectedNull(\"localId\"\u2026       \"localId\", reader)");
+            JsonDataException unexpectedNull4 = Util.unexpectedNull("localId", "localId", reader);
+            Intrinsics.checkNotNullExpressionValue(unexpectedNull4, "unexpectedNull(\"localId\"\u2026       \"localId\", reader)");
             throw unexpectedNull4;
           }
           str3 = fromJson4;
@@ -209,40 +209,40 @@ public final class CreateCheckoutDtoJsonAdapter extends JsonAdapter<CreateChecko
           Double fromJson5 = doubleAdapter.fromJson(reader);
 
           if (fromJson5 == null) {
-            JsonDataException unexpectedNull5 = OrderListArgs.unexpectedNull("total", "total", reader);
-            Intrinsics.f(unexpectedNull5, "unexpectedNull(\"total\", \u2026tal\",\n            reader)");
+            JsonDataException unexpectedNull5 = Util.unexpectedNull("total", "total", reader);
+            Intrinsics.checkNotNullExpressionValue(unexpectedNull5, "unexpectedNull(\"total\", \u2026tal\",\n            reader)");
             throw unexpectedNull5;
           }
           d10 = fromJson5;
           break;
         }
       }
-      reader.d();
+      reader.endObject();
       boolean booleanValue = bool.booleanValue();
       // -33 means the only defaulted parameter, clearCart, was present. The public constructor can
       // then be called directly, with no reflection.
       if (i10 == -33) {
         if (list == null) {
-          JsonDataException missingProperty = OrderListArgs.missingProperty("items", "items", reader);
-          Intrinsics.f(missingProperty, "missingProperty(\"items\", \"items\", reader)");
+          JsonDataException missingProperty = Util.missingProperty("items", "items", reader);
+          Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"items\", \"items\", reader)");
           throw missingProperty;
         }
         if (str == null) {
-          JsonDataException missingProperty2 = OrderListArgs.missingProperty("type", "type", reader);
-          Intrinsics.f(missingProperty2, "missingProperty(\"type\", \"type\", reader)");
+          JsonDataException missingProperty2 = Util.missingProperty("type", "type", reader);
+          Intrinsics.checkNotNullExpressionValue(missingProperty2, "missingProperty(\"type\", \"type\", reader)");
           throw missingProperty2;
         }
         if (str3 == null) {
-          JsonDataException missingProperty3 = OrderListArgs.missingProperty("localId", "localId", reader);
-          Intrinsics.f(missingProperty3, "missingProperty(\"localId\", \"localId\", reader)");
+          JsonDataException missingProperty3 = Util.missingProperty("localId", "localId", reader);
+          Intrinsics.checkNotNullExpressionValue(missingProperty3, "missingProperty(\"localId\", \"localId\", reader)");
           throw missingProperty3;
         }
         if (d10 != null) {
           // This is the only place total is unboxed. Reaching here guarantees d10 is non-null.
           return new CreateCheckoutDto(list, paymentMethods, addressDto, str, str2, booleanValue, str3, d10.doubleValue());
         }
-        JsonDataException missingProperty4 = OrderListArgs.missingProperty("total", "total", reader);
-        Intrinsics.f(missingProperty4, "missingProperty(\"total\", \"total\", reader)");
+        JsonDataException missingProperty4 = Util.missingProperty("total", "total", reader);
+        Intrinsics.checkNotNullExpressionValue(missingProperty4, "missingProperty(\"total\", \"total\", reader)");
         throw missingProperty4;
       }
       Constructor<CreateCheckoutDto> constructor = constructorRef;
@@ -251,9 +251,9 @@ public final class CreateCheckoutDtoJsonAdapter extends JsonAdapter<CreateChecko
 
         // The signature is the eight fields, then an int mask and a marker type. It must match
         // CreateCheckoutDto's declared fields in order and type, or the lookup throws.
-        constructor = CreateCheckoutDto.class.getDeclaredConstructor(List.class, PaymentMethods.class, AddressDto.class, String.class, String.class, Boolean.TYPE, String.class, cls, Integer.TYPE, OrderListArgs.DEFAULT_CONSTRUCTOR_MARKER);
+        constructor = CreateCheckoutDto.class.getDeclaredConstructor(List.class, PaymentMethods.class, AddressDto.class, String.class, String.class, Boolean.TYPE, String.class, cls, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
         this.constructorRef = constructor;
-        Intrinsics.f(constructor, "CreateCheckoutDto::class\u2026his.constructorRef = it }");
+        Intrinsics.checkNotNullExpressionValue(constructor, "CreateCheckoutDto::class\u2026his.constructorRef = it }");
       }
 
 
@@ -267,8 +267,8 @@ public final class CreateCheckoutDtoJsonAdapter extends JsonAdapter<CreateChecko
       // Required fields are still checked here. A missing items, type, localId or total throws
       // regardless of the mask.
       if (list == null) {
-        JsonDataException missingProperty5 = OrderListArgs.missingProperty("items", "items", reader);
-        Intrinsics.f(missingProperty5, "missingProperty(\"items\", \"items\", reader)");
+        JsonDataException missingProperty5 = Util.missingProperty("items", "items", reader);
+        Intrinsics.checkNotNullExpressionValue(missingProperty5, "missingProperty(\"items\", \"items\", reader)");
         throw missingProperty5;
       }
       objArr[0] = list;
@@ -276,8 +276,8 @@ public final class CreateCheckoutDtoJsonAdapter extends JsonAdapter<CreateChecko
       objArr[2] = addressDto;
 
       if (str == null) {
-        JsonDataException missingProperty6 = OrderListArgs.missingProperty("type", "type", reader);
-        Intrinsics.f(missingProperty6, "missingProperty(\"type\", \"type\", reader)");
+        JsonDataException missingProperty6 = Util.missingProperty("type", "type", reader);
+        Intrinsics.checkNotNullExpressionValue(missingProperty6, "missingProperty(\"type\", \"type\", reader)");
         throw missingProperty6;
       }
       objArr[3] = str;
@@ -285,8 +285,8 @@ public final class CreateCheckoutDtoJsonAdapter extends JsonAdapter<CreateChecko
       objArr[5] = bool;
 
       if (str3 == null) {
-        JsonDataException missingProperty7 = OrderListArgs.missingProperty("localId", "localId", reader);
-        Intrinsics.f(missingProperty7, "missingProperty(\"localId\", \"localId\", reader)");
+        JsonDataException missingProperty7 = Util.missingProperty("localId", "localId", reader);
+        Intrinsics.checkNotNullExpressionValue(missingProperty7, "missingProperty(\"localId\", \"localId\", reader)");
         throw missingProperty7;
       }
       objArr[6] = str3;
@@ -298,12 +298,12 @@ public final class CreateCheckoutDtoJsonAdapter extends JsonAdapter<CreateChecko
         // Reflection can throw checked exceptions. The surrounding catch passes them on unchanged
         // through sneakyThrow.
         CreateCheckoutDto newInstance = constructor.newInstance(objArr);
-        Intrinsics.f(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+        Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst\u2026torMarker */ null\n      )");
         return newInstance;
       } else {
-        JsonDataException missingProperty8 = OrderListArgs.missingProperty("total", "total", reader);
+        JsonDataException missingProperty8 = Util.missingProperty("total", "total", reader);
 
-        Intrinsics.f(missingProperty8, "missingProperty(\"total\", \"total\", reader)");
+        Intrinsics.checkNotNullExpressionValue(missingProperty8, "missingProperty(\"total\", \"total\", reader)");
         throw missingProperty8;
       }
     } catch (Throwable throwable) {
@@ -314,29 +314,29 @@ public final class CreateCheckoutDtoJsonAdapter extends JsonAdapter<CreateChecko
 
   @Override
   public void toJson(JsonWriter writer, CreateCheckoutDto value_) throws IOException {
-    Intrinsics.g(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null value throws NullPointerException with this message instead of writing anything.
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.b();
+    writer.beginObject();
     // Every key is written on every call, in the same order as options, even when its value is
     // null.
-    writer.o("items");
+    writer.name("items");
     listOfCreateCartItemDtoAdapter.toJson(writer, value_.getItems());
-    writer.o("paymentMethod");
+    writer.name("paymentMethod");
     nullablePaymentMethodsAdapter.toJson(writer, value_.getPaymentMethod());
-    writer.o("shippingAddress");
+    writer.name("shippingAddress");
     nullableAddressDtoAdapter.toJson(writer, value_.getShippingAddress());
-    writer.o("type");
+    writer.name("type");
     stringAdapter.toJson(writer, value_.getType());
-    writer.o("mallVoucherId");
+    writer.name("mallVoucherId");
     nullableStringAdapter.toJson(writer, value_.getMallVoucherId());
-    writer.o("clearCart");
+    writer.name("clearCart");
     booleanAdapter.toJson(writer, Boolean.valueOf(value_.getClearCart()));
-    writer.o("localId");
+    writer.name("localId");
     stringAdapter.toJson(writer, value_.getLocalId());
-    writer.o("total");
+    writer.name("total");
     doubleAdapter.toJson(writer, Double.valueOf(value_.getTotal()));
-    writer.f();
+    writer.endObject();
   }
 
   @Override
@@ -349,7 +349,7 @@ public final class CreateCheckoutDtoJsonAdapter extends JsonAdapter<CreateChecko
     sb2.append(')');
 
     String sb3 = sb2.toString();
-    Intrinsics.f(sb3, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(sb3, "StringBuilder(capacity).\u2026builderAction).toString()");
     return sb3;
   }
 

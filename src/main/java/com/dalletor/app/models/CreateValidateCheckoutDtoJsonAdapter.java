@@ -7,15 +7,15 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import ed.Sets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import oc.OrderListArgs;
+import com.squareup.moshi.internal.Util;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link JsonAdapter} for {@link CreateValidateCheckoutDto}.
@@ -32,41 +32,41 @@ public final class CreateValidateCheckoutDtoJsonAdapter extends JsonAdapter<Crea
   private final JsonAdapter<String> nullableStringAdapter;
 
   public CreateValidateCheckoutDtoJsonAdapter(Moshi moshi) {
-    Intrinsics.g(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Index order items=0, shippingAddress=1, type=2, mallVoucherId=3 must match the selectName
     // branches below.
     JsonReader.Options of = JsonReader.Options.of("items", "shippingAddress", "type", "mallVoucherId");
-    Intrinsics.f(of, "of(\"items\", \"shippingAdd\u2026 \"type\", \"mallVoucherId\")");
+    Intrinsics.checkNotNullExpressionValue(of, "of(\"items\", \"shippingAdd\u2026 \"type\", \"mallVoucherId\")");
     options = of;
 
 
-    JsonAdapter<List<CreateCartItemDto>> adapter = moshi.adapter(Types.newParameterizedType(List.class, CreateCartItemDto.class), Sets.emptySet(), "items");
+    JsonAdapter<List<CreateCartItemDto>> adapter = moshi.adapter(Types.newParameterizedType(List.class, CreateCartItemDto.class), SetsKt.emptySet(), "items");
 
-    Intrinsics.f(adapter, "moshi.adapter(Types.newP\u2026     emptySet(), \"items\")");
+    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP\u2026     emptySet(), \"items\")");
     this.listOfCreateCartItemDtoAdapter = adapter;
 
 
 
 
-    JsonAdapter<AddressDto> adapter2 = moshi.adapter(AddressDto.class, Sets.emptySet(), "shippingAddress");
+    JsonAdapter<AddressDto> adapter2 = moshi.adapter(AddressDto.class, SetsKt.emptySet(), "shippingAddress");
 
-    Intrinsics.f(adapter2, "moshi.adapter(AddressDto\u2026Set(), \"shippingAddress\")");
+    Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(AddressDto\u2026Set(), \"shippingAddress\")");
     this.nullableAddressDtoAdapter = adapter2;
 
 
 
 
-    JsonAdapter<String> adapter3 = moshi.adapter(String.class, Sets.emptySet(), "type");
+    JsonAdapter<String> adapter3 = moshi.adapter(String.class, SetsKt.emptySet(), "type");
 
-    Intrinsics.f(adapter3, "moshi.adapter(String::cl\u2026emptySet(),\n      \"type\")");
+    Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(String::cl\u2026emptySet(),\n      \"type\")");
     this.stringAdapter = adapter3;
 
 
 
 
-    JsonAdapter<String> adapter4 = moshi.adapter(String.class, Sets.emptySet(), "mallVoucherId");
+    JsonAdapter<String> adapter4 = moshi.adapter(String.class, SetsKt.emptySet(), "mallVoucherId");
 
-    Intrinsics.f(adapter4, "moshi.adapter(String::cl\u2026tySet(), \"mallVoucherId\")");
+    Intrinsics.checkNotNullExpressionValue(adapter4, "moshi.adapter(String::cl\u2026tySet(), \"mallVoucherId\")");
     this.nullableStringAdapter = adapter4;
 
 
@@ -75,8 +75,8 @@ public final class CreateValidateCheckoutDtoJsonAdapter extends JsonAdapter<Crea
   @Override
   public CreateValidateCheckoutDto fromJson(JsonReader reader) {
     try {
-      Intrinsics.g(reader, "reader");
-      reader.b();
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       List<CreateCartItemDto> list = null;
 
       AddressDto addressDto = null;
@@ -86,8 +86,8 @@ public final class CreateValidateCheckoutDtoJsonAdapter extends JsonAdapter<Crea
       String str2 = null;
 
       // Unknown names are skipped. When a key repeats, the last occurrence wins.
-      while (reader.h()) {
-        int selectName = reader.O(options);
+      while (reader.hasNext()) {
+        int selectName = reader.selectName(options);
 
         if (selectName != -1) {
           if (selectName == 0) {
@@ -96,8 +96,8 @@ public final class CreateValidateCheckoutDtoJsonAdapter extends JsonAdapter<Crea
             // items and type may not be an explicit JSON null. shippingAddress and mallVoucherId
             // may be null.
             if (fromJson == null) {
-              JsonDataException unexpectedNull = OrderListArgs.unexpectedNull("items", "items", reader);
-              Intrinsics.f(unexpectedNull, "unexpectedNull(\"items\", \"items\", reader)");
+              JsonDataException unexpectedNull = Util.unexpectedNull("items", "items", reader);
+              Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"items\", \"items\", reader)");
               throw unexpectedNull;
             }
             list = fromJson;
@@ -107,10 +107,10 @@ public final class CreateValidateCheckoutDtoJsonAdapter extends JsonAdapter<Crea
             String fromJson2 = stringAdapter.fromJson(reader);
 
             if (fromJson2 == null) {
-              JsonDataException unexpectedNull2 = OrderListArgs.unexpectedNull("type", "type",
+              JsonDataException unexpectedNull2 = Util.unexpectedNull("type", "type",
 
                   reader);
-              Intrinsics.f(unexpectedNull2, "unexpectedNull(\"type\", \"type\",\n            reader)");
+              Intrinsics.checkNotNullExpressionValue(unexpectedNull2, "unexpectedNull(\"type\", \"type\",\n            reader)");
               throw unexpectedNull2;
             }
             str = fromJson2;
@@ -118,23 +118,23 @@ public final class CreateValidateCheckoutDtoJsonAdapter extends JsonAdapter<Crea
             str2 = nullableStringAdapter.fromJson(reader);
           }
         } else {
-          reader.b0();
-          reader.d0();
+          reader.skipName();
+          reader.skipValue();
         }
       }
-      reader.d();
+      reader.endObject();
       // This type has no defaulted parameters, so no mask or reflective constructor is needed.
       // items and type must both be present, and an empty items list is accepted.
       if (list == null) {
-        JsonDataException missingProperty = OrderListArgs.missingProperty("items", "items", reader);
-        Intrinsics.f(missingProperty, "missingProperty(\"items\", \"items\", reader)");
+        JsonDataException missingProperty = Util.missingProperty("items", "items", reader);
+        Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"items\", \"items\", reader)");
         throw missingProperty;
       }
       if (str != null) {
         return new CreateValidateCheckoutDto(list, addressDto, str, str2);
       }
-      JsonDataException missingProperty2 = OrderListArgs.missingProperty("type", "type", reader);
-      Intrinsics.f(missingProperty2, "missingProperty(\"type\", \"type\", reader)");
+      JsonDataException missingProperty2 = Util.missingProperty("type", "type", reader);
+      Intrinsics.checkNotNullExpressionValue(missingProperty2, "missingProperty(\"type\", \"type\", reader)");
       throw missingProperty2;
     } catch (Throwable throwable) {
       // Passes on every throwable unchanged, including the JsonDataException thrown for missing or
@@ -145,20 +145,20 @@ public final class CreateValidateCheckoutDtoJsonAdapter extends JsonAdapter<Crea
 
   @Override
   public void toJson(JsonWriter writer, CreateValidateCheckoutDto value_) throws IOException {
-    Intrinsics.g(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null value throws NullPointerException with this message.
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.b();
+    writer.beginObject();
     // All four keys are always written in the same fixed order.
-    writer.o("items");
+    writer.name("items");
     listOfCreateCartItemDtoAdapter.toJson(writer, value_.getItems());
-    writer.o("shippingAddress");
+    writer.name("shippingAddress");
     nullableAddressDtoAdapter.toJson(writer, value_.getShippingAddress());
-    writer.o("type");
+    writer.name("type");
     stringAdapter.toJson(writer, value_.getType());
-    writer.o("mallVoucherId");
+    writer.name("mallVoucherId");
     nullableStringAdapter.toJson(writer, value_.getMallVoucherId());
-    writer.f();
+    writer.endObject();
   }
 
   @Override
@@ -171,7 +171,7 @@ public final class CreateValidateCheckoutDtoJsonAdapter extends JsonAdapter<Crea
     sb2.append(')');
 
     String sb3 = sb2.toString();
-    Intrinsics.f(sb3, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(sb3, "StringBuilder(capacity).\u2026builderAction).toString()");
     return sb3;
   }
 

@@ -5,12 +5,12 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import ed.Sets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link JsonAdapter} for {@link DeepLinkDto}.
@@ -21,27 +21,27 @@ public final class DeepLinkDtoJsonAdapter extends JsonAdapter<DeepLinkDto> {
   private final JsonAdapter<String> nullableStringAdapter;
 
   public DeepLinkDtoJsonAdapter(Moshi moshi) {
-    Intrinsics.g(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     JsonReader.Options of = JsonReader.Options.of("deeplink");
-    Intrinsics.f(of, "of(\"deeplink\")");
+    Intrinsics.checkNotNullExpressionValue(of, "of(\"deeplink\")");
     options = of;
 
 
-    JsonAdapter<String> adapter = moshi.adapter(String.class, Sets.emptySet(), "deeplink");
+    JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "deeplink");
 
-    Intrinsics.f(adapter, "moshi.adapter(String::cl\u2026  emptySet(), \"deeplink\")");
+    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026  emptySet(), \"deeplink\")");
     this.nullableStringAdapter = adapter;
   }
 
   @Override
   public DeepLinkDto fromJson(JsonReader reader) throws IOException {
-    Intrinsics.g(reader, "reader");
-    reader.b();
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     String str = null;
 
     // Unknown names are skipped. A repeated deeplink key keeps the last value.
-    while (reader.h()) {
-      int selectName = reader.O(options);
+    while (reader.hasNext()) {
+      int selectName = reader.selectName(options);
 
       if (selectName != -1) {
         if (selectName == 0) {
@@ -49,11 +49,11 @@ public final class DeepLinkDtoJsonAdapter extends JsonAdapter<DeepLinkDto> {
           str = nullableStringAdapter.fromJson(reader);
         }
       } else {
-        reader.b0();
-        reader.d0();
+        reader.skipName();
+        reader.skipValue();
       }
     }
-    reader.d();
+    reader.endObject();
     // Never throws for a missing key. An object without deeplink yields a DeepLinkDto holding
     // null.
     return new DeepLinkDto(str);
@@ -61,13 +61,13 @@ public final class DeepLinkDtoJsonAdapter extends JsonAdapter<DeepLinkDto> {
 
   @Override
   public void toJson(JsonWriter writer, DeepLinkDto value_) throws IOException {
-    Intrinsics.g(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null value throws NullPointerException with this message.
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.b();
-    writer.o("deeplink");
+    writer.beginObject();
+    writer.name("deeplink");
     nullableStringAdapter.toJson(writer, value_.getDeeplink());
-    writer.f();
+    writer.endObject();
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class DeepLinkDtoJsonAdapter extends JsonAdapter<DeepLinkDto> {
     sb2.append(')');
 
     String sb3 = sb2.toString();
-    Intrinsics.f(sb3, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(sb3, "StringBuilder(capacity).\u2026builderAction).toString()");
     return sb3;
   }
 }

@@ -7,15 +7,15 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import ed.Sets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import oc.OrderListArgs;
+import com.squareup.moshi.internal.Util;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link JsonAdapter} for {@link DeleteCartItemsDto}.
@@ -26,28 +26,28 @@ public final class DeleteCartItemsDtoJsonAdapter extends JsonAdapter<DeleteCartI
   private final JsonAdapter<List<String>> listOfStringAdapter;
 
   public DeleteCartItemsDtoJsonAdapter(Moshi moshi) {
-    Intrinsics.g(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     JsonReader.Options of = JsonReader.Options.of("itemIds");
-    Intrinsics.f(of, "of(\"itemIds\")");
+    Intrinsics.checkNotNullExpressionValue(of, "of(\"itemIds\")");
     options = of;
 
 
-    JsonAdapter<List<String>> adapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Sets.emptySet(), "itemIds");
+    JsonAdapter<List<String>> adapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), SetsKt.emptySet(), "itemIds");
 
-    Intrinsics.f(adapter, "moshi.adapter(Types.newP\u2026tySet(),\n      \"itemIds\")");
+    Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP\u2026tySet(),\n      \"itemIds\")");
     this.listOfStringAdapter = adapter;
   }
 
   @Override
   public DeleteCartItemsDto fromJson(JsonReader reader) {
     try {
-      Intrinsics.g(reader, "reader");
-      reader.b();
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       List<String> list = null;
 
       // Unknown names are skipped. If itemIds repeats, the last list read wins.
-      while (reader.h()) {
-        int selectName = reader.O(options);
+      while (reader.hasNext()) {
+        int selectName = reader.selectName(options);
 
         if (selectName != -1) {
           if (selectName == 0) {
@@ -56,25 +56,25 @@ public final class DeleteCartItemsDtoJsonAdapter extends JsonAdapter<DeleteCartI
             // An explicit JSON null for itemIds is rejected here. An empty array passes and yields
             // an empty list.
             if (fromJson == null) {
-              JsonDataException unexpectedNull = OrderListArgs.unexpectedNull("itemIds", "itemIds", reader);
-              Intrinsics.f(unexpectedNull, "unexpectedNull(\"itemIds\"\u2026       \"itemIds\", reader)");
+              JsonDataException unexpectedNull = Util.unexpectedNull("itemIds", "itemIds", reader);
+              Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"itemIds\"\u2026       \"itemIds\", reader)");
               throw unexpectedNull;
             }
             list = fromJson;
           }
         } else {
-          reader.b0();
-          reader.d0();
+          reader.skipName();
+          reader.skipValue();
         }
       }
-      reader.d();
+      reader.endObject();
       // Absence of itemIds throws missingProperty, so a DeleteCartItemsDto is never built without
       // a list.
       if (list != null) {
         return new DeleteCartItemsDto(list);
       }
-      JsonDataException missingProperty = OrderListArgs.missingProperty("itemIds", "itemIds", reader);
-      Intrinsics.f(missingProperty, "missingProperty(\"itemIds\", \"itemIds\", reader)");
+      JsonDataException missingProperty = Util.missingProperty("itemIds", "itemIds", reader);
+      Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"itemIds\", \"itemIds\", reader)");
       throw missingProperty;
     } catch (Throwable throwable) {
       // Passes on every throwable unchanged, including the JsonDataException raised for a null or
@@ -85,13 +85,13 @@ public final class DeleteCartItemsDtoJsonAdapter extends JsonAdapter<DeleteCartI
 
   @Override
   public void toJson(JsonWriter writer, DeleteCartItemsDto value_) throws IOException {
-    Intrinsics.g(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null value throws NullPointerException with this message.
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.b();
-    writer.o("itemIds");
+    writer.beginObject();
+    writer.name("itemIds");
     listOfStringAdapter.toJson(writer, value_.getItemIds());
-    writer.f();
+    writer.endObject();
   }
 
   @Override
@@ -104,7 +104,7 @@ public final class DeleteCartItemsDtoJsonAdapter extends JsonAdapter<DeleteCartI
     sb2.append(')');
 
     String sb3 = sb2.toString();
-    Intrinsics.f(sb3, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(sb3, "StringBuilder(capacity).\u2026builderAction).toString()");
     return sb3;
   }
 

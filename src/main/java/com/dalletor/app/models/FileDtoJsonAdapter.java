@@ -5,12 +5,12 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import jsonutil.OrderListArgs;
+import com.squareup.moshi.internal.Util;
 
 public final class FileDtoJsonAdapter extends JsonAdapter<FileDto> {
    private final JsonReader.Options options;
@@ -21,7 +21,7 @@ public final class FileDtoJsonAdapter extends JsonAdapter<FileDto> {
       JsonReader.Options nameOptions = JsonReader.Options.of("id", "url", "name", "type", "thumbnail");
       this.options = nameOptions;
       // One String adapter serves all five fields; a JSON null is kept as null, not rejected.
-      JsonAdapter adapter = moshi.adapter(String.class, SetUtils.emptySet(), "id");
+      JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
       this.nullableStringAdapter = adapter;
    }
 
@@ -92,7 +92,7 @@ public final class FileDtoJsonAdapter extends JsonAdapter<FileDto> {
                if (localConstructor == null) {
                   // The trailing int and marker parameters select the synthetic constructor that
                   // applies defaults for every parameter whose bit is still set.
-                  localConstructor = FileDto.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, String.class, Integer.TYPE, OrderListArgs.DEFAULT_CONSTRUCTOR_MARKER);
+                  localConstructor = FileDto.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                   this.constructorRef = localConstructor;
                }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 
@@ -18,11 +18,11 @@ public final class FloorMapDtoJsonAdapter extends JsonAdapter<FloorMapDto> {
       super();
       JsonReader.Options nameOptions = JsonReader.Options.of("id", "title", "image", "mobileImage");
       this.options = nameOptions;
-      JsonAdapter adapter = moshi.adapter(String.class, SetUtils.emptySet(), "id");
+      JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
       this.nullableStringAdapter = adapter;
       // The FileDto adapter comes from Moshi, so nested objects go through the registered FileDto
       // adapter.
-      adapter = moshi.adapter(FileDto.class, SetUtils.emptySet(), "image");
+      adapter = moshi.adapter(FileDto.class, SetsKt.emptySet(), "image");
       this.nullableFileDtoAdapter = adapter;
    }
 

@@ -5,12 +5,12 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import jsonutil.OrderListArgs;
+import com.squareup.moshi.internal.Util;
 
 public final class GalleryDtoJsonAdapter extends JsonAdapter<GalleryDto> {
    private final JsonReader.Options options;
@@ -21,9 +21,9 @@ public final class GalleryDtoJsonAdapter extends JsonAdapter<GalleryDto> {
       super();
       JsonReader.Options nameOptions = JsonReader.Options.of("id", "title", "content", "link", "thumbnail", "mobileThumbnail", "createdAt", "updateAt");
       this.options = nameOptions;
-      JsonAdapter adapter = moshi.adapter(String.class, SetUtils.emptySet(), "id");
+      JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
       this.nullableStringAdapter = adapter;
-      adapter = moshi.adapter(FileDto.class, SetUtils.emptySet(), "thumbnail");
+      adapter = moshi.adapter(FileDto.class, SetsKt.emptySet(), "thumbnail");
       this.nullableFileDtoAdapter = adapter;
    }
 
@@ -108,7 +108,7 @@ public final class GalleryDtoJsonAdapter extends JsonAdapter<GalleryDto> {
                if (localConstructor == null) {
                   // Parameter types must match GalleryDto's declared order exactly, including the
                   // trailing int mask and marker, or the lookup throws.
-                  localConstructor = GalleryDto.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, FileDto.class, FileDto.class, String.class, String.class, Integer.TYPE, OrderListArgs.DEFAULT_CONSTRUCTOR_MARKER);
+                  localConstructor = GalleryDto.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, FileDto.class, FileDto.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                   this.constructorRef = localConstructor;
                }
 

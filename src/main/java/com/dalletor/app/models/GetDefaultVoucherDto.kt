@@ -3,6 +3,7 @@ package com.dalletor.app.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class GetDefaultVoucherDto(
@@ -23,7 +24,7 @@ data class GetDefaultVoucherDto(
                 readInt().let{
                     val list = mutableListOf<CreateCartItemDto>()
                     for (i in 0 until it)
-                        list.add( CreateCartItemDto.createFromParcel(parcel) )
+                        list.add( parcelableCreator<CreateCartItemDto>().createFromParcel(parcel) )
                     list
                 }
             )

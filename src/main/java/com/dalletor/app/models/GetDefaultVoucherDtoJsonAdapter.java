@@ -6,12 +6,12 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.List;
 
-import jsonutil.OrderListArgs;
+import com.squareup.moshi.internal.Util;
 
 public final class GetDefaultVoucherDtoJsonAdapter extends JsonAdapter<GetDefaultVoucherDto> {
    private final JsonReader.Options options;
@@ -22,7 +22,7 @@ public final class GetDefaultVoucherDtoJsonAdapter extends JsonAdapter<GetDefaul
       this.options = nameOptions;
       // The adapter is built for List<CreateCartItemDto> through a parameterized type so element
       // types are kept.
-      JsonAdapter adapter = moshi.adapter(Types.newParameterizedType(List.class, CreateCartItemDto.class), SetUtils.emptySet(), "items");
+      JsonAdapter adapter = moshi.adapter(Types.newParameterizedType(List.class, CreateCartItemDto.class), SetsKt.emptySet(), "items");
       this.listOfCreateCartItemDtoAdapter = adapter;
    }
 
@@ -52,7 +52,7 @@ public final class GetDefaultVoucherDtoJsonAdapter extends JsonAdapter<GetDefaul
                // An explicit JSON null for items fails immediately with the field name, distinct
                // from the key being absent.
                if (items == null) {
-                  throw OrderListArgs.unexpectedNull("items", "items", reader);
+                  throw Util.unexpectedNull("items", "items", reader);
                }
             }
          }
@@ -61,7 +61,7 @@ public final class GetDefaultVoucherDtoJsonAdapter extends JsonAdapter<GetDefaul
          // Absence is checked only after endObject, so the whole object is consumed before the
          // missing-property error.
          if (items == null) {
-            throw OrderListArgs.missingProperty("items", "items", reader);
+            throw Util.missingProperty("items", "items", reader);
          } else {
             return new GetDefaultVoucherDto(items);
          }

@@ -25,7 +25,7 @@ data class HomeTitleDto (
     companion object CREATOR : Parcelable.Creator<HomeTitleDto> {
         override fun createFromParcel(parcel: Parcel): HomeTitleDto = with(parcel) {
             HomeTitleDto(readString(), readString(),
-                if (readInt() == 0) null else HomeTitleKey.createFromParcel(this))
+                if (readInt() == 0) null else HomeTitleKey.CREATOR.createFromParcel(this))
         }
         override fun newArray(size: Int): Array<HomeTitleDto?> = arrayOfNulls(size)
     }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 
@@ -18,11 +18,11 @@ public final class HomeTitleDtoJsonAdapter extends JsonAdapter<HomeTitleDto> {
       super();
       JsonReader.Options nameOptions = JsonReader.Options.of("id", "title", "key");
       this.options = nameOptions;
-      JsonAdapter adapter = moshi.adapter(String.class, SetUtils.emptySet(), "id");
+      JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
       this.nullableStringAdapter = adapter;
       // The separate key adapter is needed because HomeTitleKey is not a String even though it
       // appears as a JSON value.
-      adapter = moshi.adapter(HomeTitleKey.class, SetUtils.emptySet(), "key");
+      adapter = moshi.adapter(HomeTitleKey.class, SetsKt.emptySet(), "key");
       this.nullableHomeTitleKeyAdapter = adapter;
    }
 

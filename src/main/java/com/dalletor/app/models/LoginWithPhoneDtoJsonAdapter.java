@@ -5,11 +5,11 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 
-import jsonutil.OrderListArgs;
+import com.squareup.moshi.internal.Util;
 
 public final class LoginWithPhoneDtoJsonAdapter extends JsonAdapter<LoginWithPhoneDto> {
    private final JsonReader.Options options;
@@ -20,7 +20,7 @@ public final class LoginWithPhoneDtoJsonAdapter extends JsonAdapter<LoginWithPho
       this.options = nameOptions;
       // One non-null String adapter is reused for all three fields; the null checks are done here,
       // not by it.
-      JsonAdapter adapter = moshi.adapter(String.class, SetUtils.emptySet(), "code");
+      JsonAdapter adapter = moshi.adapter(String.class, SetsKt.emptySet(), "code");
       this.stringAdapter = adapter;
    }
 
@@ -51,19 +51,19 @@ public final class LoginWithPhoneDtoJsonAdapter extends JsonAdapter<LoginWithPho
                // All three fields are non-null Strings: an explicit JSON null fails at once,
                // naming the field.
                if (code == null) {
-                  throw OrderListArgs.unexpectedNull("code", "code", reader);
+                  throw Util.unexpectedNull("code", "code", reader);
                }
                break;
             case 1:
                phoneNumber = this.stringAdapter.fromJson(reader);
                if (phoneNumber == null) {
-                  throw OrderListArgs.unexpectedNull("phoneNumber", "phoneNumber", reader);
+                  throw Util.unexpectedNull("phoneNumber", "phoneNumber", reader);
                }
                break;
             case 2:
                token = this.stringAdapter.fromJson(reader);
                if (token == null) {
-                  throw OrderListArgs.unexpectedNull("token", "token", reader);
+                  throw Util.unexpectedNull("token", "token", reader);
                }
             }
          }
@@ -72,12 +72,12 @@ public final class LoginWithPhoneDtoJsonAdapter extends JsonAdapter<LoginWithPho
          // Missing keys are reported in order code, phoneNumber, token, so only the first absent
          // one appears in the error.
          if (code == null) {
-            throw OrderListArgs.missingProperty("code", "code", reader);
+            throw Util.missingProperty("code", "code", reader);
          } else {
             if (phoneNumber == null) {
-               throw OrderListArgs.missingProperty("phoneNumber", "phoneNumber", reader);
+               throw Util.missingProperty("phoneNumber", "phoneNumber", reader);
             } else if (token == null) {
-               throw OrderListArgs.missingProperty("token", "token", reader);
+               throw Util.missingProperty("token", "token", reader);
             } else {
                return new LoginWithPhoneDto(code, phoneNumber, token);
             }

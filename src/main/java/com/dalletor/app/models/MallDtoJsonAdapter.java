@@ -6,13 +6,13 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import collections.EmptySets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 
-import jsonutil.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * GeneratedJsonAdapter for [MallDto]
@@ -39,19 +39,19 @@ public final class MallDtoJsonAdapter extends JsonAdapter<MallDto> {
     this.options = of;
     // The same String adapter is requested twice, once for optional fields and once for required
     // ones. Nullability is enforced by the checks in fromJson and not by the adapter.
-    JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySets.emptySet(), "address");
+    JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "address");
     Intrinsics.checkNotNullExpressionValue(adapter,
         "moshi.adapter(String::cl…   emptySet(), \"address\")");
     this.nullableStringAdapter = adapter;
-    JsonAdapter<String> idAdapter = moshi.adapter(String.class, EmptySets.emptySet(), "id");
+    JsonAdapter<String> idAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
     Intrinsics.checkNotNullExpressionValue(idAdapter,
         "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
     this.stringAdapter = idAdapter;
-    JsonAdapter<FileDto> logoAdapter = moshi.adapter(FileDto.class, EmptySets.emptySet(), "logo");
+    JsonAdapter<FileDto> logoAdapter = moshi.adapter(FileDto.class, SetsKt.emptySet(), "logo");
     Intrinsics.checkNotNullExpressionValue(logoAdapter,
         "moshi.adapter(FileDto::c…      emptySet(), \"logo\")");
     this.nullableFileDtoAdapter = logoAdapter;
-    JsonAdapter<Double> latitudeAdapter = moshi.adapter(Double.class, EmptySets.emptySet(), "latitude");
+    JsonAdapter<Double> latitudeAdapter = moshi.adapter(Double.class, SetsKt.emptySet(), "latitude");
     Intrinsics.checkNotNullExpressionValue(latitudeAdapter,
         "moshi.adapter(Double::cl…, emptySet(), \"latitude\")");
     this.nullableDoubleAdapter = latitudeAdapter;
@@ -90,7 +90,7 @@ public final class MallDtoJsonAdapter extends JsonAdapter<MallDto> {
         // An explicit JSON null for a required field fails here, at the reader's current path, and
         // not later with the less precise "missing" error.
         if (id == null) {
-          JsonDataException idNull = JsonErrors.unexpectedNull("id", "id", reader);
+          JsonDataException idNull = Util.unexpectedNull("id", "id", reader);
           Intrinsics.checkNotNullExpressionValue(idNull,
               "unexpectedNull(\"id\", \"id\", reader)");
           throw idNull;
@@ -102,7 +102,7 @@ public final class MallDtoJsonAdapter extends JsonAdapter<MallDto> {
       case 4:
         name = this.stringAdapter.fromJson(reader);
         if (name == null) {
-          JsonDataException nameNull = JsonErrors.unexpectedNull("name", "name",
+          JsonDataException nameNull = Util.unexpectedNull("name", "name",
               reader);
           Intrinsics.checkNotNullExpressionValue(nameNull,
               "unexpectedNull(\"name\", \"name\",\n            reader)");
@@ -112,7 +112,7 @@ public final class MallDtoJsonAdapter extends JsonAdapter<MallDto> {
       case 5:
         slug = this.stringAdapter.fromJson(reader);
         if (slug == null) {
-          JsonDataException slugNull = JsonErrors.unexpectedNull("slug", "slug",
+          JsonDataException slugNull = Util.unexpectedNull("slug", "slug",
               reader);
           Intrinsics.checkNotNullExpressionValue(slugNull,
               "unexpectedNull(\"slug\", \"slug\",\n            reader)");
@@ -135,19 +135,19 @@ public final class MallDtoJsonAdapter extends JsonAdapter<MallDto> {
     // the first missing field is reported.
     reader.endObject();
     if (id == null) {
-      JsonDataException idMissing = JsonErrors.missingProperty("id", "id", reader);
+      JsonDataException idMissing = Util.missingProperty("id", "id", reader);
       Intrinsics.checkNotNullExpressionValue(idMissing,
           "missingProperty(\"id\", \"id\", reader)");
       throw idMissing;
     }
     if (name == null) {
-      JsonDataException nameMissing = JsonErrors.missingProperty("name", "name", reader);
+      JsonDataException nameMissing = Util.missingProperty("name", "name", reader);
       Intrinsics.checkNotNullExpressionValue(nameMissing,
           "missingProperty(\"name\", \"name\", reader)");
       throw nameMissing;
     }
     if (slug == null) {
-      JsonDataException slugMissing = JsonErrors.missingProperty("slug", "slug", reader);
+      JsonDataException slugMissing = Util.missingProperty("slug", "slug", reader);
       Intrinsics.checkNotNullExpressionValue(slugMissing,
           "missingProperty(\"slug\", \"slug\", reader)");
       throw slugMissing;

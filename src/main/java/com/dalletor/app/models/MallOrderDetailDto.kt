@@ -6,6 +6,7 @@ import com.dalletor.app.models.others.OrderStatus
 import com.dalletor.app.models.others.PaymentMethods
 import com.dalletor.app.models.others.ShippingMethod
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class MallOrderDetailDto(
@@ -56,13 +57,13 @@ data class MallOrderDetailDto(
           }
         },
         if (parcel.readInt() == 0) null else ShippingMethod.valueOf(parcel.readString()!!),
-        if (parcel.readInt() == 0) null else MallDto.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<MallDto>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else FileDto.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else MallVoucherDto.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else Nham24Dto.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else PaymentMethods.CREATOR.createFromParcel(parcel),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else AddressDto.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<AddressDto>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readDouble(),
         if (parcel.readInt() == 0) null else parcel.readDouble(),
         if (parcel.readInt() == 0) null else parcel.readDouble(),

@@ -10,14 +10,14 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import collections.EmptySets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.List;
 
-import jsonutil.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * GeneratedJsonAdapter for [MallOrderDetailDto]
@@ -59,51 +59,51 @@ public final class MallOrderDetailDtoJsonAdapter extends JsonAdapter<MallOrderDe
     JsonReader.Options of = JsonReader.Options.of("id", "createdAt", "mallOrderNumber", "status", "tenantOrders", "type", "mall", "qrCode", "mallVoucher", "nham24Data", "paymentMethod", "paymentStatus", "shippingAddress", "subTotal", "shippingTotal", "discountTotal", "voucherTotal", "total", "minEstimatedDeliveryDate", "maxEstimatedDeliveryDate", "mallVoucherData");
     Intrinsics.checkNotNullExpressionValue(of, "of(\"id\", \"createdAt\",\n  …Date\", \"mallVoucherData\")");
     this.options = of;
-    JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySets.emptySet(), "id");
+    JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
     Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
     this.stringAdapter = adapter;
-    JsonAdapter<String> createdAtAdapter = moshi.adapter(String.class, EmptySets.emptySet(), "createdAt");
+    JsonAdapter<String> createdAtAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "createdAt");
     Intrinsics.checkNotNullExpressionValue(createdAtAdapter, "moshi.adapter(String::cl… emptySet(), \"createdAt\")");
     this.nullableStringAdapter = createdAtAdapter;
-    JsonAdapter<OrderStatus> statusAdapter = moshi.adapter(OrderStatus.class, EmptySets.emptySet(), "status");
+    JsonAdapter<OrderStatus> statusAdapter = moshi.adapter(OrderStatus.class, SetsKt.emptySet(), "status");
     Intrinsics.checkNotNullExpressionValue(statusAdapter, "moshi.adapter(OrderStatu…va, emptySet(), \"status\")");
     this.nullableOrderStatusAdapter = statusAdapter;
     // Lists are read through a parameterized List<TenantOrderDto> type, so each element is decoded
     // by the TenantOrderDto adapter that Moshi supplies. A JSON null yields a null list, not an
     // empty one.
-    JsonAdapter<List<TenantOrderDto>> tenantOrdersAdapter = moshi.adapter(Types.newParameterizedType(List.class, TenantOrderDto.class), EmptySets.emptySet(), "tenantOrders");
+    JsonAdapter<List<TenantOrderDto>> tenantOrdersAdapter = moshi.adapter(Types.newParameterizedType(List.class, TenantOrderDto.class), SetsKt.emptySet(), "tenantOrders");
     Intrinsics.checkNotNullExpressionValue(tenantOrdersAdapter, "moshi.adapter(Types.newP…ptySet(), \"tenantOrders\")");
     this.nullableListOfTenantOrderDtoAdapter = tenantOrdersAdapter;
-    JsonAdapter<ShippingMethod> typeAdapter = moshi.adapter(ShippingMethod.class, EmptySets.emptySet(), "type");
+    JsonAdapter<ShippingMethod> typeAdapter = moshi.adapter(ShippingMethod.class, SetsKt.emptySet(), "type");
     Intrinsics.checkNotNullExpressionValue(typeAdapter, "moshi.adapter(ShippingMe…java, emptySet(), \"type\")");
     this.nullableShippingMethodAdapter = typeAdapter;
     // A nested mall object is decoded by whatever adapter Moshi resolves for MallDto. Its own
     // required id, name and slug therefore make this whole order fail if a non-null mall lacks
     // them.
-    JsonAdapter<MallDto> mallAdapter = moshi.adapter(MallDto.class, EmptySets.emptySet(), "mall");
+    JsonAdapter<MallDto> mallAdapter = moshi.adapter(MallDto.class, SetsKt.emptySet(), "mall");
     Intrinsics.checkNotNullExpressionValue(mallAdapter, "moshi.adapter(MallDto::c…      emptySet(), \"mall\")");
     this.nullableMallDtoAdapter = mallAdapter;
-    JsonAdapter<FileDto> qrCodeAdapter = moshi.adapter(FileDto.class, EmptySets.emptySet(), "qrCode");
+    JsonAdapter<FileDto> qrCodeAdapter = moshi.adapter(FileDto.class, SetsKt.emptySet(), "qrCode");
     Intrinsics.checkNotNullExpressionValue(qrCodeAdapter, "moshi.adapter(FileDto::c…    emptySet(), \"qrCode\")");
     this.nullableFileDtoAdapter = qrCodeAdapter;
-    JsonAdapter<MallVoucherDto> mallVoucherAdapter = moshi.adapter(MallVoucherDto.class, EmptySets.emptySet(), "mallVoucher");
+    JsonAdapter<MallVoucherDto> mallVoucherAdapter = moshi.adapter(MallVoucherDto.class, SetsKt.emptySet(), "mallVoucher");
     Intrinsics.checkNotNullExpressionValue(mallVoucherAdapter, "moshi.adapter(MallVouche…mptySet(), \"mallVoucher\")");
     this.nullableMallVoucherDtoAdapter = mallVoucherAdapter;
-    JsonAdapter<Nham24Dto> nham24DataAdapter = moshi.adapter(Nham24Dto.class, EmptySets.emptySet(), "nham24Data");
+    JsonAdapter<Nham24Dto> nham24DataAdapter = moshi.adapter(Nham24Dto.class, SetsKt.emptySet(), "nham24Data");
     Intrinsics.checkNotNullExpressionValue(nham24DataAdapter, "moshi.adapter(Nham24Dto:…emptySet(), \"nham24Data\")");
     this.nullableNham24DtoAdapter = nham24DataAdapter;
-    JsonAdapter<PaymentMethods> paymentMethodAdapter = moshi.adapter(PaymentMethods.class, EmptySets.emptySet(), "paymentMethod");
+    JsonAdapter<PaymentMethods> paymentMethodAdapter = moshi.adapter(PaymentMethods.class, SetsKt.emptySet(), "paymentMethod");
     Intrinsics.checkNotNullExpressionValue(paymentMethodAdapter, "moshi.adapter(PaymentMet…tySet(), \"paymentMethod\")");
     this.nullablePaymentMethodsAdapter = paymentMethodAdapter;
-    JsonAdapter<AddressDto> shippingAddressAdapter = moshi.adapter(AddressDto.class, EmptySets.emptySet(), "shippingAddress");
+    JsonAdapter<AddressDto> shippingAddressAdapter = moshi.adapter(AddressDto.class, SetsKt.emptySet(), "shippingAddress");
     Intrinsics.checkNotNullExpressionValue(shippingAddressAdapter, "moshi.adapter(AddressDto…Set(), \"shippingAddress\")");
     this.nullableAddressDtoAdapter = shippingAddressAdapter;
     // One Double adapter serves all five money fields, subTotal through total. The totals are read
     // independently; none of them is computed from the others here.
-    JsonAdapter<Double> subTotalAdapter = moshi.adapter(Double.class, EmptySets.emptySet(), "subTotal");
+    JsonAdapter<Double> subTotalAdapter = moshi.adapter(Double.class, SetsKt.emptySet(), "subTotal");
     Intrinsics.checkNotNullExpressionValue(subTotalAdapter, "moshi.adapter(Double::cl…, emptySet(), \"subTotal\")");
     this.nullableDoubleAdapter = subTotalAdapter;
-    JsonAdapter<MallVoucherDataDto> mallVoucherDataAdapter = moshi.adapter(MallVoucherDataDto.class, EmptySets.emptySet(), "mallVoucherData");
+    JsonAdapter<MallVoucherDataDto> mallVoucherDataAdapter = moshi.adapter(MallVoucherDataDto.class, SetsKt.emptySet(), "mallVoucherData");
     Intrinsics.checkNotNullExpressionValue(mallVoucherDataAdapter, "moshi.adapter(MallVouche…Set(), \"mallVoucherData\")");
     this.nullableMallVoucherDataDtoAdapter = mallVoucherDataAdapter;
   }
@@ -147,7 +147,7 @@ public final class MallOrderDetailDtoJsonAdapter extends JsonAdapter<MallOrderDe
         // A present but null id fails immediately, at its own path. An absent id fails only after
         // endObject, with a missing-property error.
         if (id == null) {
-          JsonDataException idNull = JsonErrors.unexpectedNull("id", "id", reader);
+          JsonDataException idNull = Util.unexpectedNull("id", "id", reader);
           Intrinsics.checkNotNullExpressionValue(idNull, "unexpectedNull(\"id\", \"id\", reader)");
           throw idNull;
         }
@@ -220,7 +220,7 @@ public final class MallOrderDetailDtoJsonAdapter extends JsonAdapter<MallOrderDe
     // has been fully read.
     reader.endObject();
     if (id == null) {
-      JsonDataException idMissing = JsonErrors.missingProperty("id", "id", reader);
+      JsonDataException idMissing = Util.missingProperty("id", "id", reader);
       Intrinsics.checkNotNullExpressionValue(idMissing, "missingProperty(\"id\", \"id\", reader)");
       throw idMissing;
     }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.dalletor.app.models.others.OrderStatus
 import com.dalletor.app.models.others.ShippingMethod
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Moshi builds this from JSON; Parcelable carries it between Android components, such as in an
@@ -32,7 +33,7 @@ data class MallOrderDto(
         if (parcel.readInt() == 0) null else OrderStatus.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else List(parcel.readInt()) { TenantOrderDto.CREATOR.createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else ShippingMethod.valueOf(parcel.readString()!!),
-        if (parcel.readInt() == 0) null else MallDto.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<MallDto>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else Nham24Dto.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readDouble(),
         if (parcel.readInt() == 0) null else parcel.readDouble(),

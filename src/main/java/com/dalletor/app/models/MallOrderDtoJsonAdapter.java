@@ -9,15 +9,15 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import jsonutil.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for MallOrderDto. Only "id" is required; every other field may be absent or JSON
@@ -124,7 +124,7 @@ public final class MallOrderDtoJsonAdapter extends JsonAdapter<MallOrderDto> {
                     } else {
                         // Throwing here stops the read mid-object, so the reader is left inside
                         // the object.
-                        exception = JsonErrors.unexpectedNull("id", "id", reader);
+                        exception = Util.unexpectedNull("id", "id", reader);
                         Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\", \"id\", reader)");
                         throw exception;
                     }
@@ -168,7 +168,7 @@ public final class MallOrderDtoJsonAdapter extends JsonAdapter<MallOrderDto> {
         if (id != null) {
             return new MallOrderDto(id, mallOrderNumber, status, tenantOrders, type, mall, nham24Data, subTotal, shippingTotal, discountTotal, voucherTotal, total);
         }
-        exception = JsonErrors.missingProperty("id", "id", reader);
+        exception = Util.missingProperty("id", "id", reader);
         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"id\", reader)");
         throw exception;
     }

@@ -7,14 +7,14 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import jsonutil.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for MallVoucherDto. Both "id" and "voucherCode" are required and must not be null;
@@ -99,7 +99,7 @@ public final class MallVoucherDtoJsonAdapter extends JsonAdapter<MallVoucherDto>
                     if (id != null) {
                         break;
                     } else {
-                        exception = JsonErrors.unexpectedNull("id", "id", reader);
+                        exception = Util.unexpectedNull("id", "id", reader);
                         Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\", \"id\", reader)");
                         throw exception;
                     }
@@ -128,7 +128,7 @@ public final class MallVoucherDtoJsonAdapter extends JsonAdapter<MallVoucherDto>
                     if (voucherCode != null) {
                         break;
                     } else {
-                        exception = JsonErrors.unexpectedNull("voucherCode", "voucherCode", reader);
+                        exception = Util.unexpectedNull("voucherCode", "voucherCode", reader);
                         Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"voucherC\u2026\", \"voucherCode\", reader)");
                         throw exception;
                     }
@@ -143,13 +143,13 @@ public final class MallVoucherDtoJsonAdapter extends JsonAdapter<MallVoucherDto>
         reader.endObject();
         // "id" is checked before "voucherCode", so when both are missing the error names "id".
         if (id == null) {
-            exception = JsonErrors.missingProperty("id", "id", reader);
+            exception = Util.missingProperty("id", "id", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"id\", reader)");
             throw exception;
         } else if (voucherCode != null) {
             return new MallVoucherDto(id, title, amount, minOrder, discountType, startDate, endDate, voucherCode, isUsed, isValid);
         } else {
-            exception = JsonErrors.missingProperty("voucherCode", "voucherCode", reader);
+            exception = Util.missingProperty("voucherCode", "voucherCode", reader);
             Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"voucher\u2026ode\",\n            reader)");
             throw exception;
         }

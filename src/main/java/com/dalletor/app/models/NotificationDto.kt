@@ -3,6 +3,7 @@ package com.dalletor.app.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Fields are written and read positionally; any change here needs the same change in
@@ -61,7 +62,7 @@ data class NotificationDto(
                 source.readString(),
                 source.readString(),
                 source.readString(),
-                if (source.readInt() == 0) null else DeepLinkDto.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<DeepLinkDto>().createFromParcel(source),
                 source.readString(),
                 source.readString()
             )

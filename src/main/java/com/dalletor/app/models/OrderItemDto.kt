@@ -3,6 +3,7 @@ package com.dalletor.app.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The same class serves Moshi JSON decoding and Parcel passing between components.
@@ -46,7 +47,7 @@ data class OrderItemDto(
                 // The list costs two ints before its elements, for example present [a, b] is
                 // written as 1, 2, a, b and null as 0 alone.
                 ArrayList<ProductAttributeDto>(size).apply { repeat(size) { add(
-                    ProductAttributeDto.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ProductAttributeDto>().createFromParcel(parcel)
                 ) } }
             }
         },

@@ -5,11 +5,11 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 
-import internal.OrderListArgs;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for PatchCartItemDto; "quantity" is the only field and must be present and
@@ -24,7 +24,7 @@ public final class PatchCartItemDtoJsonAdapter extends JsonAdapter<PatchCartItem
   public PatchCartItemDtoJsonAdapter(Moshi moshi) {
     this.options = JsonReader.Options.of("quantity");
     // Primitive int adapter: a JSON null for "quantity" comes back as null and is rejected below.
-    this.intAdapter = moshi.adapter(int.class, Sets.emptySet(), "quantity");
+    this.intAdapter = moshi.adapter(int.class, SetsKt.emptySet(), "quantity");
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class PatchCartItemDtoJsonAdapter extends JsonAdapter<PatchCartItem
           // A later duplicate "quantity" key overwrites an earlier one.
           quantity = intAdapter.fromJson(reader);
           if (quantity == null) {
-            throw OrderListArgs.unexpectedNull("quantity", "quantity", reader);
+            throw Util.unexpectedNull("quantity", "quantity", reader);
           }
           break;
         case -1:
@@ -58,7 +58,7 @@ public final class PatchCartItemDtoJsonAdapter extends JsonAdapter<PatchCartItem
     reader.endObject();
     // Reached when the key never appeared; a null value already threw inside the loop.
     if (quantity == null) {
-      throw OrderListArgs.missingProperty("quantity", "quantity", reader);
+      throw Util.missingProperty("quantity", "quantity", reader);
     } else {
       return new PatchCartItemDto(quantity);
     }

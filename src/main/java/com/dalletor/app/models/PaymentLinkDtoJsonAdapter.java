@@ -5,11 +5,11 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for PaymentLinkDto; every field is nullable, so absent keys and JSON nulls both
@@ -30,15 +30,15 @@ public final class PaymentLinkDtoJsonAdapter extends JsonAdapter<PaymentLinkDto>
         this.options = of;
         // One String adapter serves all eleven string fields; the "url" name only labels the
         // lookup.
-        JsonAdapter<String> adapter = moshi.adapter(String.class, Sets.emptySet(), "url");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "url");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026\n      emptySet(), \"url\")");
         this.nullableStringAdapter = adapter;
         // Boxed Double keeps a missing or null amount as null instead of 0.0.
-        JsonAdapter<Double> adapter2 = moshi.adapter(Double.class, Sets.emptySet(), "amount");
+        JsonAdapter<Double> adapter2 = moshi.adapter(Double.class, SetsKt.emptySet(), "amount");
         Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(Double::cl\u2026pe, emptySet(), \"amount\")");
         this.nullableDoubleAdapter = adapter2;
         // Boxed Integer keeps a missing or null lifetime as null instead of 0.
-        JsonAdapter<Integer> adapter3 = moshi.adapter(Integer.class, Sets.emptySet(), "lifetime");
+        JsonAdapter<Integer> adapter3 = moshi.adapter(Integer.class, SetsKt.emptySet(), "lifetime");
         Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(Int::class\u2026  emptySet(), \"lifetime\")");
         this.nullableIntAdapter = adapter3;
     }

@@ -5,11 +5,11 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 
-import internal.OrderListArgs;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Moshi adapter for PickupCounterDto; only "id" is required, every other field may be absent or
@@ -31,11 +31,11 @@ public final class PickupCounterDtoJsonAdapter extends JsonAdapter<PickupCounter
     // Option indexes 0 to 7 follow this order and must match the switch cases.
     this.options = JsonReader.Options.of("id", "time", "contact", "note", "floor", "mall", "mobileImage", "image");
     // Separate non-null adapter for id, so a JSON null id is rejected rather than accepted.
-    this.stringAdapter = moshi.adapter(String.class, Sets.emptySet(), "id");
-    this.nullableStringAdapter = moshi.adapter(String.class, Sets.emptySet(), "time");
-    this.nullableMallDtoAdapter = moshi.adapter(MallDto.class, Sets.emptySet(), "mall");
+    this.stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
+    this.nullableStringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "time");
+    this.nullableMallDtoAdapter = moshi.adapter(MallDto.class, SetsKt.emptySet(), "mall");
     // Shared by both mobileImage and image.
-    this.nullableFileDtoAdapter = moshi.adapter(FileDto.class, Sets.emptySet(), "mobileImage");
+    this.nullableFileDtoAdapter = moshi.adapter(FileDto.class, SetsKt.emptySet(), "mobileImage");
   }
 
   @Override
@@ -63,7 +63,7 @@ public final class PickupCounterDtoJsonAdapter extends JsonAdapter<PickupCounter
           id = stringAdapter.fromJson(reader);
           // Explicit JSON null for id fails here, naming the field in the error.
           if (id == null) {
-            throw OrderListArgs.unexpectedNull("id", "id", reader);
+            throw Util.unexpectedNull("id", "id", reader);
           }
           break;
         case 1:
@@ -97,7 +97,7 @@ public final class PickupCounterDtoJsonAdapter extends JsonAdapter<PickupCounter
     reader.endObject();
     // Reached only when the id key was never seen.
     if (id == null) {
-      throw OrderListArgs.missingProperty("id", "id", reader);
+      throw Util.missingProperty("id", "id", reader);
     } else {
       return new PickupCounterDto(id, time, contact, note, floor, mall, mobileImage, image);
     }

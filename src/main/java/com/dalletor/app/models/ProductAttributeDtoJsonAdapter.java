@@ -5,11 +5,11 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for ProductAttributeDto; both name and value are nullable and default to null when
@@ -25,7 +25,7 @@ public final class ProductAttributeDtoJsonAdapter extends JsonAdapter<ProductAtt
         Intrinsics.checkNotNullExpressionValue(of, "of(\"name\", \"value\")");
         this.options = of;
         // One nullable String adapter is shared by name and value.
-        JsonAdapter<String> adapter = moshi.adapter(String.class, Sets.emptySet(), "name");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "name");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026      emptySet(), \"name\")");
         this.nullableStringAdapter = adapter;
     }

@@ -6,12 +6,12 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for ProductCategoryDto; all nine fields are nullable, and categories can nest
@@ -35,26 +35,26 @@ public final class ProductCategoryDtoJsonAdapter extends JsonAdapter<ProductCate
         this.options = of;
         // Shared by description, id and name; an id here may be null, unlike in the pickup counter
         // adapter.
-        JsonAdapter<String> adapter = moshi.adapter(String.class, Sets.emptySet(), "description");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "description");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026mptySet(), \"description\")");
         this.nullableStringAdapter = adapter;
-        JsonAdapter<FileDto> adapter2 = moshi.adapter(FileDto.class, Sets.emptySet(), "image");
+        JsonAdapter<FileDto> adapter2 = moshi.adapter(FileDto.class, SetsKt.emptySet(), "image");
         Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(FileDto::c\u2026     emptySet(), \"image\")");
         this.nullableFileDtoAdapter = adapter2;
-        JsonAdapter<ProductOptionDto> adapter3 = moshi.adapter(ProductOptionDto.class, Sets.emptySet(), "specifications");
+        JsonAdapter<ProductOptionDto> adapter3 = moshi.adapter(ProductOptionDto.class, SetsKt.emptySet(), "specifications");
         Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(ProductOpt\u2026ySet(), \"specifications\")");
         this.nullableProductOptionDtoAdapter = adapter3;
         // Boxed Boolean keeps a missing hasChildren as null, distinct from false.
-        JsonAdapter<Boolean> adapter4 = moshi.adapter(Boolean.class, Sets.emptySet(), "hasChildren");
+        JsonAdapter<Boolean> adapter4 = moshi.adapter(Boolean.class, SetsKt.emptySet(), "hasChildren");
         Intrinsics.checkNotNullExpressionValue(adapter4, "moshi.adapter(Boolean::c\u2026mptySet(), \"hasChildren\")");
         this.nullableBooleanAdapter = adapter4;
         // Boxed Integer keeps a missing level as null, distinct from 0.
-        JsonAdapter<Integer> adapter5 = moshi.adapter(Integer.class, Sets.emptySet(), "level");
+        JsonAdapter<Integer> adapter5 = moshi.adapter(Integer.class, SetsKt.emptySet(), "level");
         Intrinsics.checkNotNullExpressionValue(adapter5, "moshi.adapter(Int::class\u2026     emptySet(), \"level\")");
         this.nullableIntAdapter = adapter5;
         // List adapter for children looks up the adapter for ProductCategoryDto itself, so nested
         // children are parsed recursively to any depth.
-        JsonAdapter<List<ProductCategoryDto>> adapter6 = moshi.adapter(Types.newParameterizedType(List.class, ProductCategoryDto.class), Sets.emptySet(), "children");
+        JsonAdapter<List<ProductCategoryDto>> adapter6 = moshi.adapter(Types.newParameterizedType(List.class, ProductCategoryDto.class), SetsKt.emptySet(), "children");
         Intrinsics.checkNotNullExpressionValue(adapter6, "moshi.adapter(Types.newP\u2026  emptySet(), \"children\")");
         this.nullableListOfProductCategoryDtoAdapter = adapter6;
     }

@@ -3,6 +3,7 @@ package com.dalletor.app.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Moshi builds this from JSON through the primary constructor, while the Parcelable code below
@@ -81,7 +82,7 @@ data class ProductDetailDto(
             else {
                 val size = parcel.readInt()
                 val list = mutableListOf<ProductAttributeDto>()
-                repeat(size) { list.add(ProductAttributeDto.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { list.add(parcelableCreator<ProductAttributeDto>().createFromParcel(parcel)) }
                 list
             }
         },

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ProductDto(
@@ -60,7 +61,7 @@ data class ProductDto(
                 val size = parcel.readInt()
                 val list = ArrayList<ProductAttributeDto>(size)
                 for (i in 0 until size) {
-                    list.add(ProductAttributeDto.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<ProductAttributeDto>().createFromParcel(parcel))
                 }
                 list
             }

@@ -7,15 +7,15 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import util.OrderListArgs;
+import com.squareup.moshi.internal.Util;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for ProductDto. Every field may be absent or null except "id", which must be
@@ -134,7 +134,7 @@ public final class ProductDtoJsonAdapter extends JsonAdapter<ProductDto> {
             // An explicit JSON null for "id" fails here, at the point it is read, with an
             // "unexpected null" error naming the path.
             if (id == null) {
-               JsonDataException exception = OrderListArgs.unexpectedNull("id", "id", reader);
+               JsonDataException exception = Util.unexpectedNull("id", "id", reader);
                Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\", \"id\", reader)");
                Throwable throwable = (Throwable)exception;
                throw exception;
@@ -205,7 +205,7 @@ public final class ProductDtoJsonAdapter extends JsonAdapter<ProductDto> {
       // This covers the other failure: "id" never appearing in the object. Together with the check
       // in case 5, this guarantees ProductDto is never built with a null id.
       if (id == null) {
-         JsonDataException exception = OrderListArgs.missingProperty("id", "id", reader);
+         JsonDataException exception = Util.missingProperty("id", "id", reader);
          Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"id\", reader)");
          Throwable throwable = (Throwable)exception;
          throw exception;

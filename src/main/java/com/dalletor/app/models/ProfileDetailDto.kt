@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dalletor.app.models.others.DateOfBirth
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Moshi builds the JSON adapter for this class; the Parcel methods below are a separate
@@ -37,7 +38,7 @@ data class ProfileDetailDto(
                 if (parcel.readInt() == 0) null else FileDto.createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.createStringArrayList(),
-                if (parcel.readInt() == 0) null else MallDto.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<MallDto>().createFromParcel(parcel),
                 parcel.createStringArrayList()
             )
         }

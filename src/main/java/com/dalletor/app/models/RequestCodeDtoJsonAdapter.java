@@ -5,15 +5,15 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import collections.EmptySets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import internal.OrderListArgs;
+import com.squareup.moshi.internal.Util;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for RequestCodeDto with two nullable string properties, both of which have
@@ -31,7 +31,7 @@ public final class RequestCodeDtoJsonAdapter extends JsonAdapter<RequestCodeDto>
     JsonReader.Options options = JsonReader.Options.of("phoneNumber", "token");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"phoneNumber\", \"token\")");
     this.options = options;
-    JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, EmptySets.emptySet(), "phoneNumber");
+    JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "phoneNumber");
     Intrinsics.checkNotNullExpressionValue(nullableStringAdapter, "moshi.adapter(String::cl…mptySet(), \"phoneNumber\")");
     this.nullableStringAdapter = nullableStringAdapter;
   }
@@ -78,7 +78,7 @@ public final class RequestCodeDtoJsonAdapter extends JsonAdapter<RequestCodeDto>
         // lookup.
         Constructor<RequestCodeDto> localConstructor = this.constructorRef;
         if (localConstructor == null) {
-          localConstructor = RequestCodeDto.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, OrderListArgs.DEFAULT_CONSTRUCTOR_MARKER);
+          localConstructor = RequestCodeDto.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
           this.constructorRef = localConstructor;
           Intrinsics.checkNotNullExpressionValue(localConstructor, "RequestCodeDto::class.ja…his.constructorRef = it }");
         }

@@ -7,16 +7,16 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import collections.EmptySets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import internal.OrderListArgs;
+import com.squareup.moshi.internal.Util;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for ReviewItemDto; every property rejects null, and only visibleToPublic may be
@@ -41,16 +41,16 @@ public final class ReviewItemDtoJsonAdapter extends JsonAdapter<ReviewItemDto> {
         "visibleToPublic");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"imageIds\", \"productI…view\", \"visibleToPublic\")");
     this.options = options;
-    JsonAdapter<List<String>> listOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySets.emptySet(), "imageIds");
+    JsonAdapter<List<String>> listOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), SetsKt.emptySet(), "imageIds");
     Intrinsics.checkNotNullExpressionValue(listOfStringAdapter, "moshi.adapter(Types.newP…ySet(),\n      \"imageIds\")");
     this.listOfStringAdapter = listOfStringAdapter;
-    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySets.emptySet(), "productId");
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "productId");
     Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…Set(),\n      \"productId\")");
     this.stringAdapter = stringAdapter;
-    JsonAdapter<Float> floatAdapter = moshi.adapter(Float.TYPE, EmptySets.emptySet(), "rating");
+    JsonAdapter<Float> floatAdapter = moshi.adapter(Float.TYPE, SetsKt.emptySet(), "rating");
     Intrinsics.checkNotNullExpressionValue(floatAdapter, "moshi.adapter(Float::cla…ptySet(),\n      \"rating\")");
     this.floatAdapter = floatAdapter;
-    JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySets.emptySet(), "visibleToPublic");
+    JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.TYPE, SetsKt.emptySet(), "visibleToPublic");
     Intrinsics.checkNotNullExpressionValue(booleanAdapter, "moshi.adapter(Boolean::c…\n      \"visibleToPublic\")");
     this.booleanAdapter = booleanAdapter;
   }
@@ -79,7 +79,7 @@ public final class ReviewItemDtoJsonAdapter extends JsonAdapter<ReviewItemDto> {
             // An explicit JSON null fails here with unexpectedNull, which is a different error
             // from an absent key.
             if (imageIds == null) {
-              JsonDataException error = OrderListArgs.unexpectedNull("imageIds", "imageIds", reader);
+              JsonDataException error = Util.unexpectedNull("imageIds", "imageIds", reader);
               Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"imageIds\", \"imageIds\", reader)");
               throw error;
             }
@@ -87,7 +87,7 @@ public final class ReviewItemDtoJsonAdapter extends JsonAdapter<ReviewItemDto> {
           case 1:
             productId = this.stringAdapter.fromJson(reader);
             if (productId == null) {
-              JsonDataException error = OrderListArgs.unexpectedNull("productId", "productId", reader);
+              JsonDataException error = Util.unexpectedNull("productId", "productId", reader);
               Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"productI…     \"productId\", reader)");
               throw error;
             }
@@ -95,7 +95,7 @@ public final class ReviewItemDtoJsonAdapter extends JsonAdapter<ReviewItemDto> {
           case 2:
             rating = this.floatAdapter.fromJson(reader);
             if (rating == null) {
-              JsonDataException error = OrderListArgs.unexpectedNull("rating", "rating", reader);
+              JsonDataException error = Util.unexpectedNull("rating", "rating", reader);
               Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"rating\",…ing\",\n            reader)");
               throw error;
             }
@@ -103,7 +103,7 @@ public final class ReviewItemDtoJsonAdapter extends JsonAdapter<ReviewItemDto> {
           case 3:
             review = this.stringAdapter.fromJson(reader);
             if (review == null) {
-              JsonDataException error = OrderListArgs.unexpectedNull("review", "review", reader);
+              JsonDataException error = Util.unexpectedNull("review", "review", reader);
               Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"review\",…        \"review\", reader)");
               throw error;
             }
@@ -111,7 +111,7 @@ public final class ReviewItemDtoJsonAdapter extends JsonAdapter<ReviewItemDto> {
           case 4:
             visibleToPublic = this.booleanAdapter.fromJson(reader);
             if (visibleToPublic == null) {
-              JsonDataException error = OrderListArgs.unexpectedNull("visibleToPublic", "visibleToPublic", reader);
+              JsonDataException error = Util.unexpectedNull("visibleToPublic", "visibleToPublic", reader);
               Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"visibleT…visibleToPublic\", reader)");
               throw error;
             }
@@ -128,22 +128,22 @@ public final class ReviewItemDtoJsonAdapter extends JsonAdapter<ReviewItemDto> {
       // order.
       if (mask == -17) {
         if (imageIds == null) {
-          JsonDataException error = OrderListArgs.missingProperty("imageIds", "imageIds", reader);
+          JsonDataException error = Util.missingProperty("imageIds", "imageIds", reader);
           Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"imageIds\", \"imageIds\", reader)");
           throw error;
         } else if (productId == null) {
-          JsonDataException error = OrderListArgs.missingProperty("productId", "productId", reader);
+          JsonDataException error = Util.missingProperty("productId", "productId", reader);
           Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"productId\", \"productId\", reader)");
           throw error;
         } else if (rating == null) {
-          JsonDataException error = OrderListArgs.missingProperty("rating", "rating", reader);
+          JsonDataException error = Util.missingProperty("rating", "rating", reader);
           Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"rating\", \"rating\", reader)");
           throw error;
         } else {
           // Unboxed only after the null check above, so this cannot throw NullPointerException.
           float ratingValue = rating.floatValue();
           if (review == null) {
-            JsonDataException error = OrderListArgs.missingProperty("review", "review", reader);
+            JsonDataException error = Util.missingProperty("review", "review", reader);
             Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"review\", \"review\", reader)");
             throw error;
           } else {
@@ -156,7 +156,7 @@ public final class ReviewItemDtoJsonAdapter extends JsonAdapter<ReviewItemDto> {
         // the same constructor.
         Constructor<ReviewItemDto> localConstructor = this.constructorRef;
         if (localConstructor == null) {
-          localConstructor = ReviewItemDto.class.getDeclaredConstructor(List.class, String.class, Float.TYPE, String.class, Boolean.TYPE, Integer.TYPE, OrderListArgs.DEFAULT_CONSTRUCTOR_MARKER);
+          localConstructor = ReviewItemDto.class.getDeclaredConstructor(List.class, String.class, Float.TYPE, String.class, Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
           this.constructorRef = localConstructor;
           Intrinsics.checkNotNullExpressionValue(localConstructor, "ReviewItemDto::class.jav…his.constructorRef = it }");
         }
@@ -166,25 +166,25 @@ public final class ReviewItemDtoJsonAdapter extends JsonAdapter<ReviewItemDto> {
         // Required fields are checked again on this path because only visibleToPublic can fall
         // back to a default.
         if (imageIds == null) {
-          JsonDataException error = OrderListArgs.missingProperty("imageIds", "imageIds", reader);
+          JsonDataException error = Util.missingProperty("imageIds", "imageIds", reader);
           Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"imageIds\", \"imageIds\", reader)");
           throw error;
         }
         args[0] = imageIds;
         if (productId == null) {
-          JsonDataException error = OrderListArgs.missingProperty("productId", "productId", reader);
+          JsonDataException error = Util.missingProperty("productId", "productId", reader);
           Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"productId\", \"productId\", reader)");
           throw error;
         }
         args[1] = productId;
         if (rating == null) {
-          JsonDataException error = OrderListArgs.missingProperty("rating", "rating", reader);
+          JsonDataException error = Util.missingProperty("rating", "rating", reader);
           Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"rating\", \"rating\", reader)");
           throw error;
         }
         args[2] = rating;
         if (review == null) {
-          JsonDataException error = OrderListArgs.missingProperty("review", "review", reader);
+          JsonDataException error = Util.missingProperty("review", "review", reader);
           Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"review\", \"review\", reader)");
           throw error;
         }

@@ -6,14 +6,14 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import collections.EmptySets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import internal.OrderListArgs;
+import com.squareup.moshi.internal.Util;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for SettingDto; all three string properties are required and non-null, and none
@@ -29,7 +29,7 @@ public final class SettingDtoJsonAdapter extends JsonAdapter<SettingDto> {
     JsonReader.Options options = JsonReader.Options.of("key", "type", "value");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"key\", \"type\", \"value\")");
     this.options = options;
-    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySets.emptySet(), "key");
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "key");
     Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl… emptySet(),\n      \"key\")");
     this.stringAdapter = stringAdapter;
   }
@@ -52,7 +52,7 @@ public final class SettingDtoJsonAdapter extends JsonAdapter<SettingDto> {
           case 0:
             key = this.stringAdapter.fromJson(reader);
             if (key == null) {
-              JsonDataException error = OrderListArgs.unexpectedNull("key", "key", reader);
+              JsonDataException error = Util.unexpectedNull("key", "key", reader);
               Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"key\", \"key\", reader)");
               throw error;
             }
@@ -60,7 +60,7 @@ public final class SettingDtoJsonAdapter extends JsonAdapter<SettingDto> {
           case 1:
             type = this.stringAdapter.fromJson(reader);
             if (type == null) {
-              JsonDataException error = OrderListArgs.unexpectedNull("type", "type", reader);
+              JsonDataException error = Util.unexpectedNull("type", "type", reader);
               Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"type\", \"type\",\n            reader)");
               throw error;
             }
@@ -70,7 +70,7 @@ public final class SettingDtoJsonAdapter extends JsonAdapter<SettingDto> {
             if (value == null) {
               // The error uses the property name "value__" with the JSON name "value", so the
               // message names both.
-              JsonDataException error = OrderListArgs.unexpectedNull("value__", "value", reader);
+              JsonDataException error = Util.unexpectedNull("value__", "value", reader);
               Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"value__\"…         \"value\", reader)");
               throw error;
             }
@@ -82,15 +82,15 @@ public final class SettingDtoJsonAdapter extends JsonAdapter<SettingDto> {
       // Presence is judged by non-null, which is sound here because explicit nulls were already
       // rejected during reading.
       if (key == null) {
-        JsonDataException error = OrderListArgs.missingProperty("key", "key", reader);
+        JsonDataException error = Util.missingProperty("key", "key", reader);
         Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"key\", \"key\", reader)");
         throw error;
       } else if (type == null) {
-        JsonDataException error = OrderListArgs.missingProperty("type", "type", reader);
+        JsonDataException error = Util.missingProperty("type", "type", reader);
         Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"type\", \"type\", reader)");
         throw error;
       } else if (value == null) {
-        JsonDataException error = OrderListArgs.missingProperty("value__", "value", reader);
+        JsonDataException error = Util.missingProperty("value__", "value", reader);
         Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"value__\", \"value\", reader)");
         throw error;
       } else {

@@ -6,15 +6,15 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import collections.EmptySets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import internal.OrderListArgs;
+import com.squareup.moshi.internal.Util;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for SettingRowDto; icons and url are nullable, text is required, and only url has
@@ -36,13 +36,13 @@ public final class SettingRowDtoJsonAdapter extends JsonAdapter<SettingRowDto> {
     JsonReader.Options options = JsonReader.Options.of("icons", "text", "url");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"icons\", \"text\", \"url\")");
     this.options = options;
-    JsonAdapter<Integer> nullableIntAdapter = moshi.adapter(Integer.class, EmptySets.emptySet(), "icons");
+    JsonAdapter<Integer> nullableIntAdapter = moshi.adapter(Integer.class, SetsKt.emptySet(), "icons");
     Intrinsics.checkNotNullExpressionValue(nullableIntAdapter, "moshi.adapter(Int::class…     emptySet(), \"icons\")");
     this.nullableIntAdapter = nullableIntAdapter;
-    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySets.emptySet(), "text");
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "text");
     Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…emptySet(),\n      \"text\")");
     this.stringAdapter = stringAdapter;
-    JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, EmptySets.emptySet(), "url");
+    JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "url");
     Intrinsics.checkNotNullExpressionValue(nullableStringAdapter, "moshi.adapter(String::cl…\n      emptySet(), \"url\")");
     this.nullableStringAdapter = nullableStringAdapter;
   }
@@ -73,7 +73,7 @@ public final class SettingRowDtoJsonAdapter extends JsonAdapter<SettingRowDto> {
             // end.
             text = this.stringAdapter.fromJson(reader);
             if (text == null) {
-              JsonDataException error = OrderListArgs.unexpectedNull("text", "text", reader);
+              JsonDataException error = Util.unexpectedNull("text", "text", reader);
               Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"text\", \"text\",\n            reader)");
               throw error;
             }
@@ -90,7 +90,7 @@ public final class SettingRowDtoJsonAdapter extends JsonAdapter<SettingRowDto> {
       // still has to be checked.
       if (mask == -5) {
         if (text == null) {
-          JsonDataException error = OrderListArgs.missingProperty("text", "text", reader);
+          JsonDataException error = Util.missingProperty("text", "text", reader);
           Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"text\", \"text\", reader)");
           throw error;
         } else {
@@ -101,14 +101,14 @@ public final class SettingRowDtoJsonAdapter extends JsonAdapter<SettingRowDto> {
         if (localConstructor == null) {
           // The defaults constructor takes the three properties, then the int mask, then the
           // marker; it is looked up once per adapter instance.
-          localConstructor = SettingRowDto.class.getDeclaredConstructor(Integer.class, String.class, String.class, Integer.TYPE, OrderListArgs.DEFAULT_CONSTRUCTOR_MARKER);
+          localConstructor = SettingRowDto.class.getDeclaredConstructor(Integer.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
           this.constructorRef = localConstructor;
           Intrinsics.checkNotNullExpressionValue(localConstructor, "SettingRowDto::class.jav…his.constructorRef = it }");
         }
         Object[] args = new Object[5];
         args[0] = icons;
         if (text == null) {
-          JsonDataException error = OrderListArgs.missingProperty("text", "text", reader);
+          JsonDataException error = Util.missingProperty("text", "text", reader);
           Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"text\", \"text\", reader)");
           throw error;
         } else {

@@ -5,12 +5,12 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import collections.EmptySets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for ShippingDto with a single nullable double property.
@@ -25,7 +25,7 @@ public final class ShippingDtoJsonAdapter extends JsonAdapter<ShippingDto> {
     JsonReader.Options options = JsonReader.Options.of("shippingTotal");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"shippingTotal\")");
     this.options = options;
-    JsonAdapter<Double> nullableDoubleAdapter = moshi.adapter(Double.class, EmptySets.emptySet(), "shippingTotal");
+    JsonAdapter<Double> nullableDoubleAdapter = moshi.adapter(Double.class, SetsKt.emptySet(), "shippingTotal");
     Intrinsics.checkNotNullExpressionValue(nullableDoubleAdapter, "moshi.adapter(Double::cl…tySet(), \"shippingTotal\")");
     this.nullableDoubleAdapter = nullableDoubleAdapter;
   }

@@ -5,12 +5,12 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import ed.SetsKt;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for TenantCategoryDto. Every field is nullable, so an empty object reads back as a
@@ -24,38 +24,38 @@ public final class TenantCategoryDtoJsonAdapter extends JsonAdapter<TenantCatego
   private final JsonAdapter<FileDto> nullableFileDtoAdapter;
 
   public TenantCategoryDtoJsonAdapter(Moshi moshi) {
-    Intrinsics.g(moshi, "moshi");
-    // The position of each name here is the index that reader.O returns, so the switch cases in
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    // The position of each name here is the index that reader.selectName returns, so the switch cases in
     // fromJson must follow this exact order.
-    JsonReader.Options options = JsonReader.Options.a("description", "id", "image", "mobileImage", "name");
-    Intrinsics.f(options, "of(\"description\", \"id\", \u2026   \"mobileImage\", \"name\")");
+    JsonReader.Options options = JsonReader.Options.of("description", "id", "image", "mobileImage", "name");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"description\", \"id\", \u2026   \"mobileImage\", \"name\")");
     this.options = options;
-    JsonAdapter<String> jsonAdapter = moshi.f(String.class, SetsKt.e(), "description");
-    Intrinsics.f(jsonAdapter, "moshi.adapter(String::cl\u2026mptySet(), \"description\")");
+    JsonAdapter<String> jsonAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "description");
+    Intrinsics.checkNotNullExpressionValue(jsonAdapter, "moshi.adapter(String::cl\u2026mptySet(), \"description\")");
     this.nullableStringAdapter = jsonAdapter;
-    JsonAdapter<FileDto> jsonAdapter1 = moshi.f(FileDto.class, SetsKt.e(), "image");
-    Intrinsics.f(jsonAdapter1, "moshi.adapter(FileDto::c…     emptySet(), \"image\")");
+    JsonAdapter<FileDto> jsonAdapter1 = moshi.adapter(FileDto.class, SetsKt.emptySet(), "image");
+    Intrinsics.checkNotNullExpressionValue(jsonAdapter1, "moshi.adapter(FileDto::c…     emptySet(), \"image\")");
     this.nullableFileDtoAdapter = jsonAdapter1;
   }
 
   @Override
   public TenantCategoryDto fromJson(JsonReader reader) throws IOException {
-    Intrinsics.g(reader, "reader");
-    reader.b();
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     String description = null;
     String id = null;
     FileDto image = null;
     FileDto mobileImage = null;
     String name = null;
-    while (reader.h()) {
+    while (reader.hasNext()) {
       // -1 means the name is not in options. Cases 0 to 4 match the positions in the options list.
-      int i = reader.O(options);
+      int i = reader.selectName(options);
       switch (i) {
         case -1:
           // For an unknown key, the name and then its value are skipped, so extra server fields
           // are ignored rather than failing.
-          reader.b0();
-          reader.d0();
+          reader.skipName();
+          reader.skipValue();
           continue;
         case 0:
           // A repeated key overwrites the earlier value, so the last occurrence wins.
@@ -76,7 +76,7 @@ public final class TenantCategoryDtoJsonAdapter extends JsonAdapter<TenantCatego
       }
       continue;
     }
-    reader.d();
+    reader.endObject();
     return new  TenantCategoryDto(
         description,
         id,
@@ -88,21 +88,21 @@ public final class TenantCategoryDtoJsonAdapter extends JsonAdapter<TenantCatego
 
   @Override
   public void toJson(JsonWriter writer, TenantCategoryDto value) throws IOException {
-    Intrinsics.g(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null value is rejected here. Callers writing nullable values need the nullSafe wrapper.
     Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.b();
-    writer.o("description");
+    writer.beginObject();
+    writer.name("description");
     nullableStringAdapter.toJson(writer, value.getDescription());
-    writer.o("id");
+    writer.name("id");
     nullableStringAdapter.toJson(writer, value.getId());
-    writer.o("image");
+    writer.name("image");
     nullableFileDtoAdapter.toJson(writer, value.getImage());
-    writer.o("mobileImage");
+    writer.name("mobileImage");
     nullableFileDtoAdapter.toJson(writer, value.getMobileImage());
-    writer.o("name");
+    writer.name("name");
     nullableStringAdapter.toJson(writer, value.getName());
-    writer.f();
+    writer.endObject();
   }
 
   @Override
@@ -112,7 +112,7 @@ public final class TenantCategoryDtoJsonAdapter extends JsonAdapter<TenantCatego
     StringBuilder builder = new StringBuilder(39);
     builder.append("GeneratedJsonAdapter(").append("TenantCategoryDto").append(')');
     String string = builder.toString();
-    Intrinsics.f(string, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).…builderAction).toString()");
     return string;
   }
 }

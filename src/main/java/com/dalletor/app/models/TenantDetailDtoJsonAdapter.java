@@ -6,13 +6,13 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import ed.SetsKt;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for TenantDetailDto. All twelve fields are nullable, so missing keys and JSON
@@ -30,32 +30,32 @@ public final class TenantDetailDtoJsonAdapter extends JsonAdapter<TenantDetailDt
   private final JsonAdapter<FloorMapDto> nullableFloorMapDtoAdapter;
 
   public TenantDetailDtoJsonAdapter(Moshi moshi) {
-    Intrinsics.g(moshi, "moshi");
-    // The index of each name here is what reader.O returns. floorMap is last at index 11, and the
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    // The index of each name here is what reader.selectName returns. floorMap is last at index 11, and the
     // switch in fromJson depends on this order.
-    JsonReader.Options options = JsonReader.Options.a("contactNumber", "cover", "description", "id", "images", "logo", "mobileCover", "mobileImages", "name", "slug", "url", "floorMap");
-    Intrinsics.f(options, "of(\"contactNumber\", \"cov… \"url\",\n      \"floorMap\")");
+    JsonReader.Options options = JsonReader.Options.of("contactNumber", "cover", "description", "id", "images", "logo", "mobileCover", "mobileImages", "name", "slug", "url", "floorMap");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"contactNumber\", \"cov… \"url\",\n      \"floorMap\")");
     this.options = options;
-    JsonAdapter<String> jsonAdapter = moshi.f(String.class, SetsKt.e(), "contactNumber");
-    Intrinsics.f(jsonAdapter, "moshi.adapter(String::cl…tySet(), \"contactNumber\")");
+    JsonAdapter<String> jsonAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "contactNumber");
+    Intrinsics.checkNotNullExpressionValue(jsonAdapter, "moshi.adapter(String::cl…tySet(), \"contactNumber\")");
     this.nullableStringAdapter = jsonAdapter;
-    JsonAdapter<FileDto> jsonAdapter1 = moshi.f(FileDto.class, SetsKt.e(), "cover");
-    Intrinsics.f(jsonAdapter1, "moshi.adapter(FileDto::c…     emptySet(), \"cover\")");
+    JsonAdapter<FileDto> jsonAdapter1 = moshi.adapter(FileDto.class, SetsKt.emptySet(), "cover");
+    Intrinsics.checkNotNullExpressionValue(jsonAdapter1, "moshi.adapter(FileDto::c…     emptySet(), \"cover\")");
     this.nullableFileDtoAdapter = jsonAdapter1;
     // Types.j builds the parameterized List<FileDto> type. The same adapter serves both images and
     // mobileImages.
-    JsonAdapter<List<FileDto>> jsonAdapter2 = moshi.f(Types.j(List.class, FileDto.class), SetsKt.e(), "images");
-    Intrinsics.f(jsonAdapter2, "moshi.adapter(Types.newP…ptySet(),\n      \"images\")");
+    JsonAdapter<List<FileDto>> jsonAdapter2 = moshi.adapter(Types.newParameterizedType(List.class, FileDto.class), SetsKt.emptySet(), "images");
+    Intrinsics.checkNotNullExpressionValue(jsonAdapter2, "moshi.adapter(Types.newP…ptySet(),\n      \"images\")");
     this.nullableListOfFileDtoAdapter = jsonAdapter2;
-    JsonAdapter<FloorMapDto> jsonAdapter3 = moshi.f(FloorMapDto.class, SetsKt.e(), "floorMap");
-    Intrinsics.f(jsonAdapter3, "moshi.adapter(FloorMapDt…, emptySet(), \"floorMap\")");
+    JsonAdapter<FloorMapDto> jsonAdapter3 = moshi.adapter(FloorMapDto.class, SetsKt.emptySet(), "floorMap");
+    Intrinsics.checkNotNullExpressionValue(jsonAdapter3, "moshi.adapter(FloorMapDt…, emptySet(), \"floorMap\")");
     this.nullableFloorMapDtoAdapter = jsonAdapter3;
   }
 
   @Override
   public TenantDetailDto fromJson(JsonReader reader) throws IOException {
-    Intrinsics.g(reader, "reader");
-    reader.b();
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     String contactNumber = null;
     FileDto cover = null;
     String description = null;
@@ -68,14 +68,14 @@ public final class TenantDetailDtoJsonAdapter extends JsonAdapter<TenantDetailDt
     String slug = null;
     String url = null;
     FloorMapDto floorMap = null;
-    while (reader.h()) {
+    while (reader.hasNext()) {
       // The cases match the options indices. -1 is a key not in the list.
-      switch (reader.O(options)) {
+      switch (reader.selectName(options)) {
         case -1:
           // An unknown key has both its name and its value skipped, so unlisted fields are
           // ignored.
-          reader.b0();
-          reader.d0();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           // If a key appears twice, the later value replaces the earlier one.
@@ -116,7 +116,7 @@ public final class TenantDetailDtoJsonAdapter extends JsonAdapter<TenantDetailDt
           break;
       }
     }
-    reader.d();
+    reader.endObject();
     // The argument order must match the TenantDetailDto constructor. It follows the declared field
     // order, not the JSON key order.
     return new  TenantDetailDto(
@@ -137,37 +137,37 @@ public final class TenantDetailDtoJsonAdapter extends JsonAdapter<TenantDetailDt
 
   @Override
   public void toJson(JsonWriter writer, TenantDetailDto value) throws IOException {
-    Intrinsics.g(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // Writing a null top-level value fails here. Wrap the adapter with nullSafe() to allow it.
     Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.b();
+    writer.beginObject();
     // Every key is always written, even when its value is null. Whether null is actually emitted
     // depends on the writer's serializeNulls setting.
-    writer.o("contactNumber");
+    writer.name("contactNumber");
     nullableStringAdapter.toJson(writer, value.getContactNumber());
-    writer.o("cover");
+    writer.name("cover");
     nullableFileDtoAdapter.toJson(writer, value.getCover());
-    writer.o("description");
+    writer.name("description");
     nullableStringAdapter.toJson(writer, value.getDescription());
-    writer.o("id");
+    writer.name("id");
     nullableStringAdapter.toJson(writer, value.getId());
-    writer.o("images");
+    writer.name("images");
     nullableListOfFileDtoAdapter.toJson(writer, value.getImages());
-    writer.o("logo");
+    writer.name("logo");
     nullableFileDtoAdapter.toJson(writer, value.getLogo());
-    writer.o("mobileCover");
+    writer.name("mobileCover");
     nullableFileDtoAdapter.toJson(writer, value.getMobileCover());
-    writer.o("mobileImages");
+    writer.name("mobileImages");
     nullableListOfFileDtoAdapter.toJson(writer, value.getMobileImages());
-    writer.o("name");
+    writer.name("name");
     nullableStringAdapter.toJson(writer, value.getName());
-    writer.o("slug");
+    writer.name("slug");
     nullableStringAdapter.toJson(writer, value.getSlug());
-    writer.o("url");
+    writer.name("url");
     nullableStringAdapter.toJson(writer, value.getUrl());
-    writer.o("floorMap");
+    writer.name("floorMap");
     nullableFloorMapDtoAdapter.toJson(writer, value.getFloorMap());
-    writer.f();
+    writer.endObject();
   }
 
   @Override
@@ -177,7 +177,7 @@ public final class TenantDetailDtoJsonAdapter extends JsonAdapter<TenantDetailDt
     StringBuilder builder = new StringBuilder(37);
     builder.append("GeneratedJsonAdapter(").append("TenantDetailDto").append(')');
     String string = builder.toString();
-    Intrinsics.f(string, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).…builderAction).toString()");
     return string;
   }
 }

@@ -3,6 +3,7 @@ package com.dalletor.app.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class TenantDto(
@@ -83,7 +84,7 @@ data class TenantDto(
             if (parcel.readInt() == 0) null else FloorMapDto.CREATOR.createFromParcel(parcel),
             parcel.readString(),
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-            if (parcel.readInt() == 0) null else MallDto.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else parcelableCreator<MallDto>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int) = arrayOfNulls<TenantDto>(size)

@@ -5,12 +5,12 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import ed.SetsKt;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for TenantDto. Every property is nullable, including hasVoucher, which is a boxed
@@ -30,35 +30,35 @@ public final class TenantDtoJsonAdapter extends JsonAdapter<TenantDto> {
   private final JsonAdapter<MallDto> nullableMallDtoAdapter;
 
   public TenantDtoJsonAdapter(Moshi moshi) {
-    Intrinsics.g(moshi, "moshi");
-    // reader.O returns each name's position in this list. Note that floorMap (7) comes before url
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    // reader.selectName returns each name's position in this list. Note that floorMap (7) comes before url
     // (8), unlike the detail adapter, so the case numbers differ.
-    JsonReader.Options options = JsonReader.Options.a("cover", "description", "id", "logo", "mobileCover", "name", "slug", "floorMap", "url", "hasVoucher", "mall");
-    Intrinsics.f(options, "of(\"cover\", \"description…l\", \"hasVoucher\", \"mall\")");
+    JsonReader.Options options = JsonReader.Options.of("cover", "description", "id", "logo", "mobileCover", "name", "slug", "floorMap", "url", "hasVoucher", "mall");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"cover\", \"description…l\", \"hasVoucher\", \"mall\")");
     this.options = options;
-    JsonAdapter<FileDto> jsonAdapter = moshi.f(FileDto.class, SetsKt.e(), "cover");
-    Intrinsics.f(jsonAdapter, "moshi.adapter(FileDto::c…     emptySet(), \"cover\")");
+    JsonAdapter<FileDto> jsonAdapter = moshi.adapter(FileDto.class, SetsKt.emptySet(), "cover");
+    Intrinsics.checkNotNullExpressionValue(jsonAdapter, "moshi.adapter(FileDto::c…     emptySet(), \"cover\")");
     this.nullableFileDtoAdapter = jsonAdapter;
-    JsonAdapter<String> jsonAdapter1 = moshi.f(String.class, SetsKt.e(), "description");
-    Intrinsics.f(jsonAdapter1, "moshi.adapter(String::cl…mptySet(), \"description\")");
+    JsonAdapter<String> jsonAdapter1 = moshi.adapter(String.class, SetsKt.emptySet(), "description");
+    Intrinsics.checkNotNullExpressionValue(jsonAdapter1, "moshi.adapter(String::cl…mptySet(), \"description\")");
     this.nullableStringAdapter = jsonAdapter1;
-    JsonAdapter<FloorMapDto> jsonAdapter2 = moshi.f(FloorMapDto.class, SetsKt.e(), "floorMap");
-    Intrinsics.f(jsonAdapter2, "moshi.adapter(FloorMapDt…, emptySet(), \"floorMap\")");
+    JsonAdapter<FloorMapDto> jsonAdapter2 = moshi.adapter(FloorMapDto.class, SetsKt.emptySet(), "floorMap");
+    Intrinsics.checkNotNullExpressionValue(jsonAdapter2, "moshi.adapter(FloorMapDt…, emptySet(), \"floorMap\")");
     this.nullableFloorMapDtoAdapter = jsonAdapter2;
     // The Boolean.class adapter accepts a JSON null and keeps the value unboxed-free, so a missing
     // or null hasVoucher is passed on as null.
-    JsonAdapter<Boolean> jsonAdapter3 = moshi.f(Boolean.class, SetsKt.e(), "hasVoucher");
-    Intrinsics.f(jsonAdapter3, "moshi.adapter(Boolean::c…emptySet(), \"hasVoucher\")");
+    JsonAdapter<Boolean> jsonAdapter3 = moshi.adapter(Boolean.class, SetsKt.emptySet(), "hasVoucher");
+    Intrinsics.checkNotNullExpressionValue(jsonAdapter3, "moshi.adapter(Boolean::c…emptySet(), \"hasVoucher\")");
     this.nullableBooleanAdapter = jsonAdapter3;
-    JsonAdapter<MallDto> jsonAdapter4 = moshi.f(MallDto.class, SetsKt.e(), "mall");
-    Intrinsics.f(jsonAdapter4, "moshi.adapter(MallDto::c…      emptySet(), \"mall\")");
+    JsonAdapter<MallDto> jsonAdapter4 = moshi.adapter(MallDto.class, SetsKt.emptySet(), "mall");
+    Intrinsics.checkNotNullExpressionValue(jsonAdapter4, "moshi.adapter(MallDto::c…      emptySet(), \"mall\")");
     this.nullableMallDtoAdapter = jsonAdapter4;
   }
 
   @Override
   public TenantDto fromJson(JsonReader reader) throws IOException {
-    Intrinsics.g(reader, "reader");
-    reader.b();
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     FileDto cover = null;
     String description = null;
     String id = null;
@@ -70,14 +70,14 @@ public final class TenantDtoJsonAdapter extends JsonAdapter<TenantDto> {
     String url = null;
     Boolean hasVoucher = null;
     MallDto mall = null;
-    while (reader.h()) {
+    while (reader.hasNext()) {
       // The case numbers are the indices from the options list above. -1 marks an unrecognised
       // key.
-      switch (reader.O(options)) {
+      switch (reader.selectName(options)) {
         case -1:
           // Unknown keys are consumed, name and value, so that parsing can continue.
-          reader.b0();
-          reader.d0();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           cover = nullableFileDtoAdapter.fromJson(reader);
@@ -114,7 +114,7 @@ public final class TenantDtoJsonAdapter extends JsonAdapter<TenantDto> {
           break;
       }
     }
-    reader.d();
+    reader.endObject();
     // The constructor arguments follow the TenantDto parameter order. Reordering them would
     // silently swap fields of the same type.
     return new  TenantDto(
@@ -134,33 +134,33 @@ public final class TenantDtoJsonAdapter extends JsonAdapter<TenantDto> {
 
   @Override
   public void toJson(JsonWriter writer, TenantDto value) throws IOException {
-    Intrinsics.g(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null top-level value throws. Use nullSafe() when writing nullable values.
     Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.b();
-    writer.o("cover");
+    writer.beginObject();
+    writer.name("cover");
     nullableFileDtoAdapter.toJson(writer, value.getCover());
-    writer.o("description");
+    writer.name("description");
     nullableStringAdapter.toJson(writer, value.getDescription());
-    writer.o("id");
+    writer.name("id");
     nullableStringAdapter.toJson(writer, value.getId());
-    writer.o("logo");
+    writer.name("logo");
     nullableFileDtoAdapter.toJson(writer, value.getLogo());
-    writer.o("mobileCover");
+    writer.name("mobileCover");
     nullableFileDtoAdapter.toJson(writer, value.getMobileCover());
-    writer.o("name");
+    writer.name("name");
     nullableStringAdapter.toJson(writer, value.getName());
-    writer.o("slug");
+    writer.name("slug");
     nullableStringAdapter.toJson(writer, value.getSlug());
-    writer.o("floorMap");
+    writer.name("floorMap");
     nullableFloorMapDtoAdapter.toJson(writer, value.getFloorMap());
-    writer.o("url");
+    writer.name("url");
     nullableStringAdapter.toJson(writer, value.getUrl());
-    writer.o("hasVoucher");
+    writer.name("hasVoucher");
     nullableBooleanAdapter.toJson(writer, value.getHasVoucher());
-    writer.o("mall");
+    writer.name("mall");
     nullableMallDtoAdapter.toJson(writer, value.getMall());
-    writer.f();
+    writer.endObject();
   }
 
   @Override
@@ -169,7 +169,7 @@ public final class TenantDtoJsonAdapter extends JsonAdapter<TenantDto> {
     StringBuilder builder = new StringBuilder(31);
     builder.append("GeneratedJsonAdapter(").append("TenantDto").append(')');
     String string = builder.toString();
-    Intrinsics.f(string, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).…builderAction).toString()");
     return string;
   }
 }

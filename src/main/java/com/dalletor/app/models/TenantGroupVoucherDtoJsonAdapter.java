@@ -7,17 +7,15 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import ed.SetsKt;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import lombok.SneakyThrows;
+import com.squareup.moshi.internal.Util;
 
-import oc.Util;
-
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for TenantGroupVoucherDto. id, mobileCover and vouchers are required and non-null,
@@ -41,34 +39,33 @@ public final class TenantGroupVoucherDtoJsonAdapter extends JsonAdapter<TenantGr
   private final JsonAdapter<List<TenantVoucherDto>> listOfTenantVoucherDtoAdapter;
 
   public TenantGroupVoucherDtoJsonAdapter(Moshi moshi) {
-    Intrinsics.g(moshi, "moshi");
-    // The index of each name here is what reader.O returns, and cases 0 to 7 in fromJson depend on
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
+    // The index of each name here is what reader.selectName returns, and cases 0 to 7 in fromJson depend on
     // this order.
-    JsonReader.Options options = JsonReader.Options.a("id", "name", "description", "slug", "logo", "cover", "mobileCover", "vouchers");
-    Intrinsics.f(options, "of(\"id\", \"name\", \"descri…mobileCover\", \"vouchers\")");
+    JsonReader.Options options = JsonReader.Options.of("id", "name", "description", "slug", "logo", "cover", "mobileCover", "vouchers");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"id\", \"name\", \"descri…mobileCover\", \"vouchers\")");
     this.options = options;
-    JsonAdapter<String> jsonAdapter = moshi.f(String.class, SetsKt.e(), "id");
-    Intrinsics.f(jsonAdapter, "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
+    JsonAdapter<String> jsonAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
+    Intrinsics.checkNotNullExpressionValue(jsonAdapter, "moshi.adapter(String::cl…, emptySet(),\n      \"id\")");
     this.stringAdapter = jsonAdapter;
-    JsonAdapter<String> jsonAdapter1 = moshi.f(String.class, SetsKt.e(), "name");
-    Intrinsics.f(jsonAdapter1, "moshi.adapter(String::cl…      emptySet(), \"name\")");
+    JsonAdapter<String> jsonAdapter1 = moshi.adapter(String.class, SetsKt.emptySet(), "name");
+    Intrinsics.checkNotNullExpressionValue(jsonAdapter1, "moshi.adapter(String::cl…      emptySet(), \"name\")");
     this.nullableStringAdapter = jsonAdapter1;
-    JsonAdapter<FileDto> jsonAdapter2 = moshi.f(FileDto.class, SetsKt.e(), "logo");
-    Intrinsics.f(jsonAdapter2, "moshi.adapter(FileDto::c…      emptySet(), \"logo\")");
+    JsonAdapter<FileDto> jsonAdapter2 = moshi.adapter(FileDto.class, SetsKt.emptySet(), "logo");
+    Intrinsics.checkNotNullExpressionValue(jsonAdapter2, "moshi.adapter(FileDto::c…      emptySet(), \"logo\")");
     this.nullableFileDtoAdapter = jsonAdapter2;
-    JsonAdapter<FileDto> jsonAdapter3 = moshi.f(FileDto.class, SetsKt.e(), "mobileCover");
-    Intrinsics.f(jsonAdapter3, "moshi.adapter(FileDto::c…t(),\n      \"mobileCover\")");
+    JsonAdapter<FileDto> jsonAdapter3 = moshi.adapter(FileDto.class, SetsKt.emptySet(), "mobileCover");
+    Intrinsics.checkNotNullExpressionValue(jsonAdapter3, "moshi.adapter(FileDto::c…t(),\n      \"mobileCover\")");
     this.fileDtoAdapter = jsonAdapter3;
-    JsonAdapter<List<TenantVoucherDto>> jsonAdapter4 = moshi.f(Types.j(List.class, TenantVoucherDto.class), SetsKt.e(), "vouchers");
-    Intrinsics.f(jsonAdapter4, "moshi.adapter(Types.newP…  emptySet(), \"vouchers\")");
+    JsonAdapter<List<TenantVoucherDto>> jsonAdapter4 = moshi.adapter(Types.newParameterizedType(List.class, TenantVoucherDto.class), SetsKt.emptySet(), "vouchers");
+    Intrinsics.checkNotNullExpressionValue(jsonAdapter4, "moshi.adapter(Types.newP…  emptySet(), \"vouchers\")");
     this.listOfTenantVoucherDtoAdapter = jsonAdapter4;
   }
 
   @Override
-  @SneakyThrows
-  public TenantGroupVoucherDto fromJson(JsonReader reader) {
-    Intrinsics.g(reader, "reader");
-    reader.b();
+  public TenantGroupVoucherDto fromJson(JsonReader reader) throws IOException {
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     String id = null;
     String name = null;
     String description = null;
@@ -77,19 +74,19 @@ public final class TenantGroupVoucherDtoJsonAdapter extends JsonAdapter<TenantGr
     FileDto cover = null;
     FileDto mobileCover = null;
     List<TenantVoucherDto> vouchers = null;
-    while (reader.h()) {
-      switch (reader.O(options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         case -1:
-          reader.b0();
-          reader.d0();
+          reader.skipName();
+          reader.skipValue();
           break;
         case 0:
           id = stringAdapter.fromJson(reader);
           // An explicit JSON null for a required field fails at once with an unexpected-null
           // error. This is different from the key being absent, which is checked after the loop.
           if (id == null) {
-            JsonDataException exception = Util.v("id", "id", reader);
-            Intrinsics.f(exception, "unexpectedNull(\"id\", \"id\", reader)");
+            JsonDataException exception = Util.unexpectedNull("id", "id", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\", \"id\", reader)");
             throw exception;
           }
           break;
@@ -112,8 +109,8 @@ public final class TenantGroupVoucherDtoJsonAdapter extends JsonAdapter<TenantGr
           mobileCover = fileDtoAdapter.fromJson(reader);
           // mobileCover is required here, while cover and logo may be null.
           if (mobileCover == null) {
-            JsonDataException exception = Util.v("mobileCover", "mobileCover", reader);
-            Intrinsics.f(exception, "unexpectedNull(\"mobileCo…\", \"mobileCover\", reader)");
+            JsonDataException exception = Util.unexpectedNull("mobileCover", "mobileCover", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"mobileCo…\", \"mobileCover\", reader)");
             throw exception;
           }
           break;
@@ -121,29 +118,29 @@ public final class TenantGroupVoucherDtoJsonAdapter extends JsonAdapter<TenantGr
           vouchers = listOfTenantVoucherDtoAdapter.fromJson(reader);
           // vouchers must be a list and not null. An empty array is still accepted.
           if (vouchers == null) {
-            JsonDataException exception = Util.v("vouchers", "vouchers", reader);
-            Intrinsics.f(exception, "unexpectedNull(\"vouchers\", \"vouchers\", reader)");
+            JsonDataException exception = Util.unexpectedNull("vouchers", "vouchers", reader);
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"vouchers\", \"vouchers\", reader)");
             throw exception;
           }
           break;
       }
     }
-    reader.d();
+    reader.endObject();
     // After the object ends, a required key that never appeared raises a missing-property error.
     // For example, {"id":"a","vouchers":[]} fails on mobileCover.
     if (id == null) {
-      JsonDataException exception = Util.n("id", "id", reader);
-      Intrinsics.f(exception, "missingProperty(\"id\", \"id\", reader)");
+      JsonDataException exception = Util.missingProperty("id", "id", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"id\", reader)");
       throw exception;
     }
     if (mobileCover == null) {
-      JsonDataException exception = Util.n("mobileCover", "mobileCover", reader);
-      Intrinsics.f(exception, "missingProperty(\"mobileC…ver\",\n            reader)");
+      JsonDataException exception = Util.missingProperty("mobileCover", "mobileCover", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"mobileC…ver\",\n            reader)");
       throw exception;
     }
     if (vouchers == null) {
-      JsonDataException exception = Util.n("vouchers", "vouchers", reader);
-      Intrinsics.f(exception, "missingProperty(\"vouchers\", \"vouchers\", reader)");
+      JsonDataException exception = Util.missingProperty("vouchers", "vouchers", reader);
+      Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"vouchers\", \"vouchers\", reader)");
       throw exception;
     }
     return new  TenantGroupVoucherDto(
@@ -160,28 +157,28 @@ public final class TenantGroupVoucherDtoJsonAdapter extends JsonAdapter<TenantGr
 
   @Override
   public void toJson(JsonWriter writer, TenantGroupVoucherDto value) throws IOException {
-    Intrinsics.g(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-    writer.b();
-    writer.o("id");
+    writer.beginObject();
+    writer.name("id");
     // No null check is made when writing. The required fields are written through the same
     // adapters as the optional ones.
     stringAdapter.toJson(writer, value.getId());
-    writer.o("name");
+    writer.name("name");
     nullableStringAdapter.toJson(writer, value.getName());
-    writer.o("description");
+    writer.name("description");
     nullableStringAdapter.toJson(writer, value.getDescription());
-    writer.o("slug");
+    writer.name("slug");
     nullableStringAdapter.toJson(writer, value.getSlug());
-    writer.o("logo");
+    writer.name("logo");
     nullableFileDtoAdapter.toJson(writer, value.getLogo());
-    writer.o("cover");
+    writer.name("cover");
     nullableFileDtoAdapter.toJson(writer, value.getCover());
-    writer.o("mobileCover");
+    writer.name("mobileCover");
     fileDtoAdapter.toJson(writer, value.getMobileCover());
-    writer.o("vouchers");
+    writer.name("vouchers");
     listOfTenantVoucherDtoAdapter.toJson(writer, value.getVouchers());
-    writer.f();
+    writer.endObject();
   }
 
   @Override
@@ -190,7 +187,7 @@ public final class TenantGroupVoucherDtoJsonAdapter extends JsonAdapter<TenantGr
     StringBuilder builder = new StringBuilder(43);
     builder.append("GeneratedJsonAdapter(").append("TenantGroupVoucherDto").append(')');
     String string = builder.toString();
-    Intrinsics.f(string, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).…builderAction).toString()");
     return string;
   }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dalletor.app.models.others.OrderStatus
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class TenantOrderDto(
@@ -154,9 +155,9 @@ data class TenantOrderDto(
             val totalExists = parcel.readInt() != 0
             val total = if (totalExists) parcel.readDouble() else null
             val cancelExists = parcel.readInt() != 0
-            val cancel = if (cancelExists) CancelReasonDto.CREATOR.createFromParcel(parcel) else null
+            val cancel = if (cancelExists) parcelableCreator<CancelReasonDto>().createFromParcel(parcel) else null
             val rejectExists = parcel.readInt() != 0
-            val reject = if (rejectExists) CancelReasonDto.CREATOR.createFromParcel(parcel) else null
+            val reject = if (rejectExists) parcelableCreator<CancelReasonDto>().createFromParcel(parcel) else null
             val tenantVoucherExists = parcel.readInt() != 0
             val tenantVoucher =
                 if (tenantVoucherExists) TenantVoucherDto.CREATOR.createFromParcel(parcel) else null

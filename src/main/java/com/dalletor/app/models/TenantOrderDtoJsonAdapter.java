@@ -8,16 +8,16 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import ed.Sets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import oc.OrderListArgs;
+import com.squareup.moshi.internal.Util;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for TenantOrderDto. Only "id" is required, and every other property may be absent
@@ -59,40 +59,40 @@ public final class TenantOrderDtoJsonAdapter extends JsonAdapter<TenantOrderDto>
     this.options = options;
     // "id" and "tenantOrderNumber" both get a plain String adapter. "id" counts as non-null only
     // because fromJson checks it by hand after reading.
-    JsonAdapter<String> adapter = moshi.adapter(String.class, Sets.emptySet(), "id");
+    JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "id");
     Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026, emptySet(),\n      \"id\")");
     this.stringAdapter = adapter;
-    JsonAdapter<String> adapter2 = moshi.adapter(String.class, Sets.emptySet(), "tenantOrderNumber");
+    JsonAdapter<String> adapter2 = moshi.adapter(String.class, SetsKt.emptySet(), "tenantOrderNumber");
     Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(String::cl\u2026t(), \"tenantOrderNumber\")");
     this.nullableStringAdapter = adapter2;
-    JsonAdapter<OrderStatus> adapter3 = moshi.adapter(OrderStatus.class, Sets.emptySet(), "status");
+    JsonAdapter<OrderStatus> adapter3 = moshi.adapter(OrderStatus.class, SetsKt.emptySet(), "status");
     Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(OrderStatu\u2026va, emptySet(), \"status\")");
     this.nullableOrderStatusAdapter = adapter3;
-    JsonAdapter<Map<String, String>> adapter4 = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), Sets.emptySet(), "logs");
+    JsonAdapter<Map<String, String>> adapter4 = moshi.adapter(Types.newParameterizedType(Map.class, String.class, String.class), SetsKt.emptySet(), "logs");
     Intrinsics.checkNotNullExpressionValue(adapter4, "moshi.adapter(Types.newP\u2026ava), emptySet(), \"logs\")");
     this.nullableMapOfStringStringAdapter = adapter4;
-    JsonAdapter<Boolean> adapter5 = moshi.adapter(Boolean.class, Sets.emptySet(), "reviewed");
+    JsonAdapter<Boolean> adapter5 = moshi.adapter(Boolean.class, SetsKt.emptySet(), "reviewed");
     Intrinsics.checkNotNullExpressionValue(adapter5, "moshi.adapter(Boolean::c\u2026, emptySet(), \"reviewed\")");
     this.nullableBooleanAdapter = adapter5;
-    JsonAdapter<List<OrderItemDto>> adapter6 = moshi.adapter(Types.newParameterizedType(List.class, OrderItemDto.class), Sets.emptySet(), "items");
+    JsonAdapter<List<OrderItemDto>> adapter6 = moshi.adapter(Types.newParameterizedType(List.class, OrderItemDto.class), SetsKt.emptySet(), "items");
     Intrinsics.checkNotNullExpressionValue(adapter6, "moshi.adapter(Types.newP\u2026     emptySet(), \"items\")");
     this.nullableListOfOrderItemDtoAdapter = adapter6;
-    JsonAdapter<TenantDto> adapter7 = moshi.adapter(TenantDto.class, Sets.emptySet(), "tenant");
+    JsonAdapter<TenantDto> adapter7 = moshi.adapter(TenantDto.class, SetsKt.emptySet(), "tenant");
     Intrinsics.checkNotNullExpressionValue(adapter7, "moshi.adapter(TenantDto:\u2026va, emptySet(), \"tenant\")");
     this.nullableTenantDtoAdapter = adapter7;
     // One Double adapter is shared by all four totals. Numbers are kept boxed so that a missing or
     // null total stays null instead of becoming 0.0.
-    JsonAdapter<Double> adapter8 = moshi.adapter(Double.class, Sets.emptySet(), "discountTotal");
+    JsonAdapter<Double> adapter8 = moshi.adapter(Double.class, SetsKt.emptySet(), "discountTotal");
     Intrinsics.checkNotNullExpressionValue(adapter8, "moshi.adapter(Double::cl\u2026tySet(), \"discountTotal\")");
     this.nullableDoubleAdapter = adapter8;
     // "cancel" and "reject" have the same shape and share this one adapter.
-    JsonAdapter<CancelReasonDto> adapter9 = moshi.adapter(CancelReasonDto.class, Sets.emptySet(), "cancel");
+    JsonAdapter<CancelReasonDto> adapter9 = moshi.adapter(CancelReasonDto.class, SetsKt.emptySet(), "cancel");
     Intrinsics.checkNotNullExpressionValue(adapter9, "moshi.adapter(CancelReas\u2026va, emptySet(), \"cancel\")");
     this.nullableCancelReasonDtoAdapter = adapter9;
-    JsonAdapter<TenantVoucherDto> adapter10 = moshi.adapter(TenantVoucherDto.class, Sets.emptySet(), "tenantVoucher");
+    JsonAdapter<TenantVoucherDto> adapter10 = moshi.adapter(TenantVoucherDto.class, SetsKt.emptySet(), "tenantVoucher");
     Intrinsics.checkNotNullExpressionValue(adapter10, "moshi.adapter(TenantVouc\u2026tySet(), \"tenantVoucher\")");
     this.nullableTenantVoucherDtoAdapter = adapter10;
-    JsonAdapter<TenantVoucherDataDto> adapter11 = moshi.adapter(TenantVoucherDataDto.class, Sets.emptySet(), "tenantVoucherData");
+    JsonAdapter<TenantVoucherDataDto> adapter11 = moshi.adapter(TenantVoucherDataDto.class, SetsKt.emptySet(), "tenantVoucherData");
     Intrinsics.checkNotNullExpressionValue(adapter11, "moshi.adapter(TenantVouc\u2026t(), \"tenantVoucherData\")");
     this.nullableTenantVoucherDataDtoAdapter = adapter11;
   }
@@ -130,7 +130,7 @@ public final class TenantOrderDtoJsonAdapter extends JsonAdapter<TenantOrderDto>
           // An explicit JSON null for "id" fails here, straight away. An absent "id" is caught
           // after the loop instead, so the two cases raise different errors.
           if (id == null) {
-            JsonDataException JsonDataException2 = OrderListArgs.unexpectedNull("id", "id", reader);
+            JsonDataException JsonDataException2 = Util.unexpectedNull("id", "id", reader);
             Intrinsics.checkNotNullExpressionValue(JsonDataException2, "unexpectedNull(\"id\", \"id\", reader)");
             throw JsonDataException2;
           } 
@@ -183,7 +183,7 @@ public final class TenantOrderDtoJsonAdapter extends JsonAdapter<TenantOrderDto>
     // This catches an "id" that never appeared in the object. Every other field may still be null
     // when the DTO is built.
     if (id == null) {
-      JsonDataException jsonDataException13 = OrderListArgs.missingProperty("id", "id", reader);
+      JsonDataException jsonDataException13 = Util.missingProperty("id", "id", reader);
       Intrinsics.checkNotNullExpressionValue(jsonDataException13, "missingProperty(\"id\", \"id\", reader)");
       throw jsonDataException13;
     } 

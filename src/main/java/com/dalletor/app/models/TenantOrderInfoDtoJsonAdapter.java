@@ -6,14 +6,14 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import ed.Sets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import oc.OrderListArgs;
+import com.squareup.moshi.internal.Util;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for TenantOrderInfoDto. All five properties are required and non-null, so any
@@ -34,12 +34,12 @@ public final class TenantOrderInfoDtoJsonAdapter extends JsonAdapter<TenantOrder
         "subTotal", "total");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"tenantId\", \"discount\u2026al\", \"subTotal\", \"total\")");
     this.options = options;
-    JsonAdapter<String> adapter = moshi.adapter(String.class, Sets.emptySet(), "tenantId");
+    JsonAdapter<String> adapter = moshi.adapter(String.class, SetsKt.emptySet(), "tenantId");
     Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026ySet(),\n      \"tenantId\")");
     this.stringAdapter = adapter;
     // The adapter is requested for primitive double, so serialized values are plain numbers.
     // Parsing still yields a Double, which stays null until the property is seen.
-    JsonAdapter<Double> adapter2 = moshi.adapter(double.class, Sets.emptySet(), "discountTotal");
+    JsonAdapter<Double> adapter2 = moshi.adapter(double.class, SetsKt.emptySet(), "discountTotal");
     Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(Double::cl\u2026),\n      \"discountTotal\")");
     this.doubleAdapter = adapter2;
   }
@@ -67,7 +67,7 @@ public final class TenantOrderInfoDtoJsonAdapter extends JsonAdapter<TenantOrder
         case 0: 
           tenantId = this.stringAdapter.fromJson(reader);
           if (tenantId == null) {
-            JsonDataException JsonDataException1 = OrderListArgs.unexpectedNull("tenantId", "tenantId", reader);
+            JsonDataException JsonDataException1 = Util.unexpectedNull("tenantId", "tenantId", reader);
             Intrinsics.checkNotNullExpressionValue(JsonDataException1, "unexpectedNull(\"tenantId\u2026      \"tenantId\", reader)");
             throw JsonDataException1;
           } 
@@ -75,7 +75,7 @@ public final class TenantOrderInfoDtoJsonAdapter extends JsonAdapter<TenantOrder
         case 1: 
           discountTotal = this.doubleAdapter.fromJson(reader);
           if (discountTotal == null) {
-            JsonDataException JsonDataException2 = OrderListArgs.unexpectedNull("discountTotal", "discountTotal", reader);
+            JsonDataException JsonDataException2 = Util.unexpectedNull("discountTotal", "discountTotal", reader);
             Intrinsics.checkNotNullExpressionValue(JsonDataException2, "unexpectedNull(\"discount\u2026 \"discountTotal\", reader)");
             throw JsonDataException2;
           } 
@@ -83,7 +83,7 @@ public final class TenantOrderInfoDtoJsonAdapter extends JsonAdapter<TenantOrder
         case 2: 
           voucherTotal = this.doubleAdapter.fromJson(reader);
           if (voucherTotal == null) {
-            JsonDataException JsonDataException3 = OrderListArgs.unexpectedNull("voucherTotal", "voucherTotal", reader);
+            JsonDataException JsonDataException3 = Util.unexpectedNull("voucherTotal", "voucherTotal", reader);
             Intrinsics.checkNotNullExpressionValue(JsonDataException3, "unexpectedNull(\"voucherT\u2026, \"voucherTotal\", reader)");
             throw JsonDataException3;
           } 
@@ -91,7 +91,7 @@ public final class TenantOrderInfoDtoJsonAdapter extends JsonAdapter<TenantOrder
         case 3: 
           subTotal = this.doubleAdapter.fromJson(reader);
           if (subTotal == null) {
-            JsonDataException JsonDataException4 = OrderListArgs.unexpectedNull("subTotal", "subTotal", reader);
+            JsonDataException JsonDataException4 = Util.unexpectedNull("subTotal", "subTotal", reader);
             Intrinsics.checkNotNullExpressionValue(JsonDataException4, "unexpectedNull(\"subTotal\u2026      \"subTotal\", reader)");
             throw JsonDataException4;
           } 
@@ -99,7 +99,7 @@ public final class TenantOrderInfoDtoJsonAdapter extends JsonAdapter<TenantOrder
         case 4: 
           total = this.doubleAdapter.fromJson(reader);
           if (total == null) {
-            JsonDataException JsonDataException5 = OrderListArgs.unexpectedNull("total", "total", reader);
+            JsonDataException JsonDataException5 = Util.unexpectedNull("total", "total", reader);
             Intrinsics.checkNotNullExpressionValue(JsonDataException5, "unexpectedNull(\"total\", \u2026tal\",\n            reader)");
             throw JsonDataException5;
           } 
@@ -108,14 +108,14 @@ public final class TenantOrderInfoDtoJsonAdapter extends JsonAdapter<TenantOrder
     } 
     reader.endObject();
     if (tenantId == null) {
-      JsonDataException jsonDataException6 = OrderListArgs.missingProperty("tenantId", "tenantId", reader);
+      JsonDataException jsonDataException6 = Util.missingProperty("tenantId", "tenantId", reader);
       Intrinsics.checkNotNullExpressionValue(jsonDataException6, "missingProperty(\"tenantId\", \"tenantId\", reader)");
       throw jsonDataException6;
     } 
     // The totals are unboxed only after their null check, since unboxing a null Double would throw
     // a NullPointerException instead of a JsonDataException.
     if (discountTotal == null) {
-      JsonDataException jsonDataException7 = OrderListArgs.missingProperty("discountTotal", "discountTotal", reader);
+      JsonDataException jsonDataException7 = Util.missingProperty("discountTotal", "discountTotal", reader);
       Intrinsics.checkNotNullExpressionValue(jsonDataException7, "missingProperty(\"discoun\u2026 \"discountTotal\", reader)");
       throw jsonDataException7;
     } 
@@ -123,19 +123,19 @@ public final class TenantOrderInfoDtoJsonAdapter extends JsonAdapter<TenantOrder
     // first one listed.
     double d = discountTotal.doubleValue();
     if (voucherTotal == null) {
-      JsonDataException jsonDataException11 = OrderListArgs.missingProperty("voucherTotal", "voucherTotal", reader);
+      JsonDataException jsonDataException11 = Util.missingProperty("voucherTotal", "voucherTotal", reader);
       Intrinsics.checkNotNullExpressionValue(jsonDataException11, "missingProperty(\"voucher\u2026tal\",\n            reader)");
       throw jsonDataException11;
     } 
     double d1 = voucherTotal.doubleValue();
     if (subTotal == null) {
-      JsonDataException jsonDataException10 = OrderListArgs.missingProperty("subTotal", "subTotal", reader);
+      JsonDataException jsonDataException10 = Util.missingProperty("subTotal", "subTotal", reader);
       Intrinsics.checkNotNullExpressionValue(jsonDataException10, "missingProperty(\"subTotal\", \"subTotal\", reader)");
       throw jsonDataException10;
     } 
     double d2 = subTotal.doubleValue();
     if (total == null) {
-      JsonDataException jsonDataException12 = OrderListArgs.missingProperty("total", "total", reader);
+      JsonDataException jsonDataException12 = Util.missingProperty("total", "total", reader);
       Intrinsics.checkNotNullExpressionValue(jsonDataException12, "missingProperty(\"total\", \"total\", reader)");
       throw jsonDataException12;
     } 

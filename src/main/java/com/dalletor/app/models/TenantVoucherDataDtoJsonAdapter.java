@@ -5,12 +5,12 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import ed.Sets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi adapter for TenantVoucherDataDto. Every property is optional and nullable, and an empty
@@ -33,10 +33,10 @@ public final class TenantVoucherDataDtoJsonAdapter extends JsonAdapter<TenantVou
     this.options = options;
     // This one Double adapter serves total, amount and discount alike. The String adapter likewise
     // serves all three string fields.
-    JsonAdapter<Double> adapter = moshi.adapter(Double.class, Sets.emptySet(), "total");
+    JsonAdapter<Double> adapter = moshi.adapter(Double.class, SetsKt.emptySet(), "total");
     Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Double::cl\u2026ype, emptySet(), \"total\")");
     this.nullableDoubleAdapter = adapter;
-    JsonAdapter<String> adapter2 = moshi.adapter(String.class, Sets.emptySet(), "voucherId");
+    JsonAdapter<String> adapter2 = moshi.adapter(String.class, SetsKt.emptySet(), "voucherId");
     Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(String::cl\u2026 emptySet(), \"voucherId\")");
     this.nullableStringAdapter = adapter2;
   }

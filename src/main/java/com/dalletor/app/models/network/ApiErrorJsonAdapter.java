@@ -5,12 +5,12 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ApiErrorJsonAdapter - Auto-generated JSON adapter
@@ -25,17 +25,17 @@ public final class ApiErrorJsonAdapter extends JsonAdapter<ApiError> {
     private final JsonAdapter<String> nullableStringAdapter;
 
     public ApiErrorJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options of = JsonReader.Options.of("statusCode", "message");
         Intrinsics.checkNotNullExpressionValue(of, "of(\"statusCode\", \"message\")");
         this.options = of;
         // Both adapters come from the Moshi instance, so the "statusCode" and "message" values may
         // be null in the JSON and pass through as null.
-        JsonAdapter<Integer> adapter = moshi.adapter(Integer.class, Sets.emptySet(), "statusCode");
+        JsonAdapter<Integer> adapter = moshi.adapter(Integer.class, SetsKt.emptySet(), "statusCode");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class…emptySet(), \"statusCode\")");
         this.nullableIntAdapter = adapter;
-        JsonAdapter<String> messageAdapter = moshi.adapter(String.class, Sets.emptySet(), "message");
+        JsonAdapter<String> messageAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "message");
         Intrinsics.checkNotNullExpressionValue(messageAdapter, "moshi.adapter(String::cl…   emptySet(), \"message\")");
         this.nullableStringAdapter = messageAdapter;
     }
@@ -43,23 +43,23 @@ public final class ApiErrorJsonAdapter extends JsonAdapter<ApiError> {
     @Override
     public ApiError fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.b();
+        reader.beginObject();
         Integer statusCode = null;
         String message = null;
-        while (reader.h()) {
+        while (reader.hasNext()) {
             // Returns -1 for a name not in options, which is then skipped together with its value
             // so later keys still line up.
-            int index = reader.O(this.options);
+            int index = reader.selectName(this.options);
             if (index == -1) {
-                reader.b0();
-                reader.d0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
                 statusCode = this.nullableIntAdapter.fromJson(reader);
             } else if (index == 1) {
                 message = this.nullableStringAdapter.fromJson(reader);
             }
         }
-        reader.d();
+        reader.endObject();
         return new ApiError(statusCode, message);
     }
 
@@ -69,12 +69,12 @@ public final class ApiErrorJsonAdapter extends JsonAdapter<ApiError> {
         // Writes always emit both keys, with JSON null for absent values, rather than omitting
         // them.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.o("statusCode");
+        writer.beginObject();
+        writer.name("statusCode");
         this.nullableIntAdapter.toJson(writer, value.getStatusCode());
-        writer.o("message");
+        writer.name("message");
         this.nullableStringAdapter.toJson(writer, value.getMessage());
-        writer.f();
+        writer.endObject();
     }
 
     @Override

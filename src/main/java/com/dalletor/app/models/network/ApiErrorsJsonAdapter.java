@@ -6,13 +6,13 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ApiErrorsJsonAdapter - Auto-generated JSON adapter
@@ -29,17 +29,17 @@ public final class ApiErrorsJsonAdapter extends JsonAdapter<ApiErrors> {
     private final JsonAdapter<List<String>> nullableListOfStringAdapter;
 
     public ApiErrorsJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options of = JsonReader.Options.of("statusCode", "message");
         Intrinsics.checkNotNullExpressionValue(of, "of(\"statusCode\", \"message\")");
         this.options = of;
-        JsonAdapter<Integer> adapter = moshi.adapter(Integer.class, Sets.emptySet(), "statusCode");
+        JsonAdapter<Integer> adapter = moshi.adapter(Integer.class, SetsKt.emptySet(), "statusCode");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class…emptySet(), \"statusCode\")");
         this.nullableIntAdapter = adapter;
         // The parameterized List<String> type is needed because a raw List.class would not give
         // Moshi the element type.
-        JsonAdapter<List<String>> listAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), Sets.emptySet(), "message");
+        JsonAdapter<List<String>> listAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), SetsKt.emptySet(), "message");
         Intrinsics.checkNotNullExpressionValue(listAdapter, "moshi.adapter(Types.newP…tySet(),\n      \"message\")");
         this.nullableListOfStringAdapter = listAdapter;
     }
@@ -47,16 +47,16 @@ public final class ApiErrorsJsonAdapter extends JsonAdapter<ApiErrors> {
     @Override
     public ApiErrors fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.b();
+        reader.beginObject();
         Integer statusCode = null;
         List<String> list = null;
-        while (reader.h()) {
-            int index = reader.O(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // Unknown keys are skipped name and value together; an empty object yields ApiErrors
             // with both fields null.
             if (index == -1) {
-                reader.b0();
-                reader.d0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
                 statusCode = this.nullableIntAdapter.fromJson(reader);
             } else if (index == 1) {
@@ -64,7 +64,7 @@ public final class ApiErrorsJsonAdapter extends JsonAdapter<ApiErrors> {
                 list = this.nullableListOfStringAdapter.fromJson(reader);
             }
         }
-        reader.d();
+        reader.endObject();
         return new ApiErrors(statusCode, list);
     }
 
@@ -74,12 +74,12 @@ public final class ApiErrorsJsonAdapter extends JsonAdapter<ApiErrors> {
         // Null values are rejected here; callers that may pass null need the nullSafe() wrapper
         // the message names.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.o("statusCode");
+        writer.beginObject();
+        writer.name("statusCode");
         this.nullableIntAdapter.toJson(writer, value.getStatusCode());
-        writer.o("message");
+        writer.name("message");
         this.nullableListOfStringAdapter.toJson(writer, value.getMessage());
-        writer.f();
+        writer.endObject();
     }
 
     @Override

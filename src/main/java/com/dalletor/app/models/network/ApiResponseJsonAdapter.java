@@ -6,15 +6,15 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import args.OrderListArgs;
+import com.squareup.moshi.internal.Util;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ApiResponseJsonAdapter - Auto-generated JSON adapter for generic ApiResponse<T>
@@ -35,9 +35,9 @@ public final class ApiResponseJsonAdapter<T> extends JsonAdapter<ApiResponse<T>>
      * type for ApiResponse<List<String>>, giving types of length 1.
      */
     public ApiResponseJsonAdapter(Moshi moshi, Type[] types) {
+        super();
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         Intrinsics.checkNotNullParameter(types, "types");
-        super();
         // Any other count means the generic type was not resolved, so construction fails before
         // any adapter is looked up.
         if (types.length != 1) {
@@ -51,18 +51,18 @@ public final class ApiResponseJsonAdapter<T> extends JsonAdapter<ApiResponse<T>>
         this.options = of;
         // Adapter for primitive boolean: it never yields null for a valid value, but a JSON null
         // can still come back as null, which is checked after the read.
-        JsonAdapter<Boolean> adapter = moshi.adapter(boolean.class, Sets.emptySet(), "success");
+        JsonAdapter<Boolean> adapter = moshi.adapter(boolean.class, SetsKt.emptySet(), "success");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Boolean::c…tySet(),\n      \"success\")");
         this.booleanAdapter = adapter;
         // The "data" adapter is resolved from types[0], so its parsing rules are whatever Moshi
         // has registered for T.
-        JsonAdapter<T> dataAdapter = moshi.adapter(types[0], Sets.emptySet(), "data");
+        JsonAdapter<T> dataAdapter = moshi.adapter(types[0], SetsKt.emptySet(), "data");
         Intrinsics.checkNotNullExpressionValue(dataAdapter, "moshi.adapter(types[0], emptySet(),\n      \"data\")");
         this.nullableTNullableAnyAdapter = dataAdapter;
-        JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.class, Sets.emptySet(), "statusCode");
+        JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.class, SetsKt.emptySet(), "statusCode");
         Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class…emptySet(), \"statusCode\")");
         this.nullableIntAdapter = intAdapter;
-        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, Sets.emptySet(), "message");
+        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "message");
         Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…   emptySet(), \"message\")");
         this.nullableStringAdapter = stringAdapter;
     }
@@ -70,24 +70,24 @@ public final class ApiResponseJsonAdapter<T> extends JsonAdapter<ApiResponse<T>>
     @Override
     public ApiResponse<T> fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.b();
+        reader.beginObject();
         // Boxed so that null can mean "not seen yet" until the required-field check after the
         // loop.
         Boolean success = null;
         T data = null;
         Integer statusCode = null;
         String message = null;
-        while (reader.h()) {
-            int index = reader.O(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index == -1) {
-                reader.b0();
-                reader.d0();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0) {
                 success = this.booleanAdapter.fromJson(reader);
                 // A present but null "success" is rejected at once; only "data", "statusCode" and
                 // "message" may be null.
                 if (success == null) {
-                    JsonDataException unexpectedNull = OrderListArgs.unexpectedNull("success", "success", reader);
+                    JsonDataException unexpectedNull = Util.unexpectedNull("success", "success", reader);
                     Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"success\"…       \"success\", reader)");
                     throw unexpectedNull;
                 }
@@ -99,10 +99,10 @@ public final class ApiResponseJsonAdapter<T> extends JsonAdapter<ApiResponse<T>>
                 message = this.nullableStringAdapter.fromJson(reader);
             }
         }
-        reader.d();
+        reader.endObject();
         // An object without a "success" key fails here, after the object has been fully consumed.
         if (success == null) {
-            JsonDataException missingProperty = OrderListArgs.missingProperty("success", "success", reader);
+            JsonDataException missingProperty = Util.missingProperty("success", "success", reader);
             Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"success\", \"success\", reader)");
             throw missingProperty;
         }
@@ -113,17 +113,17 @@ public final class ApiResponseJsonAdapter<T> extends JsonAdapter<ApiResponse<T>>
     public void toJson(JsonWriter writer, ApiResponse<T> value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.o("success");
+        writer.beginObject();
+        writer.name("success");
         // Boxing is needed because getSuccess returns a primitive and the adapter takes Boolean.
         this.booleanAdapter.toJson(writer, Boolean.valueOf(value.getSuccess()));
-        writer.o("data");
+        writer.name("data");
         this.nullableTNullableAnyAdapter.toJson(writer, value.getData());
-        writer.o("statusCode");
+        writer.name("statusCode");
         this.nullableIntAdapter.toJson(writer, value.getStatusCode());
-        writer.o("message");
+        writer.name("message");
         this.nullableStringAdapter.toJson(writer, value.getMessage());
-        writer.f();
+        writer.endObject();
     }
 
     @Override

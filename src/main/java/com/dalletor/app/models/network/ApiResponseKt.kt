@@ -1,20 +1,20 @@
 package com.dalletor.app.models.network
 
-import kh.t_2
+import retrofit2.Response
 
 /**
  * Returns the response body when the call succeeded; otherwise parses the error body
  * with [errorParser] and throws with the server's message.
  */
-fun <T : Any> t_2<T>.getBodyOrError(errorParser: ApiErrorJsonAdapter): T {
+fun <T : Any> Response<T>.getBodyOrError(errorParser: ApiErrorJsonAdapter): T {
     // On failure the thrown message is the parsed server message, or null when the error body is
     // absent or unparsable.
-    if (!e()) {
-        val errorString = d()?.h()
+    if (!isSuccessful) {
+        val errorString = errorBody()?.string()
         val apiError = errorParser.fromJson(errorString)
         throw Throwable(apiError?.message)
     }
-    return a()
+    return body() as T
 }
 
 /**

@@ -6,6 +6,7 @@ import com.dalletor.app.models.CartItemDto
 import com.dalletor.app.models.TenantDto
 import com.dalletor.app.models.TenantOrderInfoDto
 import com.dalletor.app.models.TenantVoucherDto
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One shop's slice of the cart. The Parcel layout is a 0/1 flag before each nullable DTO, then the
@@ -37,7 +38,7 @@ data class CartItemByTenant(
             // The count written first tells how many items to read. A count of zero gives an empty
             // list.
             repeat(parcel.readInt()) {
-                add(CartItemDto.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<CartItemDto>().createFromParcel(parcel))
             }
         },
         parcel.readInt() != 0

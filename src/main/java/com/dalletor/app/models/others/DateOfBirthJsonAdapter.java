@@ -6,14 +6,14 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import args.OrderListArgs;
+import com.squareup.moshi.internal.Util;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DateOfBirthJsonAdapter - Auto-generated JSON adapter
@@ -27,14 +27,14 @@ public final class DateOfBirthJsonAdapter extends JsonAdapter<DateOfBirth> {
     private final JsonAdapter<Integer> intAdapter;
 
     public DateOfBirthJsonAdapter(Moshi moshi) {
-        Intrinsics.checkNotNullParameter(moshi, "moshi");
         super();
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options of = JsonReader.Options.of("date", "month", "year");
         Intrinsics.checkNotNullExpressionValue(of, "of(\"date\", \"month\", \"year\")");
         this.options = of;
         // The primitive int adapter means a fractional or non-numeric value fails parsing instead
         // of being coerced to null.
-        JsonAdapter<Integer> adapter = moshi.adapter(int.class, Sets.emptySet(), "date");
+        JsonAdapter<Integer> adapter = moshi.adapter(int.class, SetsKt.emptySet(), "date");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class.java, emptySet(), \"date\")");
         this.intAdapter = adapter;
     }
@@ -49,45 +49,45 @@ public final class DateOfBirthJsonAdapter extends JsonAdapter<DateOfBirth> {
         JsonDataException unexpectedNull;
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
-            reader.b();
+            reader.beginObject();
             Integer date = null;
             Integer month = null;
             Integer year = null;
-            while (reader.h()) {
-                int index = reader.O(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index == -1) {
-                    reader.b0();
-                    reader.d0();
+                    reader.skipName();
+                    reader.skipValue();
                 } else if (index == 0) {
                     date = this.intAdapter.fromJson(reader);
                     // Each of the three fields rejects an explicit JSON null as soon as it is
                     // read.
                     if (date == null) {
-                        unexpectedNull = OrderListArgs.unexpectedNull("date", "date", reader);
+                        unexpectedNull = Util.unexpectedNull("date", "date", reader);
                         Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"date\", \"date\", reader)");
                         throw unexpectedNull;
                     }
                 } else if (index == 1) {
                     month = this.intAdapter.fromJson(reader);
                     if (month == null) {
-                        unexpectedNull = OrderListArgs.unexpectedNull("month", "month", reader);
+                        unexpectedNull = Util.unexpectedNull("month", "month", reader);
                         Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"month\", …nth\",\n            reader)");
                         throw unexpectedNull;
                     }
                 } else if (index == 2) {
                     year = this.intAdapter.fromJson(reader);
                     if (year == null) {
-                        unexpectedNull = OrderListArgs.unexpectedNull("year", "year", reader);
+                        unexpectedNull = Util.unexpectedNull("year", "year", reader);
                         Intrinsics.checkNotNullExpressionValue(unexpectedNull, "unexpectedNull(\"year\", \"year\", reader)");
                         throw unexpectedNull;
                     }
                 }
             }
-            reader.d();
+            reader.endObject();
             // All three fields are required, and absence is reported in a fixed order: date first,
             // then month, then year. For {"year": 1990} the error names "date".
             if (date == null) {
-                missingProperty = OrderListArgs.missingProperty("date", "date", reader);
+                missingProperty = Util.missingProperty("date", "date", reader);
                 Intrinsics.checkNotNullExpressionValue(missingProperty, "missingProperty(\"date\", \"date\", reader)");
                 throw missingProperty;
             }
@@ -98,11 +98,11 @@ public final class DateOfBirthJsonAdapter extends JsonAdapter<DateOfBirth> {
                 if (year != null) {
                     return new DateOfBirth(dateValue, monthValue, year.intValue());
                 }
-                JsonDataException missingYear = OrderListArgs.missingProperty("year", "year", reader);
+                JsonDataException missingYear = Util.missingProperty("year", "year", reader);
                 Intrinsics.checkNotNullExpressionValue(missingYear, "missingProperty(\"year\", \"year\", reader)");
                 throw missingYear;
             }
-            JsonDataException missingMonth = OrderListArgs.missingProperty("month", "month", reader);
+            JsonDataException missingMonth = Util.missingProperty("month", "month", reader);
             Intrinsics.checkNotNullExpressionValue(missingMonth, "missingProperty(\"month\", \"month\", reader)");
             throw missingMonth;
         } catch (Throwable th) {
@@ -114,14 +114,14 @@ public final class DateOfBirthJsonAdapter extends JsonAdapter<DateOfBirth> {
     public void toJson(JsonWriter writer, DateOfBirth value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.o("date");
+        writer.beginObject();
+        writer.name("date");
         this.intAdapter.toJson(writer, Integer.valueOf(value.getDate()));
-        writer.o("month");
+        writer.name("month");
         this.intAdapter.toJson(writer, Integer.valueOf(value.getMonth()));
-        writer.o("year");
+        writer.name("year");
         this.intAdapter.toJson(writer, Integer.valueOf(value.getYear()));
-        writer.f();
+        writer.endObject();
     }
 
     @Override

@@ -7,12 +7,8 @@ enum class NotiActionType(val value:String) {
     OpenGallery("open_gallery");
 
     companion object{
-        /**
-         * This looks up DiscountType by code, not NotiActionType, so it returns null for codes
-         * like "open_order".
-         */
-        fun from(s:String?):DiscountType?{
-            return DiscountType.values().find { it.code==s }
+        fun from(s:String?):NotiActionType?{
+            return values().find { it.value==s }
         }
     }
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.Json;
 
 import kh.com.aeonmalllogiplus.app.R;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PaymentMethods - Available payment methods

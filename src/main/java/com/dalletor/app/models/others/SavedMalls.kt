@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.dalletor.app.models.MallDto
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 @Keep
@@ -20,7 +21,7 @@ data class SavedMalls(
             val size=it.readInt()
             mutableListOf<MallDto>().apply {
                 for (i in 0 until size){
-                    add(MallDto.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<MallDto>().createFromParcel(parcel))
                 }
             }
         }

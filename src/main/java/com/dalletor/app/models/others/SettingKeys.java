@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.squareup.moshi.Json;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum SettingKeys implements Parcelable {
     @Json(name = "CategoryCacheDuration") CategoryCacheDuration("CategoryCacheDuration"),

@@ -1,6 +1,6 @@
 package com.dalletor.app.models.others;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Web page identifiers. The value is mutable and is shared for the whole process.
