@@ -20,7 +20,7 @@ mkdir -p "$target/classes"
 stamp="$target/classes/.aar-classes"
 if [ ! -f "$stamp" ]; then
   for jar in "$aars"/*/classes.jar "$aars"/*/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF'
   done
   touch "$stamp"
 fi
