@@ -12,28 +12,32 @@ import com.dalletor.app.models.ReviewItemDto;
 
 import java.util.List;
 
-import kh.t_2;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
 
-import nh.f_2;
-import nh.o_2;
-import nh.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface ProductApi {
-    @f_2("v1/product-categories/children")
+    @GET("v1/product-categories/children")
     Object getProductCategoryChildren(
-            @nh.t_2("tenantSlugs") List<String> tenantSlugs,
-            @nh.t_2("discounted") String discounted,
-            hd.d_2<? super t_2<List<ProductCategoryDto>>> continuation
+            @Query("tenantSlugs") List<String> tenantSlugs,
+            @Query("discounted") String discounted,
+            Continuation<? super Response<List<ProductCategoryDto>>> continuation
     );
 
     /**
      * This shares its path with removeFromWishlist. Only the method annotation tells adding apart
      * from removing, so changing either annotation changes which action the server performs.
      */
-    @nh.b_2("v1/products/{slug}/wishlist")
+    @DELETE("v1/products/{slug}/wishlist")
     Object addToWishlist(
-            @s_2("slug") String slug,
-            hd.d_2<? super t_2<Boolean>> continuation
+            @Path("slug") String slug,
+            Continuation<? super Response<Boolean>> continuation
     );
 
     /**
@@ -41,189 +45,189 @@ public interface ProductApi {
      * both are int, swapping arguments at a call site compiles without error and silently requests
      * the wrong page.
      */
-    @f_2("v1/products/reviews")
+    @GET("v1/products/reviews")
     Object getProductReviews(
-            @nh.t_2("limit") int limit,
-            @nh.t_2("offset") int offset,
-            hd.d_2<? super PageResultDto<ProductReviewDto>> continuation
+            @Query("limit") int limit,
+            @Query("offset") int offset,
+            Continuation<? super PageResultDto<ProductReviewDto>> continuation
     );
 
     /**
      * incrementProductViewCount uses the same annotation and path. A change to this endpoint must
      * be made in both declarations or the two will drift apart.
      */
-    @o_2("v1/products/{slug}/views")
+    @POST("v1/products/{slug}/views")
     Object recordProductView(
-            @s_2("slug") String slug,
-            hd.d_2<? super t_2<Boolean>> continuation
+            @Path("slug") String slug,
+            Continuation<? super Response<Boolean>> continuation
     );
 
-    @f_2("v1/product-categories")
+    @GET("v1/product-categories")
     Object getProductCategories(
-            @nh.t_2("offset") int offset,
-            @nh.t_2("limit") int limit,
-            @nh.t_2("descendants") Integer descendants,
-            @nh.t_2("tenantSlugs") List<String> tenantSlugs,
-            hd.d_2<? super List<ProductCategoryDto>> continuation
+            @Query("offset") int offset,
+            @Query("limit") int limit,
+            @Query("descendants") Integer descendants,
+            @Query("tenantSlugs") List<String> tenantSlugs,
+            Continuation<? super List<ProductCategoryDto>> continuation
     );
 
     /**
      * The slug fills the path segment, and tenantSlug is sent separately as a query parameter.
      */
-    @f_2("v1/products/{slug}")
+    @GET("v1/products/{slug}")
     Object getProductDetail(
-            @s_2("slug") String slug,
-            @nh.t_2("tenantSlug") String tenantSlug,
-            hd.d_2<? super t_2<ProductDetailDto>> continuation
+            @Path("slug") String slug,
+            @Query("tenantSlug") String tenantSlug,
+            Continuation<? super Response<ProductDetailDto>> continuation
     );
 
-    @f_2("v1/products/{slug}/related")
+    @GET("v1/products/{slug}/related")
     Object getRelatedProducts(
-            @s_2("slug") String slug,
-            @nh.t_2("limit") int limit,
-            @nh.t_2("offset") int offset,
-            @nh.t_2("searchText") String searchText,
-            @nh.t_2("minPrice") Integer minPrice,
-            @nh.t_2("maxPrice") Integer maxPrice,
-            @nh.t_2("minRating") Integer minRating,
-            @nh.t_2("sort") String sort,
-            @nh.t_2("categoryIds") List<String> categoryIds,
-            @nh.t_2("tenantSlugs") List<String> tenantSlugs,
-            @nh.t_2("discounted") String discounted,
-            hd.d_2<? super t_2<PageResultDto<ProductDto>>> continuation
+            @Path("slug") String slug,
+            @Query("limit") int limit,
+            @Query("offset") int offset,
+            @Query("searchText") String searchText,
+            @Query("minPrice") Integer minPrice,
+            @Query("maxPrice") Integer maxPrice,
+            @Query("minRating") Integer minRating,
+            @Query("sort") String sort,
+            @Query("categoryIds") List<String> categoryIds,
+            @Query("tenantSlugs") List<String> tenantSlugs,
+            @Query("discounted") String discounted,
+            Continuation<? super Response<PageResultDto<ProductDto>>> continuation
     );
 
-    @f_2("v1/products/{slug}/reviews")
+    @GET("v1/products/{slug}/reviews")
     Object getProductDetailReviews(
-            @s_2("slug") String slug,
-            @nh.t_2("limit") int limit,
-            @nh.t_2("offset") int offset,
-            hd.d_2<? super ProductDetailReviewPagingDto<ProductDetailReviewDto>> continuation
+            @Path("slug") String slug,
+            @Query("limit") int limit,
+            @Query("offset") int offset,
+            Continuation<? super ProductDetailReviewPagingDto<ProductDetailReviewDto>> continuation
     );
 
     /**
      * Prices are Double here, unlike the Integer bounds of getRelatedProducts. The boxed filter
      * parameters accept null for "no filter value".
      */
-    @f_2("v1/products/for-you")
+    @GET("v1/products/for-you")
     Object getProductsForYou(
-            @nh.t_2("limit") int limit,
-            @nh.t_2("offset") int offset,
-            @nh.t_2("searchText") String searchText,
-            @nh.t_2("minPrice") Double minPrice,
-            @nh.t_2("maxPrice") Double maxPrice,
-            @nh.t_2("minRating") Integer minRating,
-            @nh.t_2("sort") String sort,
-            @nh.t_2("categoryIds") List<String> categoryIds,
-            @nh.t_2("tenantSlugs") List<String> tenantSlugs,
-            @nh.t_2("discounted") String discounted,
-            hd.d_2<? super PageResultDto<ProductDto>> continuation
+            @Query("limit") int limit,
+            @Query("offset") int offset,
+            @Query("searchText") String searchText,
+            @Query("minPrice") Double minPrice,
+            @Query("maxPrice") Double maxPrice,
+            @Query("minRating") Integer minRating,
+            @Query("sort") String sort,
+            @Query("categoryIds") List<String> categoryIds,
+            @Query("tenantSlugs") List<String> tenantSlugs,
+            @Query("discounted") String discounted,
+            Continuation<? super PageResultDto<ProductDto>> continuation
     );
 
-    @f_2("v1/products/wishlist")
+    @GET("v1/products/wishlist")
     Object getWishlistProducts(
-            @nh.t_2("limit") int limit,
-            @nh.t_2("offset") int offset,
-            hd.d_2<? super t_2<PageResultDto<ProductDto>>> continuation
+            @Query("limit") int limit,
+            @Query("offset") int offset,
+            Continuation<? super Response<PageResultDto<ProductDto>>> continuation
     );
 
     /**
      * The review is sent as the request body rather than as query parameters.
      */
-    @o_2("v1/products/reviews")
+    @POST("v1/products/reviews")
     Object createProductReview(
-            @nh.a_2 ReviewItemDto reviewItemDto,
-            hd.d_2<? super t_2<ProductReviewDto>> continuation
+            @Body ReviewItemDto reviewItemDto,
+            Continuation<? super Response<ProductReviewDto>> continuation
     );
 
-    @f_2("v1/products/reviews/{id}")
+    @GET("v1/products/reviews/{id}")
     Object getProductReview(
-            @s_2("id") String id,
-            hd.d_2<? super t_2<ProductReviewDetailDto>> continuation
+            @Path("id") String id,
+            Continuation<? super Response<ProductReviewDetailDto>> continuation
     );
 
     /**
      * This is the same path as getWishlistProducts. It differs only in that the page is delivered
-     * without the t_2 wrapper, so callers must pick the declaration that matches the result type
+     * without the Response wrapper, so callers must pick the declaration that matches the result type
      * they read.
      */
-    @f_2("v1/products/wishlist")
+    @GET("v1/products/wishlist")
     Object getWishlistProductPage(
-            @nh.t_2("limit") int limit,
-            @nh.t_2("offset") int offset,
-            hd.d_2<? super PageResultDto<ProductDto>> continuation
+            @Query("limit") int limit,
+            @Query("offset") int offset,
+            Continuation<? super PageResultDto<ProductDto>> continuation
     );
 
     /**
      * searchProducts uses the same path but takes Double prices and returns an unwrapped page.
      * Integer here means fractional price bounds can only be sent through searchProducts.
      */
-    @f_2("v1/products")
+    @GET("v1/products")
     Object getProducts(
-            @nh.t_2("limit") int limit,
-            @nh.t_2("offset") int offset,
-            @nh.t_2("searchText") String searchText,
-            @nh.t_2("minPrice") Integer minPrice,
-            @nh.t_2("maxPrice") Integer maxPrice,
-            @nh.t_2("minRating") Integer minRating,
-            @nh.t_2("sort") String sort,
-            @nh.t_2("categoryIds") List<String> categoryIds,
-            @nh.t_2("tenantSlugs") List<String> tenantSlugs,
-            @nh.t_2("discounted") String discounted,
-            hd.d_2<? super t_2<PageResultDto<ProductDto>>> continuation
+            @Query("limit") int limit,
+            @Query("offset") int offset,
+            @Query("searchText") String searchText,
+            @Query("minPrice") Integer minPrice,
+            @Query("maxPrice") Integer maxPrice,
+            @Query("minRating") Integer minRating,
+            @Query("sort") String sort,
+            @Query("categoryIds") List<String> categoryIds,
+            @Query("tenantSlugs") List<String> tenantSlugs,
+            @Query("discounted") String discounted,
+            Continuation<? super Response<PageResultDto<ProductDto>>> continuation
     );
 
-    @o_2("v1/products/{slug}/remind-me")
+    @POST("v1/products/{slug}/remind-me")
     Object subscribeProductReminder(
-            @s_2("slug") String slug,
-            hd.d_2<? super t_2<Boolean>> continuation
+            @Path("slug") String slug,
+            Continuation<? super Response<Boolean>> continuation
     );
 
-    @f_2("v1/products/to-review")
+    @GET("v1/products/to-review")
     Object getProductsToReview(
-            @nh.t_2("limit") int limit,
-            @nh.t_2("offset") int offset,
-            hd.d_2<? super PageResultDto<ProductDto>> continuation
+            @Query("limit") int limit,
+            @Query("offset") int offset,
+            Continuation<? super PageResultDto<ProductDto>> continuation
     );
 
-    @o_2("v1/products/{slug}/views")
+    @POST("v1/products/{slug}/views")
     Object incrementProductViewCount(
-            @s_2("slug") String slug,
-            hd.d_2<? super t_2<Boolean>> continuation
+            @Path("slug") String slug,
+            Continuation<? super Response<Boolean>> continuation
     );
 
-    @f_2("v1/products/recently-viewed")
+    @GET("v1/products/recently-viewed")
     Object getRecentlyViewedProducts(
-            @nh.t_2("limit") int limit,
-            @nh.t_2("offset") int offset,
-            hd.d_2<? super t_2<PageResultDto<ProductDto>>> continuation
+            @Query("limit") int limit,
+            @Query("offset") int offset,
+            Continuation<? super Response<PageResultDto<ProductDto>>> continuation
     );
 
-    @f_2("v1/products")
+    @GET("v1/products")
     Object searchProducts(
-            @nh.t_2("limit") int limit,
-            @nh.t_2("offset") int offset,
-            @nh.t_2("searchText") String searchText,
-            @nh.t_2("minPrice") Double minPrice,
-            @nh.t_2("maxPrice") Double maxPrice,
-            @nh.t_2("minRating") Integer minRating,
-            @nh.t_2("sort") String sort,
-            @nh.t_2("categoryIds") List<String> categoryIds,
-            @nh.t_2("tenantSlugs") List<String> tenantSlugs,
-            @nh.t_2("discounted") String discounted,
-            hd.d_2<? super PageResultDto<ProductDto>> continuation
+            @Query("limit") int limit,
+            @Query("offset") int offset,
+            @Query("searchText") String searchText,
+            @Query("minPrice") Double minPrice,
+            @Query("maxPrice") Double maxPrice,
+            @Query("minRating") Integer minRating,
+            @Query("sort") String sort,
+            @Query("categoryIds") List<String> categoryIds,
+            @Query("tenantSlugs") List<String> tenantSlugs,
+            @Query("discounted") String discounted,
+            Continuation<? super PageResultDto<ProductDto>> continuation
     );
 
-    @o_2("v1/product-categories/{id}/views")
+    @POST("v1/product-categories/{id}/views")
     Object recordProductCategoryView(
-            @s_2("id") String id,
-            hd.d_2<? super t_2<Boolean>> continuation
+            @Path("id") String id,
+            Continuation<? super Response<Boolean>> continuation
     );
 
-    @o_2("v1/products/{slug}/wishlist")
+    @POST("v1/products/{slug}/wishlist")
     Object removeFromWishlist(
-            @s_2("slug") String slug,
-            hd.d_2<? super t_2<Boolean>> continuation
+            @Path("slug") String slug,
+            Continuation<? super Response<Boolean>> continuation
     );
 
     // Default-argument helpers: each set bit in the mask replaces that argument with its default value.
@@ -234,7 +238,7 @@ public interface ProductApi {
          * example, mask 3 with only descendants and tenantSlugs supplied calls
          * getProductCategories(0, 10, descendants, tenantSlugs, continuation).
          */
-        public static Object getProductCategories$default(ProductApi productApi, int offset, int limit, Integer descendants, List tenantSlugs, hd.d_2 continuation, int mask, Object superCall) {
+        public static Object getProductCategories$default(ProductApi productApi, int offset, int limit, Integer descendants, List tenantSlugs, Continuation continuation, int mask, Object superCall) {
             // A non-null superCall always throws, so these helpers only dispatch to the given
             // ProductApi instance.
             if (superCall != null) {
@@ -247,7 +251,7 @@ public interface ProductApi {
          * Bit 1 belongs to slug, which has no default, so slug is always passed through. Bit 2
          * sets limit to 10 and bit 4 sets offset to 0, so mask 6 requests the first 10 reviews.
          */
-        public static Object getProductDetailReviews$default(ProductApi productApi, String slug, int limit, int offset, hd.d_2 continuation, int mask, Object superCall) {
+        public static Object getProductDetailReviews$default(ProductApi productApi, String slug, int limit, int offset, Continuation continuation, int mask, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getProductReviewsPaging");
             }
@@ -258,7 +262,7 @@ public interface ProductApi {
          * Unlike the other helpers, the default limit here is 20, not 10. Bit 1 sets limit to 20
          * and bit 2 sets offset to 0.
          */
-        public static Object getWishlistProducts$default(ProductApi productApi, int limit, int offset, hd.d_2 continuation, int mask, Object superCall) {
+        public static Object getWishlistProducts$default(ProductApi productApi, int limit, int offset, Continuation continuation, int mask, Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getWishList");
             }

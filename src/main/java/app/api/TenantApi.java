@@ -7,32 +7,34 @@ import com.dalletor.app.models.TenantDto;
 
 import java.util.List;
 
-import kh.t_2;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
 
-import nh.f_2;
-import nh.o_2;
-import nh.s_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface TenantApi {
-    @f_2("v1/tenants/{slug}")
+    @GET("v1/tenants/{slug}")
     Object getTenantDetail(
-            @s_2("slug") String slug,
-            hd.d_2<? super t_2<TenantDetailDto>> continuation
+            @Path("slug") String slug,
+            Continuation<? super Response<TenantDetailDto>> continuation
     );
 
-    @o_2("v1/tenants/{slug}/views")
+    @POST("v1/tenants/{slug}/views")
     Object recordTenantView(
-            @s_2("slug") String slug,
-            hd.d_2<? super t_2<Boolean>> continuation
+            @Path("slug") String slug,
+            Continuation<? super Response<Boolean>> continuation
     );
 
     /**
      * Only searchText is sent, so the result page size and position are decided by the server.
      */
-    @f_2("v1/tenants/global")
+    @GET("v1/tenants/global")
     Object getGlobalTenants(
-            @nh.t_2("searchText") String searchText,
-            hd.d_2<? super t_2<PageResultDto<TenantDto>>> continuation
+            @Query("searchText") String searchText,
+            Continuation<? super Response<PageResultDto<TenantDto>>> continuation
     );
 
     /**
@@ -40,49 +42,49 @@ public interface TenantApi {
      * while the other sends a productCategoryIds list. The query key, not the path, selects the
      * filtering.
      */
-    @f_2("v1/tenants")
+    @GET("v1/tenants")
     Object getTenantsByCategory(
-            @nh.t_2("offset") int offset,
-            @nh.t_2("limit") int limit,
-            @nh.t_2("searchText") String searchText,
-            @nh.t_2("categoryIds") List<String> categoryIds,
-            @nh.t_2("productCategoryId") String productCategoryId,
-            hd.d_2<? super PageResultDto<TenantDto>> continuation
+            @Query("offset") int offset,
+            @Query("limit") int limit,
+            @Query("searchText") String searchText,
+            @Query("categoryIds") List<String> categoryIds,
+            @Query("productCategoryId") String productCategoryId,
+            Continuation<? super PageResultDto<TenantDto>> continuation
     );
 
-    @f_2("v1/tenant-categories")
+    @GET("v1/tenant-categories")
     Object getTenantCategories(
-            @nh.t_2("offset") int offset,
-            @nh.t_2("limit") int limit,
-            hd.d_2<? super PageResultDto<TenantCategoryDto>> continuation
+            @Query("offset") int offset,
+            @Query("limit") int limit,
+            Continuation<? super PageResultDto<TenantCategoryDto>> continuation
     );
 
     /**
      * This returns a plain list rather than a page, so it takes no offset or limit.
      */
-    @f_2("v1/tenants/discount")
+    @GET("v1/tenants/discount")
     Object getDiscountedTenants(
-            @nh.t_2("searchText") String searchText,
-            @nh.t_2("categoryIds") List<String> categoryIds,
-            hd.d_2<? super t_2<List<TenantDto>>> continuation
+            @Query("searchText") String searchText,
+            @Query("categoryIds") List<String> categoryIds,
+            Continuation<? super Response<List<TenantDto>>> continuation
     );
 
     /**
      * There are no parameters: the featured set is fixed by the server for each call.
      */
-    @f_2("v1/tenants/featured")
-    Object getFeaturedTenants(hd.d_2<? super t_2<List<TenantDto>>> continuation);
+    @GET("v1/tenants/featured")
+    Object getFeaturedTenants(Continuation<? super Response<List<TenantDto>>> continuation);
 
-    @f_2("v1/tenant-categories/featured")
-    Object getFeaturedTenantCategories(hd.d_2<? super t_2<List<TenantCategoryDto>>> continuation);
+    @GET("v1/tenant-categories/featured")
+    Object getFeaturedTenantCategories(Continuation<? super Response<List<TenantCategoryDto>>> continuation);
 
-    @f_2("v1/tenants")
+    @GET("v1/tenants")
     Object getTenantsByProductCategories(
-            @nh.t_2("offset") int offset,
-            @nh.t_2("limit") int limit,
-            @nh.t_2("searchText") String searchText,
-            @nh.t_2("categoryIds") List<String> categoryIds,
-            @nh.t_2("productCategoryIds") List<String> productCategoryIds,
-            hd.d_2<? super t_2<PageResultDto<TenantDto>>> continuation
+            @Query("offset") int offset,
+            @Query("limit") int limit,
+            @Query("searchText") String searchText,
+            @Query("categoryIds") List<String> categoryIds,
+            @Query("productCategoryIds") List<String> productCategoryIds,
+            Continuation<? super Response<PageResultDto<TenantDto>>> continuation
     );
 }

@@ -10,92 +10,95 @@ import com.dalletor.app.models.ValidateTenantVoucherDto;
 
 import java.util.List;
 
-import kh.t_2;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
 
-import nh.f_2;
-import nh.o_2;
-import nh.s_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface VoucherApi {
-    @o_2("v1/tenant-vouchers/{id}/collect")
+    @POST("v1/tenant-vouchers/{id}/collect")
     Object collectTenantVoucher(
-            @s_2("id") String id,
-            hd.d_2<? super t_2<Boolean>> continuation
+            @Path("id") String id,
+            Continuation<? super Response<Boolean>> continuation
     );
 
     /**
      * This reads default vouchers but takes its input as a request body, so it is declared with
-     * o_2 rather than f_2.
+     * POST rather than GET.
      */
-    @o_2("v1/tenant-vouchers/default")
+    @POST("v1/tenant-vouchers/default")
     Object getDefaultTenantVouchers(
-            @nh.a_2 GetDefaultVoucherDto getDefaultVoucherDto,
-            hd.d_2<? super t_2<List<TenantVoucherDto>>> continuation
+            @Body GetDefaultVoucherDto getDefaultVoucherDto,
+            Continuation<? super Response<List<TenantVoucherDto>>> continuation
     );
 
-    @f_2("v1/tenants/{slug}/vouchers")
+    @GET("v1/tenants/{slug}/vouchers")
     Object getTenantVouchers(
-            @s_2("slug") String slug,
-            hd.d_2<? super t_2<List<TenantVoucherDto>>> continuation
+            @Path("slug") String slug,
+            Continuation<? super Response<List<TenantVoucherDto>>> continuation
     );
 
-    @o_2("v1/mall-vouchers/validate")
+    @POST("v1/mall-vouchers/validate")
     Object validateMallVoucher(
-            @nh.a_2 ValidateMallVoucherDto validateMallVoucherDto,
-            hd.d_2<? super t_2<MallVoucherDto>> continuation
+            @Body ValidateMallVoucherDto validateMallVoucherDto,
+            Continuation<? super Response<MallVoucherDto>> continuation
     );
 
     /**
      * Offset comes before limit, matching the other voucher listings. The type and tenantId values
      * are passed through as query strings unchanged.
      */
-    @f_2("v1/tenant-vouchers/my-voucher")
+    @GET("v1/tenant-vouchers/my-voucher")
     Object getMyTenantVouchers(
-            @nh.t_2("offset") int offset,
-            @nh.t_2("limit") int limit,
-            @nh.t_2("type") String type,
-            @nh.t_2("tenantId") String tenantId,
-            hd.d_2<? super t_2<PageResultDto<TenantVoucherDto>>> continuation
+            @Query("offset") int offset,
+            @Query("limit") int limit,
+            @Query("type") String type,
+            @Query("tenantId") String tenantId,
+            Continuation<? super Response<PageResultDto<TenantVoucherDto>>> continuation
     );
 
     /**
      * The whole list goes in the request body, and the response is also a list of
      * TenantVoucherDto.
      */
-    @o_2("v1/tenant-vouchers/validate")
+    @POST("v1/tenant-vouchers/validate")
     Object validateTenantVouchers(
-            @nh.a_2 List<ValidateTenantVoucherDto> vouchers,
-            hd.d_2<? super t_2<List<TenantVoucherDto>>> continuation
+            @Body List<ValidateTenantVoucherDto> vouchers,
+            Continuation<? super Response<List<TenantVoucherDto>>> continuation
     );
 
     /**
      * getMyMallVoucherPage shares this path and these parameters. It differs only in returning the
-     * page without the t_2 wrapper.
+     * page without the Response wrapper.
      */
-    @f_2("v1/mall-vouchers/my-voucher")
+    @GET("v1/mall-vouchers/my-voucher")
     Object getMyMallVouchers(
-            @nh.t_2("offset") int offset,
-            @nh.t_2("limit") int limit,
-            @nh.t_2("type") String type,
-            hd.d_2<? super t_2<PageResultDto<MallVoucherDto>>> continuation
+            @Query("offset") int offset,
+            @Query("limit") int limit,
+            @Query("type") String type,
+            Continuation<? super Response<PageResultDto<MallVoucherDto>>> continuation
     );
 
-    @f_2("v1/mall-vouchers/my-voucher")
+    @GET("v1/mall-vouchers/my-voucher")
     Object getMyMallVoucherPage(
-            @nh.t_2("offset") int offset,
-            @nh.t_2("limit") int limit,
-            @nh.t_2("type") String type,
-            hd.d_2<? super PageResultDto<MallVoucherDto>> continuation
+            @Query("offset") int offset,
+            @Query("limit") int limit,
+            @Query("type") String type,
+            Continuation<? super PageResultDto<MallVoucherDto>> continuation
     );
 
     /**
      * Unlike getMyTenantVouchers, this takes no type or tenantId filter, and it returns the page
-     * without the t_2 wrapper.
+     * without the Response wrapper.
      */
-    @f_2("v1/tenant-vouchers/my-voucher-group")
+    @GET("v1/tenant-vouchers/my-voucher-group")
     Object getMyTenantGroupVouchers(
-            @nh.t_2("offset") int offset,
-            @nh.t_2("limit") int limit,
-            hd.d_2<? super PageResultDto<TenantGroupVoucherDto>> continuation
+            @Query("offset") int offset,
+            @Query("limit") int limit,
+            Continuation<? super PageResultDto<TenantGroupVoucherDto>> continuation
     );
 }

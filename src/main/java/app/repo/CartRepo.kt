@@ -26,7 +26,7 @@ class CartRepo(
 
     suspend fun createCartItem(dto: CreateCartItemDto): ApiResponse<Boolean> {
         return try {
-            val response = api.createCartItem(dto)
+            val response = api.addCartItem(dto)
             // getBodyOrError receives the error adapter so a failed response can be read as an API
             // error before a body is returned.
             ApiResponse.success(response.getBodyOrError(errorAdapter))
@@ -50,7 +50,7 @@ class CartRepo(
 
     suspend fun deleteCartItems(dto: DeleteCartItemsDto): ApiResponse<Boolean> {
         return try {
-            val response = api.deleteCartItems(dto)
+            val response = api.deleteItems(dto)
             ApiResponse.success(response.getBodyOrError(errorAdapter))
         } catch (t: Throwable) {
             t.printStackTrace()
@@ -64,7 +64,7 @@ class CartRepo(
      */
     suspend fun getCartItems(): ApiResponse<List<CartItemDto>> {
         return try {
-            val response = api.getCartItems()
+            val response = api.getCarts()
             ApiResponse.success(response.getBodyOrError(errorAdapter))
         } catch (t: Throwable) {
             t.printStackTrace()
@@ -74,7 +74,7 @@ class CartRepo(
 
     suspend fun getCartItemsCount(): ApiResponse<CartItemsCountDto> {
         return try {
-            val response = api.getCartItemsCount()
+            val response = api.getCount()
             ApiResponse.success(response.getBodyOrError(errorAdapter))
         } catch (t: Throwable) {
             t.printStackTrace()
@@ -84,7 +84,7 @@ class CartRepo(
 
     suspend fun updateCartItem(cartItemId: String, dto: PatchCartItemDto): ApiResponse<Boolean> {
         return try {
-            val response = api.updateCartItem(cartItemId, dto)
+            val response = api.update(cartItemId, dto)
             ApiResponse.success(response.getBodyOrError(errorAdapter))
         } catch (t: Throwable) {
             t.printStackTrace()

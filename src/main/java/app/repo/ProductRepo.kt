@@ -1,8 +1,8 @@
 package app.repo
 
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagingData
 import app.api.ProductApi
-import app.paging.Resource
 import com.dalletor.app.models.PageResultDto
 import com.dalletor.app.models.ProductCategoryDto
 import com.dalletor.app.models.ProductDetailDto
@@ -15,14 +15,14 @@ import com.dalletor.app.models.network.ApiErrorJsonAdapter
 import com.dalletor.app.models.network.ApiResponse
 import com.dalletor.app.models.network.getBodyOrError
 import com.dalletor.app.models.others.ProductSortOptions
-import com.dalletor.app.utils.dataPagedPaging
+import com.dalletor.app.utils.flowOfPagingData
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Wraps ProductApi calls. One-shot calls return ApiResponse, turning every thrown error into
  * ApiResponse.error with the throwable's message; list screens get paged flows from
- * dataPagedPaging.
+ * flowOfPagingData.
  */
 class ProductRepo (
     private val api: ProductApi,
@@ -53,20 +53,10 @@ class ProductRepo (
         categoriesIds: List<String>?,
         attributeIds: List<String>?,
         brandsIds: String?
-    ) = dataPagedPaging(
+    ) = flowOfPagingData(
         ITEMS_ON_PAGE,
-        dataLoad = { page ->
-            api.searchProducts(productCode = productName,
-                minPrice = minPrice,
-                maxPrice = maxPrice,
-                rate = rate,
-                brandsIds = brandsIds,
-                sort = sort,
-                categoriesIds = categoriesIds,
-                attributeIds = attributeIds,
-                top = ITEMS_ON_PAGE,
-                skip = page * ITEMS_ON_PAGE
-            ).rows
+        block = { page ->
+            api.searchProducts(ITEMS_ON_PAGE, page * ITEMS_ON_PAGE, productName, minPrice, maxPrice, rate, sort, categoriesIds, attributeIds, brandsIds).rows
         }
     )
     
@@ -85,18 +75,7 @@ class ProductRepo (
         // The non-null assertion turns a missing body into an exception. The catch below then
         // reports it as an error result instead of a success with a null list.
         ApiResponse.success(
-            value = api.getProducts(
-                top = top,
-                skip = skip,
-                productName = productName,
-                minPrice = minPrice,
-                maxPrice = maxPrice,
-                rate = rate,
-                sort = sort,
-                categoriesIds = categoriesIds,
-                attributeIds = attributeIds,
-                brandsIds = brandsIds
-            ).getBodyOrError<PageResultDto<ProductDto>?>(errorAdapter)!!.rows
+            api.getProducts(top, skip, productName, minPrice, maxPrice, rate, sort, categoriesIds, attributeIds, brandsIds).getBodyOrError<PageResultDto<ProductDto>>(errorAdapter)!!.rows
         )
     } catch (throwable: Throwable) {
         // Failures are logged and folded into ApiResponse.error. Callers must check the response
@@ -114,21 +93,10 @@ class ProductRepo (
         categoriesIds: List<String>?,
         attributesIds: List<String>?,
         productName: String?
-    ) = dataPagedPaging(
+    ) = flowOfPagingData(
         ITEMS_ON_PAGE,
-        dataLoad = { page ->
-            api.getProductsForYou(
-                brands = brands,
-                minPrice = minPrice,
-                maxPrice = maxPrice,
-                rate = rate,
-                sort = sort,
-                categoriesIds = categoriesIds,
-                attributeIds = attributesIds,
-                productCode = productName,
-                top = ITEMS_ON_PAGE,
-                skip = page * ITEMS_ON_PAGE
-            ).rows
+        block = { page ->
+            api.getProductsForYou(ITEMS_ON_PAGE, page * ITEMS_ON_PAGE, productName, minPrice, maxPrice, rate, sort, categoriesIds, attributesIds, brands).rows
         }
     )
     
@@ -146,19 +114,7 @@ class ProductRepo (
         brandsIds: String? = null
     ): ApiResponse<List<ProductDto>> = try {
         ApiResponse.success(
-            value = api.getRelatedProducts(
-                productId = productId,
-                top = top,
-                skip = skip,
-                productName = productName,
-                minPrice = minPrice,
-                maxPrice = maxPrice,
-                rate = rate,
-                sort = sort,
-                categoriesIds = categoriesIds,
-                attributeIds = attributeIds,
-                brandsIds = brandsIds
-            ).getBodyOrError<PageResultDto<ProductDto>?>(errorAdapter)!!.rows
+            api.getRelatedProducts(productId, top, skip, productName, minPrice, maxPrice, rate, sort, categoriesIds, attributeIds, brandsIds).getBodyOrError<PageResultDto<ProductDto>>(errorAdapter)!!.rows
         )
     } catch (throwable: Throwable) {
         throwable.printStackTrace()
@@ -178,19 +134,16 @@ class ProductRepo (
     }
     
     suspend fun getWishList() = try {
-        ApiResponse.success(api.getWishlistProducts().getBodyOrError(errorAdapter)!!.rows)
+        ApiResponse.success(api.getWishlistProducts(20, 0).getBodyOrError(errorAdapter)!!.rows)
     } catch (throwable: Throwable) {
         throwable.printStackTrace()
         ApiResponse.error(throwable.message)
     }
     
-    fun getWishListPaging(take: Int? = null) = dataPagedPaging(
+    fun getWishListPaging(take: Int? = null) = flowOfPagingData(
         ITEMS_ON_PAGE,
-        dataLoad = { page ->
-            api.getWishlistProductPage(
-                top = take ?: ITEMS_ON_PAGE,
-                skip = page * ITEMS_ON_PAGE
-            ).rows
+        block = { page ->
+            api.getWishlistProductPage(take ?: ITEMS_ON_PAGE, page * ITEMS_ON_PAGE).rows
         }
     )
     
@@ -216,13 +169,10 @@ class ProductRepo (
         ApiResponse.error(throwable.message)
     }
     
-    fun getReviewedProducts() = dataPagedPaging(
+    fun getReviewedProducts() = flowOfPagingData(
         ITEMS_ON_PAGE,
-        dataLoad = { page ->
-            api.getProductReviews(
-                top = ITEMS_ON_PAGE,
-                skip = page * ITEMS_ON_PAGE
-            ).rows
+        block = { page ->
+            api.getProductReviews(ITEMS_ON_PAGE, page * ITEMS_ON_PAGE).rows
         }
     )
     
@@ -242,13 +192,10 @@ class ProductRepo (
         ApiResponse.error(throwable.message)
     }
     
-    fun getToReviewProduct() = dataPagedPaging(
+    fun getToReviewProduct() = flowOfPagingData(
         ITEMS_ON_PAGE,
-        dataLoad = { page ->
-            api.getProductsToReview(
-                top = ITEMS_ON_PAGE,
-                skip = page * ITEMS_ON_PAGE
-            ).rows
+        block = { page ->
+            api.getProductsToReview(ITEMS_ON_PAGE, page * ITEMS_ON_PAGE).rows
         }
     )
     
@@ -257,10 +204,7 @@ class ProductRepo (
         skip: Int = 0
     ): ApiResponse<List<ProductDto>> = try {
         ApiResponse.success(
-            value = api.getRecentlyViewedProducts(
-                top = top,
-                skip = skip
-            ).getBodyOrError<PageResultDto<ProductDto>?>(errorAdapter)!!.rows
+            api.getRecentlyViewedProducts(top, skip).getBodyOrError<PageResultDto<ProductDto>>(errorAdapter)!!.rows
         )
     } catch (throwable: Throwable) {
         throwable.printStackTrace()
@@ -289,17 +233,14 @@ class ProductRepo (
     }
 
     /**
-     * Fetches the review rows without top or skip, so the page size is whatever the API applies
-     * when they are absent.
+     * Fetches one page of review rows: the first 10.
      */
     suspend fun getProductReviewsList(
         productId: String
     ) = try {
-        val response = api.getProductDetailReviews(
-            productId = productId
-        )
+        val response = api.getProductDetailReviews(productId, 10, 0)
         ApiResponse.success(
-            value = response.rows
+            response.rows
         )
     } catch (throwable: Throwable) {
         throwable.printStackTrace()
@@ -308,20 +249,16 @@ class ProductRepo (
     
     suspend fun getProductReviewsPaging(
         productId: String
-    ): Triple<Flow<Resource<ProductDetailReviewDto?>>, MutableLiveData<Int>, MutableLiveData<MutableMap<String, String>>>{
+    ): Triple<Flow<PagingData<ProductDetailReviewDto>>, MutableLiveData<Int>, MutableLiveData<MutableMap<String, String>>>{
         val totalCounts = MutableLiveData<Int>()
         // Both LiveData holders are written from inside the page loader. Setting value through the
         // LiveData setter must happen on the main thread, so the loader has to run there or the
         // setter throws.
         val headers = MutableLiveData<MutableMap<String, String>>()
-        val paged = dataPagedPaging (
+        val paged = flowOfPagingData(
             ITEMS_ON_PAGE,
-            dataLoad = { page ->
-                api.getProductDetailReviews(
-                    productId = productId,
-                    top = ITEMS_ON_PAGE,
-                    skip = page * ITEMS_ON_PAGE,
-                ).let { (totalCount, rows, headerMap) ->
+            block = { page ->
+                api.getProductDetailReviews(productId, ITEMS_ON_PAGE, page * ITEMS_ON_PAGE).let { (totalCount, rows, headerMap) ->
                     headers.value = headerMap
                     // Overwritten on every page load, so observers always see the count and
                     // headers from the most recently loaded page, not the first one.
@@ -341,7 +278,7 @@ class ProductRepo (
     ) = try {
         // Unlike the other calls, this one returns the raw API result and yields null on failure.
         // Only Exception is caught here, not every Throwable.
-        api.getProductCategories(parentCategoryGroupId = parentCategoryGroupId, accessLevel = accessLevel)
+        api.getProductCategories(0, 10, parentCategoryGroupId, accessLevel)
     } catch (exception: Exception) {
         exception.printStackTrace()
         null
@@ -353,7 +290,7 @@ class ProductRepo (
     ) = try {
         // A null category list fails the assertion and is reported as an error, so a success
         // always carries a list, which may be empty.
-        ApiResponse.success(api.getProductCategoryChildren(categories, productCategoryId).getBodyOrError<List<ProductCategoryDto>?>(errorAdapter)!!)
+        ApiResponse.success(api.getProductCategoryChildren(categories, productCategoryId).getBodyOrError<List<ProductCategoryDto>>(errorAdapter)!!)
     } catch (throwable: Throwable) {
         throwable.printStackTrace()
         ApiResponse.error(throwable.message)

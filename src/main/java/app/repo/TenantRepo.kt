@@ -1,5 +1,6 @@
 package app.repo
 
+import androidx.paging.PagingData
 import app.api.TenantApi
 import com.dalletor.app.models.PageResultDto
 import com.dalletor.app.models.TenantCategoryDto
@@ -8,11 +9,10 @@ import com.dalletor.app.models.TenantDto
 import com.dalletor.app.models.network.ApiErrorJsonAdapter
 import com.dalletor.app.models.network.ApiResponse
 import com.dalletor.app.models.network.getBodyOrError
-import com.dalletor.app.utils.flowPaging
+import com.dalletor.app.utils.flowOfPagingData
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import t0.i0_2
 
 class TenantRepo(private val api: TenantApi, private val moshi: Moshi) {
     /**
@@ -45,10 +45,10 @@ class TenantRepo(private val api: TenantApi, private val moshi: Moshi) {
         }
     }
 
-    fun getTenantCategories(shake: TenantCategoryDto?): Flow<i0_2<TenantCategoryDto>> {
+    fun getTenantCategories(shake: TenantCategoryDto?): Flow<PagingData<TenantCategoryDto>> {
         // Offset is page * 30 with a limit of 30, so page 2 requests rows 60 to 89; the multiplier
         // must stay equal to pageSize or pages overlap or skip rows.
-        return flowPaging(pageSize = 30) { page ->
+        return flowOfPagingData(30) { page ->
             api.getTenantCategories(page * 30, 30).rows
                 .toMutableList()
                 .apply {
@@ -88,13 +88,13 @@ class TenantRepo(private val api: TenantApi, private val moshi: Moshi) {
     }
 
     suspend fun getTenants(
-        tenantIds: List<String>? = null,
-        searchKey: String? = null,
+        categoryIds: List<String>? = null,
+        keyword: String? = null,
         productCategoryIds: List<String>? = null
     ): ApiResponse<List<TenantDto>> {
         return try {
             // Only the first 30 rows from offset 0 are returned; no further pages are requested.
-            api.getTenantsByProductCategories(0, 30, searchKey, tenantIds, productCategoryIds)
+            api.getTenantsByProductCategories(0, 30, keyword, categoryIds, productCategoryIds)
                 .getBodyOrError<PageResultDto<TenantDto>>(errorJsonAdapter).rows
                 .let(ApiResponse.Companion::success)
         } catch (ex: Throwable) {
@@ -121,9 +121,9 @@ class TenantRepo(private val api: TenantApi, private val moshi: Moshi) {
         tenantIds: List<String>? = null,
         searchKey: String? = null,
         sortType: String? = null
-    ): Flow<i0_2<TenantDto>> {
+    ): Flow<PagingData<TenantDto>> {
         // Same offset rule as the category paging: offset = page * 30, and 30 must match pageSize.
-        return flowPaging(pageSize = 30) {
+        return flowOfPagingData(30) {
             api.getTenantsByCategory(it * 30, 30, searchKey, tenantIds, sortType).rows
         }
     }

@@ -7,12 +7,12 @@ import com.dalletor.app.models.ValidateTenantVoucherDto
 import com.dalletor.app.models.network.ApiErrorJsonAdapter
 import com.dalletor.app.models.network.ApiResponse
 import com.dalletor.app.models.network.getBodyOrError
-import com.dalletor.app.utils.pagedFlow
+import com.dalletor.app.utils.flowOfPagingData
 import com.squareup.moshi.Moshi
 
 /**
  * Wraps VoucherApi calls: the single-request methods return ApiResponse instead of throwing; the
- * paged ones return pagedFlow results.
+ * paged ones return flowOfPagingData results.
  */
 class VoucherRepo(private val api: VoucherApi, private val moshi: Moshi) {
     /**
@@ -38,30 +38,30 @@ class VoucherRepo(private val api: VoucherApi, private val moshi: Moshi) {
         ApiResponse.error(e.message)
     }
 
-    // Pages of 10 items; the receiver is the page index
-    suspend fun getMyMallVouchers(code: String) = pagedFlow(10) {
+    // Pages of 10 items; it is the page index
+    suspend fun getMyMallVouchers(code: String) = flowOfPagingData(10) {
         // Offset is page index times page size, so page 2 requests rows 20 to 29.
-        api.getMyMallVoucherPage(offset = this * 10, limit = 10, code = code).rows
+        api.getMyMallVoucherPage(it * 10, 10, code).rows
     }
 
     /**
      * One request, not paged: up to limit rows, 100 by default, starting at offset.
      */
     suspend fun getMyMallVouchersList(limit: Int = 100, offset: Int = 0, code: String? = null) = try {
-        ApiResponse.success(api.getMyMallVouchers(offset = offset, limit = limit, code = code).getBodyOrError(errorJsonAdapter).rows)
+        ApiResponse.success(api.getMyMallVouchers(offset, limit, code).getBodyOrError(errorJsonAdapter).rows)
     } catch (e: Throwable) {
         e.printStackTrace()
         ApiResponse.error(e.message)
     }
 
-    suspend fun getMyTenantVouchersGroup() = pagedFlow(10) {
+    suspend fun getMyTenantVouchersGroup() = flowOfPagingData(10) {
         // The page size of 10 must match the limit and the offset multiplier, or pages will skip
         // or repeat rows.
-        api.getMyTenantGroupVouchers(offset = this * 10, limit = 10).rows
+        api.getMyTenantGroupVouchers(it * 10, 10).rows
     }
 
     suspend fun getMyTenantVouchersList(limit: Int = 40, offset: Int = 0, code: String? = null, status: String? = null) = try {
-        ApiResponse.success(api.getMyTenantVouchers(limit = limit, offset = offset, code = code, status = status).getBodyOrError(errorJsonAdapter).rows)
+        ApiResponse.success(api.getMyTenantVouchers(offset, limit, code, status).getBodyOrError(errorJsonAdapter).rows)
     } catch (e: Throwable) {
         e.printStackTrace()
         ApiResponse.error(e.message)

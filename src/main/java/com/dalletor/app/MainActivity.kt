@@ -207,7 +207,7 @@ class MainActivity : HiltActivityBase(), CoroutineScope {
   }
   override fun attachBaseContext(newBase: Context?) {
     val ctx = newBase?.let {
-      val lang = AppPreferences.getInstance(it).getLanguage() ?: "en"
+      val lang = AppPreferences.getInstance(it).language ?: "en"
       val config = it.resources.configuration
       val locale = Locale(lang)
       config.setLocale(locale)

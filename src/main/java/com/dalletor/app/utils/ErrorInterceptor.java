@@ -6,8 +6,8 @@ import com.dalletor.app.MainApp;
 
 import java.io.IOException;
 
-import ug.Interceptor;
-import ug.Response;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * Reacts to server-defined status codes by clearing local state. It never changes the response.
@@ -29,11 +29,10 @@ public final class ErrorInterceptor implements Interceptor {
         if (response.code() == 750) {
             // Code 750: the selected and saved malls are cleared, then a mall-unavailable event is
             // raised.
-            prefs.clearSelectedMall();
-            prefs.setSavedMalls(null);
-            // This runs on the OkHttp thread, and m(...) is the posting update used by this
-            // LiveData.
-            app.getMallUnavailableEvent().m(Boolean.TRUE);
+            prefs.setSelectedMallId(null);
+            prefs.setMalls(null);
+            // This runs on the OkHttp thread, so the LiveData is updated with postValue.
+            app.getMallUnavailableEvent().postValue(Boolean.TRUE);
 
             Log.e(">> API Error (750)", "Mall is not available");
             Log.i(">> Clearing data", "cleared selected mall & saved malls data");
@@ -41,9 +40,8 @@ public final class ErrorInterceptor implements Interceptor {
 
         if (response.code() == 900) {
             // Code 900: the token and session are cleared, then a session-expired event is raised.
-            prefs.setToken(null);
-            prefs.setSessionInfo(null);
-            app.getSessionExpiredEvent().m(Boolean.TRUE);
+            prefs.clearSessionToken();
+            app.getSessionExpiredEvent().postValue(Boolean.TRUE);
 
             Log.e(">> API Error (900)", "invalid session token! token cleared!");
         }

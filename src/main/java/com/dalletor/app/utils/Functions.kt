@@ -15,14 +15,16 @@ import androidx.core.content.ContextCompat
 import com.dalletor.app.models.others.OrderStatus
 import com.dalletor.app.models.others.ShippingMethod
 import com.dalletor.app.ui.ListPagingSource
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import com.google.android.gms.tasks.Task
+import com.google.android.material.badge.BadgeDrawable
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import kh.com.aeonmalllogiplus.app.R
 import kotlinx.coroutines.flow.Flow
-import p8.l_2
-import s8.a_2
-import t0.g0_2
-import t0.h0_2
-import t0.i0_2
 
 /**
  * With enable true, the light status bar appearance is cleared. With false, the bar becomes
@@ -56,22 +58,22 @@ fun setStatusBarLightMode(window: Window, enable: Boolean) {
     }
 }
 
-fun createProgressDialog(context: Context, title: Int): a_2 {
-    return a_2.c(context).apply {
-        B(title)
-        x(ContextCompat.getColor(context, R.color.primary))
-        H(title > 0)
+fun createProgressDialog(context: Context, title: Int): BadgeDrawable {
+    return BadgeDrawable.create(context).apply {
+        number = title
+        backgroundColor = ContextCompat.getColor(context, R.color.primary)
+        setVisible(title > 0)
     }
 }
 
 /**
  * block receives each page key that ListPagingSource asks for.
  */
-fun <T> flowOfPagingData(
+fun <T : Any> flowOfPagingData(
     size: Int,
     block: suspend (page: Int) -> List<T>
-): Flow<i0_2<T>> {
-    return g0_2(h0_2(size)) { ListPagingSource<T> { block(it) } }.a()
+): Flow<PagingData<T>> {
+    return Pager(PagingConfig(size)) { ListPagingSource<T> { block(it) } }.flow
 }
 
 fun trackLanguageAndActivateConfig(ctx: Context, lang: String){
@@ -80,15 +82,15 @@ fun trackLanguageAndActivateConfig(ctx: Context, lang: String){
     firebaseAnalytics.setUserProperty("app_language", lang)
 
     // Remote Config
-    gb.a_2.a(bb.a_2.a)
-        .g()
-        .d { task -> logRemoteConfigActivation(task) }
-        .g { e -> printError(e) }
+    Firebase.remoteConfig
+        .fetchAndActivate()
+        .addOnCompleteListener { task -> logRemoteConfigActivation(task) }
+        .addOnFailureListener { e -> printError(e) }
 }
 
-private fun logRemoteConfigActivation(task: l_2<*>) {
-    if (task.t()) {
-        Log.i(">> Firebase RemoteConfig (Function)", "Activate config sucessful: ${task.p()}s")
+private fun logRemoteConfigActivation(task: Task<*>) {
+    if (task.isSuccessful) {
+        Log.i(">> Firebase RemoteConfig (Function)", "Activate config sucessful: ${task.result}s")
     } else {
         Log.e(">> Error Firebase RemoteConfig (Function)", "Error activating Firebase RemoteConfig")
     }

@@ -21,15 +21,15 @@ import app.repo.VoucherRepo;
 
 import java.util.concurrent.TimeUnit;
 
-import kh.Retrofit;
+import retrofit2.Retrofit;
 import kh.com.aeonmalllogiplus.app.R;
 
-import lh.MoshiConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import pc.KotlinJsonAdapterFactory;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
-import ug.Dispatcher;
-import ug.OkHttpClient;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 public final class NetworkModule {
 
@@ -40,12 +40,12 @@ public final class NetworkModule {
     ) {
         Dispatcher dispatcher = new Dispatcher();
         // Limits the dispatcher to 1, so requests run one at a time.
-        dispatcher.h(1);
+        dispatcher.setMaxRequests(1);
         return new OkHttpClient.Builder()
-            .I(60L, TimeUnit.SECONDS)
-            .c(60L, TimeUnit.SECONDS)
-			.a(authInterceptor)
-            .a(new ErrorInterceptor(prefs, mainApp))
+            .readTimeout(60L, TimeUnit.SECONDS)
+            .connectTimeout(60L, TimeUnit.SECONDS)
+			.addInterceptor(authInterceptor)
+            .addInterceptor(new ErrorInterceptor(prefs, mainApp))
             .dispatcher(dispatcher)
             .build();
     }
@@ -71,7 +71,6 @@ public final class NetworkModule {
         return new Retrofit.Builder()
 			.baseUrl(baseUrl)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .addCallAdapterFactory(mh.k_2.f())
             .client(okHttpClient)
             .build();
     }

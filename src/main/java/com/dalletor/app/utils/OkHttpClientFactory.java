@@ -4,7 +4,7 @@ import com.dalletor.app.MainApp;
 import com.dalletor.app.models.network.AuthInterceptor;
 
 public final class OkHttpClientFactory implements cd.a_2 {
-    public static ug.z_2 provideOkHttpClient(NetworkModule module, AuthInterceptor authInterceptor, AppPreferences preferences, MainApp app) {
+    public static okhttp3.OkHttpClient provideOkHttpClient(NetworkModule module, AuthInterceptor authInterceptor, AppPreferences preferences, MainApp app) {
         // Passes the module's client through bd.d_2.d before it is handed to dependents.
         return bd.d_2.d(module.provideOkHttpClient(authInterceptor, preferences, app));
     }

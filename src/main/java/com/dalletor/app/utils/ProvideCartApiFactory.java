@@ -6,7 +6,7 @@ import bd.ClassNameUtils;
 
 import cd.ViewModelKeyProvider;
 
-import kh.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Static provider for CartApi. It rejects a null result from NetworkModule.

@@ -8,7 +8,7 @@ public final class RetrofitFactory implements cd.a_2 {
     /**
      * Retrofit is built from the OkHttp client above, so that client must be provided first.
      */
-    public static kh.u_2 provideRetrofit(NetworkModule module, Context context, AppPreferences preferences, Moshi moshi, ug.z_2 okHttpClient) {
+    public static retrofit2.Retrofit provideRetrofit(NetworkModule module, Context context, AppPreferences preferences, Moshi moshi, okhttp3.OkHttpClient okHttpClient) {
         return bd.d_2.d(module.provideRetrofit(context, preferences, moshi, okHttpClient));
     }
 }

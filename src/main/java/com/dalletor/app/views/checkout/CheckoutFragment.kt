@@ -590,7 +590,7 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
         // with the loading overlay still shown.
         if (q?.paymentMethod == PaymentMethods.KhQR.value) {
             try {
-                val localeLang = prefs.getLanguage()
+                val localeLang = prefs.language
                 KhQrSheet(localeLang ?: "en", q) { showChecking(q) }
                     .show(childFragmentManager, KhQrSheet::class.java.simpleName)
             } catch (e: ActivityNotFoundException) {

@@ -49,7 +49,7 @@ class ChooseMallFragment : ChooseMallFragmentBase() {
             else -> {
                 // On any result other than RESULT_OK, the mall saved while in the global search is
                 // taken as the current selection, so going back can report a change.
-                selectedMallId = prefs.getSelectedMall().toString()
+                selectedMallId = prefs.selectedMallId.toString()
             }
         }
     }
@@ -66,7 +66,7 @@ class ChooseMallFragment : ChooseMallFragmentBase() {
     private fun selectMall(mall : MallDto ) {
         // The slug is stored before validation, so it stays saved even when validation fails or
         // returns false.
-        prefs.setSelectedMall(mall.slug)
+        prefs.selectedMallId = mall.slug
         viewLifecycleOwner.lifecycleScope.launch {
             val response = viewModel.validateMallCode(mall.slug)
             // Success with data false neither closes the screen nor shows a dialog.
@@ -101,10 +101,10 @@ class ChooseMallFragment : ChooseMallFragmentBase() {
         // The stored mall may come back as the text "null" as well as a real null, so both count
         // as no selection; the back button is hidden only when the caller also says the selection
         // is empty.
-        if ((prefs.getSelectedMall() == null || prefs.getSelectedMall() == "null") && navArgs.getIsSelectedMallEmpty()) binding.backButton.visibility = View.GONE
+        if ((prefs.selectedMallId == null || prefs.selectedMallId == "null") && navArgs.getIsSelectedMallEmpty()) binding.backButton.visibility = View.GONE
 
         // toString() turns a null selection into "null", which onBackClicked compares against.
-        originalMallId = prefs.getSelectedMall().toString()
+        originalMallId = prefs.selectedMallId.toString()
         binding.backButton.setOnClickListener(this::onBackClicked)
 
         // Error hides the list and the spinner; Loading and NotLoading leave the error message's

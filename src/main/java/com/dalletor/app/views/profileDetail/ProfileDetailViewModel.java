@@ -52,7 +52,7 @@ public final class ProfileDetailViewModel extends ViewModel {
      * Returns LiveData rather than suspending, so callers observe the upload result.
      */
     public final LiveData<Boolean> uploadAvatar(File file) {
-        return this.repository.uploadFile(file);
+        return this.repository.updateProfilePhoto(file);
     }
 
     public final Object updateProfile(ProfileDetailUpdateDto profileDetailUpdateDto, Continuation<? super ApiResponse<Boolean>> continuation) {

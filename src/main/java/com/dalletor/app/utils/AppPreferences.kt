@@ -15,7 +15,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 /**
  * Backed by the private file "aeon_app_prefs". The application context keeps no activity alive.
  */
-class AppSharedPrefs(context: Context) {
+class AppPreferences(context: Context) {
     private val prefs: SharedPreferences =
         context.applicationContext.getSharedPreferences("aeon_app_prefs", Context.MODE_PRIVATE)
 
@@ -25,9 +25,34 @@ class AppSharedPrefs(context: Context) {
     var sessionToken by PreferenceDelegate<String?>()
     private var deviceUUID by PreferenceDelegate<String?>()
     var language by PreferenceDelegate<String?>()
-    var selectedMall by PreferenceDelegate<String?>()
+    var selectedMallId by PreferenceDelegate<String?>()
     var installationId by PreferenceDelegate<String?>()
-    var serverUrl by PreferenceDelegate<String?>()
+    var apiUrl by PreferenceDelegate<String?>()
+    var previousTitle by PreferenceDelegate<String?>()
+    var skipTarget by PreferenceDelegate<String?>()
+    var lastNotification by PreferenceDelegate<String?>()
+
+    // Other names callers use for the values above. Logged in means a session token is stored.
+    val token get() = sessionToken
+    val accessToken get() = sessionToken
+    val user get() = sessionToken
+    val loginInfo get() = sessionToken
+    fun getAuthToken() = sessionToken
+    val installationId2 get() = installationId
+    val selectedMall2 get() = selectedMallId
+    val selectedMallName get() = getSelectedMall()?.name
+    fun getMallSlug() = selectedMallId
+    fun selectMall(id: String?) { selectedMallId = id }
+    fun getMall() = getSelectedMall()!!
+    fun getMallList() = malls
+    // The one-time flags: welcome = the language chooser, tutorial = the home mall picker,
+    // isHomeNoLoggedInBannerShowed = the home non-login banner.
+    fun isLanguageViewDismissed() = welcomeDisplayed
+    fun setLanguageViewDismissed(value: Boolean?) { welcomeDisplayed = value }
+    fun isMallDismissed() = tutorialDisplayed
+    fun setMallDismissed(value: Boolean?) { tutorialDisplayed = value }
+    fun isNonLogin() = isHomeNoLoggedInBannerShowed
+    fun setHideRecentlyViewed(value: Boolean?) { isHomeNoLoggedInBannerShowed = value }
 
     private var moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
@@ -44,10 +69,10 @@ class AppSharedPrefs(context: Context) {
     }
 
     /**
-     * Null when no malls are stored or no slug equals selectedMall.
+     * Null when no malls are stored or no slug equals selectedMallId.
      */
-    fun getSelectedMallDto(): MallDto? {
-        return this.getMalls()?.find { m -> m.slug == this.selectedMall }
+    fun getSelectedMall(): MallDto? {
+        return this.malls?.find { m -> m.slug == this.selectedMallId }
     }
 
     /**
@@ -63,21 +88,28 @@ class AppSharedPrefs(context: Context) {
 
     /**
      * Null when nothing is stored. Malformed stored JSON makes Moshi throw instead.
+     * Setting it overwrites the whole stored list; null removes it.
      */
-    fun getMalls(): List<MallDto>? {
-        val malls = prefs.getString("malls", null)
-        if (malls !== null) {
-            return SavedMallsJsonAdapter(moshi).fromJson(malls)?.malls
+    var malls: List<MallDto>?
+        get() {
+            val malls = prefs.getString("malls", null)
+            if (malls !== null) {
+                return SavedMallsJsonAdapter(moshi).fromJson(malls)?.malls
+            }
+            return null
         }
-        return null
-    }
+        set(malls) {
+            if (malls == null) return clearMalls()
+            val json = SavedMallsJsonAdapter(moshi).toJson(SavedMalls(malls))
+            prefs.edit().putString("malls", json).apply()
+        }
 
     fun getPrefs() = prefs
 
     /**
      * Only "km" maps to "kh". Any other value, including null, gives "en".
      */
-    fun getLanguageCode() = if (language == "km") "kh" else "en"
+    fun getLocalLanguageCode() = if (language == "km") "kh" else "en"
 
     fun setHomeTitles(homeTitles: List<HomeTitleDto>) {
         this.clearHomeTitles()
@@ -85,25 +117,17 @@ class AppSharedPrefs(context: Context) {
         prefs.edit().putString("home_title", json).apply()
     }
 
-    /**
-     * Overwrites the whole stored list.
-     */
-    fun setMalls(malls: List<MallDto>) {
-        val json = SavedMallsJsonAdapter(moshi).toJson(SavedMalls(malls))
-        prefs.edit().putString("malls", json).apply()
-    }
-
     companion object {
-        private var instance: AppSharedPrefs? = null
+        private var instance: AppPreferences? = null
 
         /**
          * The first caller's context builds the instance, and later contexts are ignored.
          */
-        fun getInstance(context: Context): AppSharedPrefs {
+        fun getInstance(context: Context): AppPreferences {
             if (instance == null) {
-                instance = AppSharedPrefs(context)
+                instance = AppPreferences(context)
             }
-            return instance as AppSharedPrefs
+            return instance as AppPreferences
         }
     }
 }
