@@ -2,11 +2,12 @@ package com.dalletor.app;
 
 import com.dalletor.app.utils.PushServiceInjector;
 
-import tc.d_2;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers the application-level injector contracts, including the push service injector.
  */
-public abstract class AppContracts implements PushServiceInjector, d_2,
-    ad.a_2 {
+public abstract class AppContracts implements PushServiceInjector, ServiceComponent,
+    GeneratedComponent {
 }

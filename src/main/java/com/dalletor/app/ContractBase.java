@@ -1,12 +1,12 @@
 package com.dalletor.app;
 
-import tc.e_2;
-
-import xc.d_2;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers the remaining component contracts into one type.
  */
-public abstract class ContractBase implements e_2, d_2.b_2,
-    ad.a_2 {
+public abstract class ContractBase implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+    GeneratedComponent {
 }

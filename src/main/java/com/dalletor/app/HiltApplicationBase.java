@@ -4,8 +4,11 @@ import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltApplicationBase extends Application implements ad.b_2 {
+public abstract class HiltApplicationBase extends Application implements GeneratedComponentManager<Object> {
   /**
    * The supplier builds the application component from this application's context when the manager
    * first asks for it.
@@ -14,7 +17,7 @@ public abstract class HiltApplicationBase extends Application implements ad.b_2 
     @Override
     public Object get() {
       return AppComponent.builder()
-          .applicationContextModule(new yc.a_2(HiltApplicationBase.this))
+          .applicationContextModule(new ApplicationContextModule(HiltApplicationBase.this))
           .build();
     }
   });
@@ -24,8 +27,8 @@ public abstract class HiltApplicationBase extends Application implements ad.b_2 
   }
 
   @Override
-  public final Object b() {
-    return getComponentManager().b();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   private boolean injected = false;
@@ -36,7 +39,7 @@ public abstract class HiltApplicationBase extends Application implements ad.b_2 
   protected void injectMembers() {
     if (!injected) {
       injected = true;
-      ((MainAppInjector) b()).injectMainApp(((MainApp) ad.d_2.a(this)));
+      ((MainAppInjector) generatedComponent()).injectMainApp(((MainApp) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -3,7 +3,10 @@ package com.dalletor.app;
 import com.dalletor.app.views.ShellActivityInjector;
 import com.dalletor.app.views.branddetail.BrandDetailActivityInjector;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers the activity-level injector and entry-point contracts into one type for the component to
@@ -13,8 +16,8 @@ public abstract class MainActivityContracts implements
     MainActivityInjector,
     ShellActivityInjector,
     BrandDetailActivityInjector,
-    tc.a_2,
-    xc.a_2.a_3,
-    f_2.a_2,
-    ad.a_2 {
+    ActivityComponent,
+    DefaultViewModelFactories.ActivityEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    GeneratedComponent {
 }

@@ -3,7 +3,7 @@ package com.dalletor.app;
 import com.dalletor.app.utils.AppPreferences;
 import com.squareup.moshi.Moshi;
 
-import repo.AppRepo;
+import app.repo.AeonRepo;
 
 /**
  * Field setters for MainApp.
@@ -14,10 +14,10 @@ public final class MainAppFieldInjector {
   }
 
   public static void setAppUtils(MainApp instance, AppPreferences appUtils) {
-    instance.appUtils = appUtils;
+    instance.prefs = appUtils;
   }
 
-  public static void setAppService(MainApp instance, AppRepo appService) {
-    instance.appService = appService;
+  public static void setAppService(MainApp instance, AeonRepo appService) {
+    instance.repo = appService;
   }
 }

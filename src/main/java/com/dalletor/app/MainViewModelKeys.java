@@ -1,13 +1,13 @@
 package com.dalletor.app;
 
-import bd.d_2;
+import dagger.internal.Preconditions;
 
-public final class MainViewModelKeys implements cd.a_2 {
+public final class MainViewModelKeys {
 
 	/**
 	 * Key derived from the fully qualified view model name.
 	 */
 	public static String getViewModelKey() {
-		return d_2.d(MainViewModelNames.getViewModelName());
+		return Preconditions.checkNotNullFromProvides(MainViewModelNames.getViewModelName());
 	}
 }

@@ -68,6 +68,10 @@ import sheets.SelectSheetInjector;
 
 import voucher.VoucherDetailFragmentInjector;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Gathers every fragment, sheet and dialog injector or entry point into one type, so a single
  * component can inject all of these views. Adding a screen that needs injection means adding its
@@ -135,7 +139,7 @@ public abstract class ViewContracts implements
     TrackingFragmentInjector,
     WebPageFragmentInjector,
     WishlistFragmentInjector,
-    tc.c_2,
-    xc.a_2.b_2,
-    ad.a_2 {
+    FragmentComponent,
+    DefaultViewModelFactories.FragmentEntryPoint,
+    GeneratedComponent {
 }

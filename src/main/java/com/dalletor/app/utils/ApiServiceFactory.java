@@ -1,12 +1,16 @@
 package com.dalletor.app.utils;
 
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
+
 import app.api.TenantApi;
 
-public final class ApiServiceFactory implements cd.a_2 {
+public final class ApiServiceFactory {
     /**
      * Builds the TenantApi from the shared Retrofit instance via the module.
      */
-    public static TenantApi provideApiService(NetworkModule module, kh.u_2 retrofit) {
-        return bd.d_2.d(module.provideTenantApi(retrofit));
+    public static TenantApi provideApiService(NetworkModule module, Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(module.provideTenantApi(retrofit));
     }
 }

@@ -1,12 +1,14 @@
 package com.dalletor.app.utils;
 
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
-public final class AppPreferencesFactory implements cd.a_2 {
+public final class AppPreferencesFactory {
     /**
-     * Wraps the module's preferences in bd.d_2.d like the other providers.
+     * Wraps the module's preferences in checkNotNullFromProvides like the other providers.
      */
     public static AppPreferences providePreferences(NetworkModule module, Context context) {
-        return bd.d_2.d(module.provideAppPreferences(context));
+        return Preconditions.checkNotNullFromProvides(module.provideAppPreferences(context));
     }
 }

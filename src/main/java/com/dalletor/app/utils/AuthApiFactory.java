@@ -1,12 +1,16 @@
 package com.dalletor.app.utils;
 
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
+
 import app.api.ProductApi;
 
-public final class AuthApiFactory implements cd.a_2 {
+public final class AuthApiFactory {
     /**
      * Builds the ProductApi from the given Retrofit instance via the module.
      */
-    public static ProductApi provideAuthApi(NetworkModule module, kh.u_2 retrofit) {
-        return bd.d_2.d(module.provideProductApi(retrofit));
+    public static ProductApi provideAuthApi(NetworkModule module, Retrofit retrofit) {
+        return Preconditions.checkNotNullFromProvides(module.provideProductApi(retrofit));
     }
 }

@@ -1,20 +1,18 @@
 package com.dalletor.app.utils;
 
+import dagger.internal.Preconditions;
+
 import app.api.AeonApi;
 
-import bd.ClassNameUtils;
-
-import cd.ViewModelKeyProvider;
-
-import kh.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Static provider for AeonApi. It rejects a null result from NetworkModule.
  */
-public final class ProvideAeonApiFactory implements ViewModelKeyProvider {
+public final class ProvideAeonApiFactory {
   public static AeonApi provideAeonApi(NetworkModule instance,
       Retrofit retrofit) {
     // checkNotNull throws if the module returns null.
-    return ClassNameUtils.checkNotNull(instance.provideAeonApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAeonApi(retrofit));
   }
 }

@@ -1,8 +1,6 @@
 package com.dalletor.app.utils;
 
-import bd.ClassNameUtils;
-
-import cd.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
 
 import com.dalletor.app.models.network.AuthInterceptor;
 
@@ -12,10 +10,10 @@ import com.squareup.moshi.Moshi;
  * Static provider for AuthInterceptor. It is built from prefs and Moshi, and a null result is
  * rejected.
  */
-public final class ProvideAuthInterceptorFactory implements ViewModelKeyProvider {
+public final class ProvideAuthInterceptorFactory {
   public static AuthInterceptor provideAuthInterceptor(
       NetworkModule instance, AppPreferences prefs, Moshi moshi) {
     // checkNotNull throws if the module returns null.
-    return ClassNameUtils.checkNotNull(instance.provideAuthInterceptor(prefs, moshi));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthInterceptor(prefs, moshi));
   }
 }

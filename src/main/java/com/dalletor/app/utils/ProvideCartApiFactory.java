@@ -1,20 +1,18 @@
 package com.dalletor.app.utils;
 
+import dagger.internal.Preconditions;
+
 import app.api.CartApi;
 
-import bd.ClassNameUtils;
-
-import cd.ViewModelKeyProvider;
-
-import kh.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Static provider for CartApi. It rejects a null result from NetworkModule.
  */
-public final class ProvideCartApiFactory implements ViewModelKeyProvider {
+public final class ProvideCartApiFactory {
   public static CartApi provideCartApi(NetworkModule instance,
       Retrofit retrofit) {
     // checkNotNull throws if the module returns null.
-    return ClassNameUtils.checkNotNull(instance.provideCartApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideCartApi(retrofit));
   }
 }

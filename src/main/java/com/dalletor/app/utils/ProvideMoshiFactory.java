@@ -1,17 +1,15 @@
 package com.dalletor.app.utils;
 
-import bd.ClassNameUtils;
+import dagger.internal.Preconditions;
 
 import com.squareup.moshi.Moshi;
-
-import cd.ViewModelKeyProvider;
 
 /**
  * Static provider for the Moshi instance with Kotlin reflection support.
  */
-public final class ProvideMoshiFactory implements ViewModelKeyProvider {
+public final class ProvideMoshiFactory {
   public static Moshi provideMoshi(NetworkModule instance) {
     // checkNotNull throws if the module returns null.
-    return ClassNameUtils.checkNotNull(instance.provideMoshi());
+    return Preconditions.checkNotNullFromProvides(instance.provideMoshi());
   }
 }

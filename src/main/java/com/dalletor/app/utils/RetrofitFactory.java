@@ -1,14 +1,20 @@
 package com.dalletor.app.utils;
 
+import dagger.internal.Preconditions;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
 import android.content.Context;
 
 import com.squareup.moshi.Moshi;
 
-public final class RetrofitFactory implements cd.a_2 {
+public final class RetrofitFactory {
     /**
      * Retrofit is built from the OkHttp client above, so that client must be provided first.
      */
-    public static kh.u_2 provideRetrofit(NetworkModule module, Context context, AppPreferences preferences, Moshi moshi, ug.z_2 okHttpClient) {
-        return bd.d_2.d(module.provideRetrofit(context, preferences, moshi, okHttpClient));
+    public static Retrofit provideRetrofit(NetworkModule module, Context context, AppPreferences preferences, Moshi moshi, OkHttpClient okHttpClient) {
+        return Preconditions.checkNotNullFromProvides(module.provideRetrofit(context, preferences, moshi, okHttpClient));
     }
 }

@@ -1,14 +1,12 @@
 package com.dalletor.app.views.brands;
 
-import bd.d_2;
-
-import cd.a_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the view model key from the class name in BrandsViewModelNames.
  */
-public final class BrandsViewModelKeyProvider implements a_2 {
+public final class BrandsViewModelKeyProvider {
   public static String getViewModelKey() {
-    return d_2.d(BrandsViewModelNames.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(BrandsViewModelNames.getViewModelClassName());
   }
 }

@@ -1,8 +1,8 @@
 package com.dalletor.app.views.cart;
 
-import ad.b_2;
-import ad.c_2;
-import ad.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,12 +15,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that sets up a Hilt component context and injects CartFragment on first attach.
  */
-public abstract class BaseCartFragment extends Fragment implements b_2 {
+public abstract class BaseCartFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -43,12 +44,12 @@ public abstract class BaseCartFragment extends Fragment implements b_2 {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read from the same context the wrapper was built on, so it always matches that
             // wrapper.
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         return this.getComponentManager().generatedComponent();
     }
 
@@ -86,7 +87,7 @@ public abstract class BaseCartFragment extends Fragment implements b_2 {
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are created through the Hilt component.
-        return xc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -95,7 +96,7 @@ public abstract class BaseCartFragment extends Fragment implements b_2 {
     protected void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ((CartFragmentInjector) this.b()).injectCartFragment((CartFragment) d_2.a(this));
+            ((CartFragmentInjector) this.generatedComponent()).injectCartFragment((CartFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -106,7 +107,7 @@ public abstract class BaseCartFragment extends Fragment implements b_2 {
         // A null componentContext means first attach, which passes; a later attach must find the
         // same activity.
         boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.injectIfNeeded();
     }

@@ -1,17 +1,15 @@
 package com.dalletor.app.views.cart;
 
-import bd.d_2;
-
-import cd.a_2;
+import dagger.internal.Preconditions;
 
 /**
- * Exposes a key derived from the CartViewModel class name via d_2.d.
+ * Exposes a key derived from the CartViewModel class name via checkNotNullFromProvides.
  */
-public final class CartViewModelKey implements a_2 {
+public final class CartViewModelKey {
   /**
    * The key stays stable only while the class name string matches CartViewModel's real name.
    */
   public static String getKey() {
-    return d_2.d(CartViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(CartViewModelName.getClassName());
   }
 }

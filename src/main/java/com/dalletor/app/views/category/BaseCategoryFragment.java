@@ -1,8 +1,8 @@
 package com.dalletor.app.views.category;
 
-import ad.b_2;
-import ad.c_2;
-import ad.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,12 +15,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Sets up a Hilt component context and injects CategoryFragment once, on its first attach.
  */
-public abstract class BaseCategoryFragment extends Fragment implements b_2 {
+public abstract class BaseCategoryFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -42,12 +43,12 @@ public abstract class BaseCategoryFragment extends Fragment implements b_2 {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read from the same base context the wrapper was built from.
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         return this.getComponentManager().generatedComponent();
     }
 
@@ -84,7 +85,7 @@ public abstract class BaseCategoryFragment extends Fragment implements b_2 {
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Routes view model creation through the Hilt component.
-        return xc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -93,7 +94,7 @@ public abstract class BaseCategoryFragment extends Fragment implements b_2 {
     protected void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ((CategoryFragmentInjector) this.b()).injectCategoryFragment((CategoryFragment) d_2.a(this));
+            ((CategoryFragmentInjector) this.generatedComponent()).injectCategoryFragment((CategoryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -103,7 +104,7 @@ public abstract class BaseCategoryFragment extends Fragment implements b_2 {
         ContextWrapper contextWrapper = this.componentContext;
         // On the first attach the wrapper is null; any reattach must be to the same activity.
         boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.injectIfNeeded();
     }

@@ -1,17 +1,15 @@
 package com.dalletor.app.views.category;
 
-import bd.d_2;
-
-import cd.a_2;
+import dagger.internal.Preconditions;
 
 /**
- * Key derived from the CategoryViewModel class name through d_2.d.
+ * Key derived from the CategoryViewModel class name through checkNotNullFromProvides.
  */
-public final class CategoryViewModelKey implements a_2 {
+public final class CategoryViewModelKey {
   /**
    * Stays correct only while the name string matches the actual class.
    */
   public static String getKey() {
-    return d_2.d(CategoryViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(CategoryViewModelName.getClassName());
   }
 }

@@ -1,7 +1,7 @@
 package com.dalletor.app.views.checkout;
 
-import ad.c_2;
-import ad.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,11 +13,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Sets up a Hilt component context and injects CheckoutFragment once, on its first attach.
  */
-public abstract class BaseCheckoutFragment extends Fragment implements ad.b_2 {
+public abstract class BaseCheckoutFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -39,12 +42,12 @@ public abstract class BaseCheckoutFragment extends Fragment implements ad.b_2 {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read from the same base context as the wrapper.
-            this.disableGetContextFix = uc.a_2.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         return this.getComponentManager().generatedComponent();
     }
 
@@ -81,7 +84,7 @@ public abstract class BaseCheckoutFragment extends Fragment implements ad.b_2 {
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models are created through the Hilt component.
-        return xc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -90,7 +93,7 @@ public abstract class BaseCheckoutFragment extends Fragment implements ad.b_2 {
     protected void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ((CheckoutFragmentInjector) this.b()).injectCheckoutFragment((CheckoutFragment) d_2.a(this));
+            ((CheckoutFragmentInjector) this.generatedComponent()).injectCheckoutFragment((CheckoutFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -100,7 +103,7 @@ public abstract class BaseCheckoutFragment extends Fragment implements ad.b_2 {
         ContextWrapper contextWrapper = this.componentContext;
         // On a reattach, the new activity must be the one the wrapper already belongs to.
         boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.injectIfNeeded();
     }

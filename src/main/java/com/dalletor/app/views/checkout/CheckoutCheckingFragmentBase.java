@@ -9,15 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ad.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that builds its component lazily, wraps its context and injects fields exactly
  * once, on the first attach.
  */
-public abstract class CheckoutCheckingFragmentBase extends Fragment implements b_2 {
+public abstract class CheckoutCheckingFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager generatedComponentManager;
 
   private final Object componentLock = new Object();
@@ -41,12 +45,12 @@ public abstract class CheckoutCheckingFragmentBase extends Fragment implements b
     // rebuilding.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = uc.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -91,7 +95,7 @@ public abstract class CheckoutCheckingFragmentBase extends Fragment implements b
     ContextWrapper wrappedContext = componentContext;
     // Fails when the fragment is reattached to a different activity, because the existing wrapper
     // still points at the first one.
-    ad.c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -105,8 +109,8 @@ public abstract class CheckoutCheckingFragmentBase extends Fragment implements b
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The superclass factory is handed to xc.a_2.b, and its result replaces the default.
-    return xc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    // The superclass factory is handed to getFragmentFactory, and its result replaces the default.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   
@@ -114,7 +118,7 @@ protected void inject() {
     if (!injected) {
 // Set before injecting so that a second attach, through either overload, never injects again.
 injected = true;
-      ((CheckingFragmentInjector) b()).injectCheckingFragment((CheckoutCheckingFragment) ad.d_2.a(this));
+      ((CheckingFragmentInjector) generatedComponent()).injectCheckingFragment((CheckoutCheckingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -7,6 +7,6 @@ import com.dalletor.app.utils.AppPreferences;
  */
 public final class CheckoutFragmentMembersInjector {
   public static void injectUtils(CheckoutFragment instance, AppPreferences utils) {
-    instance.preferences = utils;
+    instance.prefs = utils;
   }
 }

@@ -1,12 +1,12 @@
 package com.dalletor.app.views.checkout;
 
-import bd.d_2;
+import dagger.internal.Preconditions;
 
 /**
- * Key derived from the CheckoutViewModel class name through d_2.d.
+ * Key derived from the CheckoutViewModel class name through checkNotNullFromProvides.
  */
-public final class CheckoutViewModelKey implements cd.a_2 {
+public final class CheckoutViewModelKey {
   public static String getKey() {
-    return d_2.d(CheckoutViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(CheckoutViewModelName.getClassName());
   }
 }

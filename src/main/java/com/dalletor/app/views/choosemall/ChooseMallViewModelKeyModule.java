@@ -1,10 +1,10 @@
 package com.dalletor.app.views.choosemall;
 
-import cd.a_2;
+import dagger.internal.Preconditions;
 
-public final class ChooseMallViewModelKeyModule implements a_2 {
+public final class ChooseMallViewModelKeyModule {
   public static String viewModelKey() {
-    // The key is derived from the class name string through bd.d_2.d.
-    return bd.d_2.d(ChooseMallViewModelNames.getViewModelClassName());
+    // The key is derived from the class name string through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(ChooseMallViewModelNames.getViewModelClassName());
   }
 }

@@ -1,6 +1,6 @@
 package com.dalletor.app.views.counterInfo;
 
-import ad.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,13 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that builds its component lazily, wraps its context and injects fields exactly
  * once, on the first attach.
  */
-public abstract class CounterInfoFragmentBase extends Fragment implements b_2 {
+public abstract class CounterInfoFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager generatedComponentManager;
 
   private final Object componentLock = new Object();
@@ -43,12 +46,12 @@ public abstract class CounterInfoFragmentBase extends Fragment implements b_2 {
     // rebuilding.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -93,7 +96,7 @@ public abstract class CounterInfoFragmentBase extends Fragment implements b_2 {
     ContextWrapper wrappedContext = componentContext;
     // Fails when the fragment is reattached to a different activity, because the existing wrapper
     // still points at the first one.
-    ad.c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -107,8 +110,8 @@ public abstract class CounterInfoFragmentBase extends Fragment implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The superclass factory is handed to xc.a_2.b, and its result replaces the default.
-    return xc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    // The superclass factory is handed to getFragmentFactory, and its result replaces the default.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   
@@ -116,7 +119,7 @@ protected void inject() {
     if (!injected) {
 // Set before injecting so that a second attach, through either overload, never injects again.
 injected = true;
-      ((CounterInfoFragmentInjector) b()).injectCounterInfoFragment((CounterInfoFragment) ad.d_2.a(this));
+      ((CounterInfoFragmentInjector) generatedComponent()).injectCounterInfoFragment((CounterInfoFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

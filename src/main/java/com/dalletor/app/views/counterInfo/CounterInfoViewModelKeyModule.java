@@ -1,10 +1,10 @@
 package com.dalletor.app.views.counterInfo;
 
-import cd.a_2;
+import dagger.internal.Preconditions;
 
-public final class CounterInfoViewModelKeyModule implements a_2 {
+public final class CounterInfoViewModelKeyModule {
   public static String viewModelKey() {
-    // The key is derived from the class name string through bd.d_2.d.
-    return bd.d_2.d(CounterInfoViewModelNames.getViewModelClassName());
+    // The key is derived from the class name string through checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(CounterInfoViewModelNames.getViewModelClassName());
   }
 }

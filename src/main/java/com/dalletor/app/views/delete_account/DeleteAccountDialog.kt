@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class DeleteAccountDialog: DialogFragment() {
+class DeleteAccountDialog: HiltDeleteAccountFragment() {
 
     private lateinit var binding: DeleteAccountBinding
     private val viewModel: DeleteAccountViewModel by viewModels()

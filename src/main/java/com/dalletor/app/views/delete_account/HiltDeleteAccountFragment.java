@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.DeleteAccountDialog_GeneratedInjector;
+import dialog.DialogFragmentInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -50,7 +50,7 @@ public abstract class HiltDeleteAccountFragment extends DialogFragment implement
     protected void inject() {
         if (!injected) {
             injected = true;
-            DeleteAccountDialog_GeneratedInjector injector = (DeleteAccountDialog_GeneratedInjector) generatedComponent();
+            DialogFragmentInjector injector = (DialogFragmentInjector) generatedComponent();
             DeleteAccountDialog deleteAccountDialog = UnsafeCasts.unsafeCast(this);
             injector.injectFragment(deleteAccountDialog);
         }

@@ -1,7 +1,7 @@
 package com.dalletor.app.views.floormap;
 
-import ad.b_2;
-import ad.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,14 +14,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the floor map fragment: builds its component on first use and injects the fragment once
  * attached.
  */
 public abstract class Hilt_FloorMapBaseFragment extends Fragment
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager component;
 
   private final Object componentLock = new Object();
@@ -41,12 +43,12 @@ public abstract class Hilt_FloorMapBaseFragment extends Fragment
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -86,7 +88,7 @@ public abstract class Hilt_FloorMapBaseFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xc.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -96,8 +98,8 @@ public abstract class Hilt_FloorMapBaseFragment extends Fragment
     if (!injected) {
       injected = true;
 
-      ((FloorMapFragmentInjector) b())
-              .injectFloorMapFragment((FloorMapFragment) ad.d_2.a(this));
+      ((FloorMapFragmentInjector) generatedComponent())
+              .injectFloorMapFragment((FloorMapFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -105,7 +107,7 @@ public abstract class Hilt_FloorMapBaseFragment extends Fragment
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Rejects a re-attach to another activity, since the cached context is tied to the first one.
-    c_2.c(componentContext == null
+    Preconditions.checkState(componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

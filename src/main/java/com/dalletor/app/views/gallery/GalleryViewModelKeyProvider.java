@@ -1,15 +1,13 @@
 package com.dalletor.app.views.gallery;
 
-import checks.ClassNameUtils;
+import dagger.internal.Preconditions;
 
-import providers.ViewModelKeyProvider;
-
-public final class GalleryViewModelKeyProvider implements ViewModelKeyProvider {
+public final class GalleryViewModelKeyProvider {
     /**
      * The key is derived from the class name string, so renaming the view model requires updating
      * that string.
      */
     public static String getKey() {
-        return ClassNameUtils.getKeyFromClassName(GalleryViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(GalleryViewModelClassName.getClassName());
     }
 }

@@ -1,15 +1,13 @@
 package com.dalletor.app.views.globalsearch;
 
-import checks.ClassNameUtils;
+import dagger.internal.Preconditions;
 
-import providers.ViewModelKeyProvider;
-
-public final class GlobalSearchViewModelKeyProvider implements ViewModelKeyProvider {
+public final class GlobalSearchViewModelKeyProvider {
     /**
      * The key comes from the class name string, so renaming the view model requires updating that
      * string.
      */
     public static String getKey() {
-        return ClassNameUtils.getKeyFromClassName(GlobalSearchViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(GlobalSearchViewModelClassName.getClassName());
     }
 }

@@ -10,12 +10,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the review fragment; same attach and injection rules as the other Hilt fragment
  * bases.
  */
-public abstract class HiltMyReviewFragment extends Fragment implements ad.b_2 {
+public abstract class HiltMyReviewFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager = null;
     private final Object componentManagerLock = new Object();
@@ -39,13 +44,13 @@ public abstract class HiltMyReviewFragment extends Fragment implements ad.b_2 {
     private void initializeComponentContext() {
         if(this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = uc.a_2.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b() {
-        return this.getComponentManager().b();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     /**
@@ -83,7 +88,7 @@ public abstract class HiltMyReviewFragment extends Fragment implements ad.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -92,7 +97,7 @@ public abstract class HiltMyReviewFragment extends Fragment implements ad.b_2 {
     protected void inject() {
         if(!this.injected) {
             this.injected = true;
-            ((MyReviewEntryPoint)this.b()).inject((MyReviewFragment) ad.d_2.a(this));
+            ((MyReviewEntryPoint)this.generatedComponent()).inject((MyReviewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -104,7 +109,7 @@ public abstract class HiltMyReviewFragment extends Fragment implements ad.b_2 {
         // True when there is no wrapper yet or it wraps this same activity; reattaching elsewhere
         // fails the check.
         boolean sameActivity = currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity ? true : false;
-        ad.c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }

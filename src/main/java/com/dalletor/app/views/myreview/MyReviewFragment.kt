@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import util.navigateToShell
 
 @AndroidEntryPoint
-class MyReviewFragment : Fragment() {
+class MyReviewFragment : HiltMyReviewFragment() {
 
   private lateinit var binding: MyReviewBinding
   private val viewModel by viewModels<MyReviewViewModel>()

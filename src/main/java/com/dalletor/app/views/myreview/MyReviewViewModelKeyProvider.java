@@ -1,8 +1,10 @@
 package com.dalletor.app.views.myreview;
 
-public final class MyReviewViewModelKeyProvider implements cd.a_2 {
+import dagger.internal.Preconditions;
+
+public final class MyReviewViewModelKeyProvider {
     public static String getViewModelKey() {
         // Key is derived from the class name string above.
-        return bd.d_2.d(MyReviewViewModelKeys.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(MyReviewViewModelKeys.getViewModelClassName());
     }
 }

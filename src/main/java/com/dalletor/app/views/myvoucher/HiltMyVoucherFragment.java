@@ -10,11 +10,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the voucher fragment; it injects on the first attach only.
  */
-public abstract class HiltMyVoucherFragment extends Fragment implements ad.b_2 {
+public abstract class HiltMyVoucherFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager = null;
     private final Object componentManagerLock = new Object();
@@ -37,13 +42,13 @@ public abstract class HiltMyVoucherFragment extends Fragment implements ad.b_2 {
     private void initializeComponentContext() {
         if(this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = uc.a_2.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b() {
-        return this.getComponentManager().b();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     /**
@@ -79,7 +84,7 @@ public abstract class HiltMyVoucherFragment extends Fragment implements ad.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -88,7 +93,7 @@ public abstract class HiltMyVoucherFragment extends Fragment implements ad.b_2 {
     protected void inject() {
         if(!this.injected) {
             this.injected = true;
-            ((MyVoucherFragmentEntryPoint)this.b()).inject((MyVoucherFragment) ad.d_2.a(this));
+            ((MyVoucherFragmentEntryPoint)this.generatedComponent()).inject((MyVoucherFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -99,7 +104,7 @@ public abstract class HiltMyVoucherFragment extends Fragment implements ad.b_2 {
 
         // Fails when reattached to an activity other than the one first wrapped.
         boolean sameActivity = currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity ? true : false;
-        ad.c_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }

@@ -1,8 +1,10 @@
 package com.dalletor.app.views.myvoucher;
 
-public final class MyVoucherViewModelKeyProvider implements cd.a_2 {
+import dagger.internal.Preconditions;
+
+public final class MyVoucherViewModelKeyProvider {
     public static String getViewModelKey() {
         // Key is derived from the class name string above.
-        return bd.d_2.d(MyVoucherViewModelKeys.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(MyVoucherViewModelKeys.getViewModelClassName());
     }
 }

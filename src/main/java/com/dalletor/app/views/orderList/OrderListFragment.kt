@@ -27,7 +27,7 @@ import ui2.openBrandDetail
 import ui2.showError
 
 @AndroidEntryPoint
-class OrderListFragment : Fragment() {
+class OrderListFragment : Hilt_OrderListFragment() {
 
     private lateinit var binding: OrderListBinding
 

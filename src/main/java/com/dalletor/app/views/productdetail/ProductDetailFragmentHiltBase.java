@@ -1,8 +1,8 @@
 package com.dalletor.app.views.productdetail;
 
-import ad.b_2;
-import ad.c_2;
-import ad.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,12 +14,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base that attaches this fragment to its dependency component; the fragment must be a
  * ProductDetailFragment for the injection cast to succeed.
  */
-public abstract class ProductDetailFragmentHiltBase extends Fragment implements b_2 {
+public abstract class ProductDetailFragmentHiltBase extends Fragment implements GeneratedComponentManager<Object> {
           private volatile FragmentComponentManager componentManager;
           private final Object componentLock = new Object();
           private boolean injected = false;
@@ -50,7 +52,7 @@ public abstract class ProductDetailFragmentHiltBase extends Fragment implements 
                 ContextWrapper wrapper = contextWrapper;
                 // A retained fragment re-attached to a different activity would keep a wrapper
                 // bound to the old one, so that case is rejected.
-                c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeContext();
                 inject();
             }
@@ -69,7 +71,7 @@ public abstract class ProductDetailFragmentHiltBase extends Fragment implements 
             private void initializeContext() {
                 if (contextWrapper == null) {
                   contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-                  disableGetContext = uc.a_2.a(super.getContext());
+                  disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
               }
 
@@ -92,7 +94,7 @@ public abstract class ProductDetailFragmentHiltBase extends Fragment implements 
               // the same attach, inject only once.
               if (!injected) {
                 injected = true;
-                ((ProductDetailFragmentInjector) b()).injectFragment((ProductDetailFragment) d_2.a(this));
+                ((ProductDetailFragmentInjector) generatedComponent()).injectFragment((ProductDetailFragment) UnsafeCasts.unsafeCast(this));
               }
             }
 
@@ -115,13 +117,13 @@ public abstract class ProductDetailFragmentHiltBase extends Fragment implements 
 
               @Override
                 @SuppressWarnings("deprecation")
-                public final Object b() {
-                  return getComponentManager().b();
+                public final Object generatedComponent() {
+                  return getComponentManager().generatedComponent();
                 }
 
                 @Override
                 public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-                   return xc.a_2.b(
+                   return DefaultViewModelFactories.getFragmentFactory(
                        this, super.getDefaultViewModelProviderFactory());
                 }
 }

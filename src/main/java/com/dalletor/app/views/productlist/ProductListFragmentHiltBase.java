@@ -1,8 +1,8 @@
 package com.dalletor.app.views.productlist;
 
-import ad.b_2;
-import ad.c_2;
-import ad.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,13 +15,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base that attaches this fragment to its dependency component; the fragment must be a
  * ProductListFragment for the injection cast to succeed.
  */
-public abstract class ProductListFragmentHiltBase extends Fragment implements b_2 {
+public abstract class ProductListFragmentHiltBase extends Fragment implements GeneratedComponentManager<Object> {
           private volatile FragmentComponentManager componentManager;
           private final Object componentLock = new Object();
           private boolean injected = false;
@@ -52,7 +53,7 @@ public abstract class ProductListFragmentHiltBase extends Fragment implements b_
                 ContextWrapper wrapper = contextWrapper;
                 // A retained fragment re-attached to a different activity would keep a wrapper
                 // bound to the old one, so that case is rejected.
-                c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initializeContext();
                 inject();
             }
@@ -71,7 +72,7 @@ public abstract class ProductListFragmentHiltBase extends Fragment implements b_
             private void initializeContext() {
                 if (contextWrapper == null) {
                   contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-                  disableGetContext = a_2.a(super.getContext());
+                  disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
               }
 
@@ -94,7 +95,7 @@ public abstract class ProductListFragmentHiltBase extends Fragment implements b_
               // the same attach, inject only once.
               if (!injected) {
                 injected = true;
-                ((ProductListFragmentInjector) b()).injectFragment((ProductListFragment) d_2.a(this));
+                ((ProductListFragmentInjector) generatedComponent()).injectFragment((ProductListFragment) UnsafeCasts.unsafeCast(this));
               }
             }
 
@@ -117,13 +118,13 @@ public abstract class ProductListFragmentHiltBase extends Fragment implements b_
 
               @Override
                 @SuppressWarnings("deprecation")
-                public final Object b() {
-                  return getComponentManager().b();
+                public final Object generatedComponent() {
+                  return getComponentManager().generatedComponent();
                 }
 
                 @Override
                 public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-                   return xc.a_2.b(
+                   return DefaultViewModelFactories.getFragmentFactory(
                        this, super.getDefaultViewModelProviderFactory());
                 }
 }

@@ -1,14 +1,12 @@
 package com.dalletor.app.views.productlist;
 
-import bd.d_2;
-
-import cd.a_2;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the processed form of the view model key for lookup.
  */
-public  final class ProductListViewModelKeyProvider implements a_2 {
+public  final class ProductListViewModelKeyProvider {
   public static String className() {
-    return d_2.d(ProductListViewModelKey.className());
+    return Preconditions.checkNotNullFromProvides(ProductListViewModelKey.className());
   }
 }

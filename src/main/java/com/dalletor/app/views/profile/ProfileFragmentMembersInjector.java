@@ -8,7 +8,7 @@ import com.dalletor.app.utils.AppPreferences;
  */
 public final class ProfileFragmentMembersInjector {
     public static void injectApp(ProfileFragment profileFragment, MainApp mainApp) {
-        profileFragment.mainApp = mainApp;
+        profileFragment.app = mainApp;
     }
 
     public static void injectPrefs(ProfileFragment profileFragment, AppPreferences appPreferences) {

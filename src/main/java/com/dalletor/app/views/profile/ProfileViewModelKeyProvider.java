@@ -1,14 +1,14 @@
 package com.dalletor.app.views.profile;
 
-import bd.d_2;
+import dagger.internal.Preconditions;
 
-public final class ProfileViewModelKeyProvider implements cd.a_2 {
+public final class ProfileViewModelKeyProvider {
 
     /**
      * Key derived from the class name string, so renaming the class also requires updating that
      * string.
      */
     public static String getKey() {
-        return d_2.d(ProfileViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(ProfileViewModelClassName.getClassName());
     }
 }

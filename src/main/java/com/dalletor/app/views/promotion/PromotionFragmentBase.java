@@ -9,15 +9,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.HiltPreconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the promotion fragment; supplies the injection component, a wrapped context and a
@@ -49,7 +49,7 @@ public abstract class PromotionFragmentBase extends Fragment implements Generate
 				super.getContext(),
 				this
 			);
-			disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -92,7 +92,7 @@ public abstract class PromotionFragmentBase extends Fragment implements Generate
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelFactories.createFactory(
+		return DefaultViewModelFactories.getFragmentFactory(
 			this,
 			super.getDefaultViewModelProviderFactory()
 		);
@@ -104,7 +104,7 @@ public abstract class PromotionFragmentBase extends Fragment implements Generate
 	protected void injectIfNeeded() {
 		if (!injected) {
 			injected = true;
-			((PromotionFragmentComponent) generatedComponent()).inject((PromotionFragment) UnsafeCasts.cast(this));
+			((PromotionFragmentComponent) generatedComponent()).inject((PromotionFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -114,7 +114,7 @@ public abstract class PromotionFragmentBase extends Fragment implements Generate
 		ContextWrapper contextWrapper = this.contextWrapper;
 		// A second attach must come from the same activity as the wrapper; a fragment kept across
 		// activities would fail here.
-		HiltPreconditions.check(
+		Preconditions.checkState(
 			(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity),
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained."
 		);

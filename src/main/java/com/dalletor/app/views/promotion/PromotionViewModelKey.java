@@ -1,16 +1,14 @@
 package com.dalletor.app.views.promotion;
 
-import keys.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
 
-import names.ClassNameUtils;
-
-public final class PromotionViewModelKey implements ViewModelKeyProvider
+public final class PromotionViewModelKey
 {
 	/**
 	 * Key derived from the class name, so renaming the view model changes it.
 	 */
 	public static String getKey()
 	{
-		return ClassNameUtils.toKeyName(PromotionViewModelName.getName());
+		return Preconditions.checkNotNullFromProvides(PromotionViewModelName.getName());
 	}
 }

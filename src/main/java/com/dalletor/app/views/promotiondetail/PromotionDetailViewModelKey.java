@@ -1,16 +1,14 @@
 package com.dalletor.app.views.promotiondetail;
 
-import keys.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
 
-import names.ClassNameUtils;
-
-public final class PromotionDetailViewModelKey implements ViewModelKeyProvider
+public final class PromotionDetailViewModelKey
 {
 	/**
 	 * Key derived from the name string, so renaming the view model changes this key.
 	 */
 	public static String getKey()
 	{
-		return ClassNameUtils.toKeyName(PromotionDetailViewModelName.getName());
+		return Preconditions.checkNotNullFromProvides(PromotionDetailViewModelName.getName());
 	}
 }

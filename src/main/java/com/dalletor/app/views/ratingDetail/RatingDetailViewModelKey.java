@@ -1,16 +1,14 @@
 package com.dalletor.app.views.ratingDetail;
 
-import keys.ViewModelKeyProvider;
+import dagger.internal.Preconditions;
 
-import names.ClassNameUtils;
-
-public final class RatingDetailViewModelKey implements ViewModelKeyProvider
+public final class RatingDetailViewModelKey
 {
 	/**
 	 * Key derived from the name string, so renaming the view model changes this key.
 	 */
 	public static String getKey()
 	{
-		return ClassNameUtils.toKeyName(RatingDetailViewModelName.getName());
+		return Preconditions.checkNotNullFromProvides(RatingDetailViewModelName.getName());
 	}
 }

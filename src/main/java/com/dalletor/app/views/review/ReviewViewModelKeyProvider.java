@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 /**
  * Provides the key for {@link ReviewViewModel}.
  */
-public final class ReviewViewModelKeyProvider implements cd.a_2 {
+public final class ReviewViewModelKeyProvider {
 
   public static String getKey() {
     // Fails if the provided name is null, so the key is never null.

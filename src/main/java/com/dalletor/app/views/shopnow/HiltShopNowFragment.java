@@ -1,8 +1,8 @@
 package com.dalletor.app.views.shopnow;
 
-import ad.b_2;
-import ad.c_2;
-import ad.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,12 +14,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the shop-now fragment: it owns the Hilt component manager, wraps the context for
  * injection and injects exactly once on attach.
  */
-abstract public class HiltShopNowFragment extends Fragment implements b_2 {
+abstract public class HiltShopNowFragment extends Fragment implements GeneratedComponentManager<Object> {
 
 	private volatile FragmentComponentManager componentManager;
 
@@ -34,7 +36,7 @@ abstract public class HiltShopNowFragment extends Fragment implements b_2 {
 	private void ensureContext() {
 		if (componentContext == null) {
 			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			disableGetContextFix = uc.a_2.a(super.getContext());
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -58,7 +60,7 @@ abstract public class HiltShopNowFragment extends Fragment implements b_2 {
 	}
 
 	@Override
-	public final Object b() {
+	public final Object generatedComponent() {
 		return componentManager().generatedComponent();
 	}
 
@@ -94,14 +96,14 @@ abstract public class HiltShopNowFragment extends Fragment implements b_2 {
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return xc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	// Injects the fragment through the generated component, only once.
 	protected void injectIfNeeded() {
 		if (!injected) {
 			injected = true;
-			((ShopNowFragmentInjector) b()).injectShopNow((ShopNowFragment) d_2.a(this));
+			((ShopNowFragmentInjector) generatedComponent()).injectShopNow((ShopNowFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -112,7 +114,7 @@ abstract public class HiltShopNowFragment extends Fragment implements b_2 {
 		// A second attach with a different activity means the fragment was kept across hosts,
 		// which the check rejects; the first attach passes.
 		if (componentContext == null || FragmentComponentManager.findActivity(componentContext) != activity) {
-			c_2.c(componentContext == null,
+			Preconditions.checkState(componentContext == null,
 			"onAttach called multiple times with different Context! "
 			+ "Hilt Fragments should not be retained.");
 		}

@@ -1,13 +1,13 @@
 package com.dalletor.app.views.shopnow;
 
-import bd.d_2;
+import dagger.internal.Preconditions;
 
-public final class ShopNowViewModelKey implements cd.a_2 {
+public final class ShopNowViewModelKey {
 
 	/**
 	 * The key is derived from the class name string above.
 	 */
 	public static String viewModelKey() {
-	  return d_2.d(ShopNowViewModelName.viewModelClassName());
+	  return Preconditions.checkNotNullFromProvides(ShopNowViewModelName.viewModelClassName());
 	}
 }

@@ -1,8 +1,8 @@
 package com.dalletor.app.views.successScreen;
 
-import ad.b_2;
-import ad.c_2;
-import ad.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,12 +14,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for CancelOrderSuccessFragment, the same pattern as the shop-now base: lazy component,
  * wrapped context, injection once.
  */
-abstract public class HiltCancelOrderBaseFragment extends Fragment implements b_2 {
+abstract public class HiltCancelOrderBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
 
 	private volatile FragmentComponentManager componentManager;
 
@@ -33,7 +35,7 @@ abstract public class HiltCancelOrderBaseFragment extends Fragment implements b_
 	private void ensureContext() {
 		if (componentContext == null) {
 			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			disableGetContextFix = uc.a_2.a(super.getContext());
+			disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -57,7 +59,7 @@ abstract public class HiltCancelOrderBaseFragment extends Fragment implements b_
 	}
 
 	@Override
-	public final Object b() {
+	public final Object generatedComponent() {
 		return componentManager().generatedComponent();
 	}
 
@@ -93,14 +95,14 @@ abstract public class HiltCancelOrderBaseFragment extends Fragment implements b_
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return xc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	// Injects the fragment through the generated component, only once.
 	protected void injectIfNeeded() {
 		if (!injected) {
 			injected = true;
-			((CancelOrderSuccessInjector) b()).injectCancelOrder((CancelOrderSuccessFragment) d_2.a(this));
+			((CancelOrderSuccessInjector) generatedComponent()).injectCancelOrder((CancelOrderSuccessFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -111,7 +113,7 @@ abstract public class HiltCancelOrderBaseFragment extends Fragment implements b_
 		// Reattaching to another activity means the fragment was retained, which the check
 		// forbids.
 		if (componentContext == null || FragmentComponentManager.findActivity(componentContext) != activity) {
-			c_2.c(componentContext == null,
+			Preconditions.checkState(componentContext == null,
 			"onAttach called multiple times with different Context! "
 			+ "Hilt Fragments should not be retained.");
 		}

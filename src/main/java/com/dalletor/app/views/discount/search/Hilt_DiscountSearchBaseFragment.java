@@ -1,8 +1,8 @@
 package com.dalletor.app.views.discount.search;
 
-import ad.b_2;
-import ad.c_2;
-import ad.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,13 +14,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the search fragment: builds the fragment component on first use and injects the
  * fragment once it is attached.
  */
 public abstract class Hilt_DiscountSearchBaseFragment extends Fragment
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager component;
 
   private final Object componentLock = new Object();
@@ -40,12 +42,12 @@ public abstract class Hilt_DiscountSearchBaseFragment extends Fragment
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = uc.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -86,7 +88,7 @@ public abstract class Hilt_DiscountSearchBaseFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xc.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -95,8 +97,8 @@ public abstract class Hilt_DiscountSearchBaseFragment extends Fragment
     // twice.
     if (!injected) {
       injected = true;
-      ((SearchFragmentInjector) b())
-              .injectSearchFragment((SearchFragment) d_2.a(this));
+      ((SearchFragmentInjector) generatedComponent())
+              .injectSearchFragment((SearchFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -105,7 +107,7 @@ public abstract class Hilt_DiscountSearchBaseFragment extends Fragment
     super.onAttach(activity);
     // A second attach must come from the same activity, because the wrapped context and component
     // are bound to the first one.
-    c_2.c(componentContext == null
+    Preconditions.checkState(componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

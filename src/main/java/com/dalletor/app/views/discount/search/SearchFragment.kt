@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class SearchFragment : DiscountSearchBaseFragment() {
+class SearchFragment : Hilt_DiscountSearchBaseFragment() {
 
     private lateinit var binding: FragmentSearchBinding
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class FloorMapSearchFragment : FloorMapSearchBaseFragment() {
+class FloorMapSearchFragment : Hilt_FloorMapSearchBaseFragment() {
 
     private val viewModel by viewModels<FloorMapViewModel>()
     private val args by navArgs<FloorMapSearchFragmentArgs>()

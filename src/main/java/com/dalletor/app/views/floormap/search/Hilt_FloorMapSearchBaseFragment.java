@@ -1,7 +1,7 @@
 package com.dalletor.app.views.floormap.search;
 
-import ad.b_2;
-import ad.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,13 +14,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import uc.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the floor map search fragment: lazy component, context wrapping and one-time injection.
  */
 public abstract class Hilt_FloorMapSearchBaseFragment extends Fragment
-        implements b_2 {
+        implements GeneratedComponentManager<Object> {
     private volatile FragmentComponentManager component;
 
     private final Object componentLock = new Object();
@@ -41,12 +43,12 @@ public abstract class Hilt_FloorMapSearchBaseFragment extends Fragment
         if (componentContext == null) {
             // Runs once; later calls keep the first wrapper and the first value of the flag.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -86,7 +88,7 @@ public abstract class Hilt_FloorMapSearchBaseFragment extends Fragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xc.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -96,8 +98,8 @@ public abstract class Hilt_FloorMapSearchBaseFragment extends Fragment
         if (!injected) {
             injected = true;
 
-            ((FloorMapSearchFragmentInjector) b())
-                    .injectFloorMapSearchFragment((FloorMapSearchFragment) ad.d_2.a(this));
+            ((FloorMapSearchFragmentInjector) generatedComponent())
+                    .injectFloorMapSearchFragment((FloorMapSearchFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -106,7 +108,7 @@ public abstract class Hilt_FloorMapSearchBaseFragment extends Fragment
         super.onAttach(activity);
         // A fragment attached again to another activity fails here rather than keeping a stale
         // context.
-        c_2.c(componentContext == null
+        Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
