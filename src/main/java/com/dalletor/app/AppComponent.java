@@ -8,10 +8,11 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.api.AeonApi;
-import api.AuthApi;
+import app.api.ProductApi;
 import app.api.CartApi;
 import app.api.TenantApi;
 import app.api.VoucherApi;
+import app.notification.orders.NotificationOrdersFragment;
 import container.ContainerFragment;
 import deleteaccount.DeleteAccountDialogMembersInjector;
 import deleteaccount.DeleteAccountViewModelKeyProvider;
@@ -20,7 +21,7 @@ import mallvoucher.MallVoucherTabs;
 import news.NotificationNewsFragment;
 import news.NotificationNewsFragmentMembersInjector;
 import app.repo.AeonRepo;
-import repo.AuthRepo;
+import app.repo.ProductRepo;
 import app.repo.CartRepo;
 import app.repo.TenantRepo;
 import app.repo.VoucherRepo;
@@ -55,10 +56,10 @@ import com.dalletor.app.utils.ProvideCartRepositoryFactory;
 import com.dalletor.app.utils.ProvideMainAppFactory;
 import com.dalletor.app.utils.ProvideMoshiFactory;
 import com.dalletor.app.utils.PushService;
-import com.dalletor.app.utils.PushService_MembersInjector;
+import com.dalletor.app.utils.PushServiceInjection;
 import com.dalletor.app.utils.RetrofitFactory;
 import com.dalletor.app.views.ShellActivity;
-import com.dalletor.app.views.ShellActivityMembersInjector;
+import com.dalletor.app.views.ShellActivityInjection;
 import com.dalletor.app.views.address.AddressFragment;
 import com.dalletor.app.views.address.AddressViewModel;
 import com.dalletor.app.views.address.AddressViewModelKeyProvider;
@@ -76,24 +77,24 @@ import com.dalletor.app.views.brands.BrandsViewModel;
 import com.dalletor.app.views.brands.BrandsViewModelKeyProvider;
 import com.dalletor.app.views.cart.CartFragment;
 import com.dalletor.app.views.cart.CartViewModel;
-import com.dalletor.app.views.cart.CartViewModelKeyProvider;
+import com.dalletor.app.views.cart.CartViewModelKey;
 import com.dalletor.app.views.category.CategoryFragment;
 import com.dalletor.app.views.category.CategoryFragmentMembersInjector;
 import com.dalletor.app.views.category.CategoryViewModel;
-import com.dalletor.app.views.category.CategoryViewModelKeyProvider;
+import com.dalletor.app.views.category.CategoryViewModelKey;
 import com.dalletor.app.views.checkout.CheckoutCheckingFragment;
 import com.dalletor.app.views.checkout.CheckoutConfirmFragment;
 import com.dalletor.app.views.checkout.CheckoutFragment;
 import com.dalletor.app.views.checkout.CheckoutFragmentMembersInjector;
 import com.dalletor.app.views.checkout.CheckoutViewModel;
-import com.dalletor.app.views.checkout.CheckoutViewModelKeyProvider;
+import com.dalletor.app.views.checkout.CheckoutViewModelKey;
 import com.dalletor.app.views.choosemall.ChooseMallFragment;
-import com.dalletor.app.views.choosemall.ChooseMallFragmentMembersInjector;
+import com.dalletor.app.views.choosemall.ChooseMallFragmentFieldInjector;
 import com.dalletor.app.views.choosemall.ChooseMallViewModel;
-import com.dalletor.app.views.choosemall.ChooseMallViewModelKeyProvider;
+import com.dalletor.app.views.choosemall.ChooseMallViewModelKeyModule;
 import com.dalletor.app.views.counterInfo.CounterInfoFragment;
 import com.dalletor.app.views.counterInfo.CounterInfoViewModel;
-import com.dalletor.app.views.counterInfo.CounterInfoViewModelKeyProvider;
+import com.dalletor.app.views.counterInfo.CounterInfoViewModelKeyModule;
 import com.dalletor.app.views.delete_account.DeleteAccountDialog;
 import com.dalletor.app.views.delete_account.DeleteAccountViewModel;
 import com.dalletor.app.views.discount.DiscountFragment;
@@ -125,7 +126,7 @@ import com.dalletor.app.views.login.LoginPhoneVerifyFragmentFieldInjector;
 import com.dalletor.app.views.login.LoginViewModel;
 import com.dalletor.app.views.login.LoginViewModelKeyProvider;
 import com.dalletor.app.views.mallservices.MallServicesFragment;
-import com.dalletor.app.views.mallservices.MallServicesFragmentMembersInjector;
+import com.dalletor.app.views.mallservices.MallServicesInjectHelper;
 import com.dalletor.app.views.mallservices.MallServicesViewModel;
 import com.dalletor.app.views.mallservices.MallServicesViewModelKeyProvider;
 import com.dalletor.app.views.myreview.MyReviewFragment;
@@ -158,25 +159,25 @@ import com.dalletor.app.views.profileDetail.ProfileDetailViewModel;
 import com.dalletor.app.views.profileDetail.ProfileDetailViewModelKeyProvider;
 import com.dalletor.app.views.promotion.PromotionFragment;
 import com.dalletor.app.views.promotion.PromotionViewModel;
-import com.dalletor.app.views.promotion.PromotionViewModelKeyProvider;
+import com.dalletor.app.views.promotion.PromotionViewModelKey;
 import com.dalletor.app.views.promotiondetail.PromotionDetailFragment;
 import com.dalletor.app.views.promotiondetail.PromotionDetailViewModel;
-import com.dalletor.app.views.promotiondetail.PromotionDetailViewModelKeyProvider;
+import com.dalletor.app.views.promotiondetail.PromotionDetailViewModelKey;
 import com.dalletor.app.views.ratingDetail.RatingDetailFragment;
 import com.dalletor.app.views.ratingDetail.RatingDetailViewModel;
-import com.dalletor.app.views.ratingDetail.RatingDetailViewModelKeyProvider;
+import com.dalletor.app.views.ratingDetail.RatingDetailViewModelKey;
 import com.dalletor.app.views.review.ReviewFragment;
 import com.dalletor.app.views.review.ReviewViewModel;
 import com.dalletor.app.views.review.ReviewViewModelKeyProvider;
 import com.dalletor.app.views.server.ServerUrlFragment;
-import com.dalletor.app.views.server.ServerUrlFragmentMembersInjector;
+import com.dalletor.app.views.server.ServerUrlFragmentFieldInjector;
 import com.dalletor.app.views.setting.ProfileSettingFragment;
-import com.dalletor.app.views.setting.ProfileSettingFragmentMembersInjector;
+import com.dalletor.app.views.setting.ProfileSettingFragmentFieldInjector;
 import com.dalletor.app.views.setting.ProfileSettingViewModel;
 import com.dalletor.app.views.setting.ProfileSettingViewModelKeyProvider;
 import com.dalletor.app.views.shopnow.ShopNowFragment;
 import com.dalletor.app.views.shopnow.ShopNowViewModel;
-import com.dalletor.app.views.shopnow.ShopNowViewModelKeyProvider;
+import com.dalletor.app.views.shopnow.ShopNowViewModelKey;
 import com.dalletor.app.views.successScreen.CancelOrderSuccessFragment;
 import com.dalletor.app.views.tenantglobal.TenantGlobalFragment;
 import com.dalletor.app.views.tenantglobal.TenantGlobalFragmentMembersInjector;
@@ -196,20 +197,21 @@ import com.dalletor.app.views.wishlist.WishListViewModelKeyProvider;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
-import com.dalletor.app.ActivityComponentBuilder;
-import com.dalletor.app.ActivityRetainedComponentBuilder;
-import com.dalletor.app.FragmentComponentBuilder;
-import com.dalletor.app.ServiceComponentBuilder;
-import com.dalletor.app.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
-import dagger.internal.SetBuilder;
 
 import java.util.Collections;
 import java.util.Map;
@@ -377,6 +379,14 @@ public final class AppComponent {
             this.singletonCImpl = singletonCImpl;
         }
 
+        /**
+         * The runtime hands the holder in before build(); no binding in this graph reads it.
+         */
+        @Override
+        public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+            return this;
+        }
+
         @Override
         public ActivityBaseContracts build() {
             return new ActivityRetainedCImpl(singletonCImpl);
@@ -465,8 +475,8 @@ public final class AppComponent {
             return instance;
         }
 
-        private CategoryFragment injectCategoryFragment(CategoryFragment instance) {
-            CategoryFragmentMembersInjector.injectApp(instance, singletonCImpl.provideMainApp());
+        private CategoryFragment injectCategoryFragment2(CategoryFragment instance) {
+            CategoryFragmentMembersInjector.injectMainApp(instance, singletonCImpl.provideMainApp());
             return instance;
         }
 
@@ -475,8 +485,8 @@ public final class AppComponent {
             return instance;
         }
 
-        private CheckoutFragment injectCheckoutFragment(CheckoutFragment instance) {
-            CheckoutFragmentMembersInjector.injectAppPreferences(instance, singletonCImpl.provideAppPreferences());
+        private CheckoutFragment injectCheckoutFragment2(CheckoutFragment instance) {
+            CheckoutFragmentMembersInjector.injectUtils(instance, singletonCImpl.provideAppPreferences());
             return instance;
         }
 
@@ -485,8 +495,8 @@ public final class AppComponent {
             return instance;
         }
 
-        private ChooseMallFragment injectChooseMallFragment(ChooseMallFragment instance) {
-            ChooseMallFragmentMembersInjector.injectAppPreferences(instance, singletonCImpl.provideAppPreferences());
+        private ChooseMallFragment injectChooseMallFragment2(ChooseMallFragment instance) {
+            ChooseMallFragmentFieldInjector.injectUtils(instance, singletonCImpl.provideAppPreferences());
             return instance;
         }
 
@@ -511,7 +521,7 @@ public final class AppComponent {
         }
 
         private MallServicesFragment injectMallServicesFragment(MallServicesFragment instance) {
-            MallServicesFragmentMembersInjector.injectAppPreferences(instance, singletonCImpl.provideAppPreferences());
+            MallServicesInjectHelper.injectUtil(instance, singletonCImpl.provideAppPreferences());
             return instance;
         }
 
@@ -526,7 +536,7 @@ public final class AppComponent {
         }
 
         private PickAddressFragment injectPickAddressFragment(PickAddressFragment instance) {
-            PickAddressFragmentFieldInjector.injectAppPreferences(instance, singletonCImpl.provideAppPreferences());
+            PickAddressFragmentFieldInjector.injectPreferences(instance, singletonCImpl.provideAppPreferences());
             return instance;
         }
 
@@ -535,14 +545,14 @@ public final class AppComponent {
          * provide methods.
          */
         private ProfileFragment injectProfileFragment(ProfileFragment instance) {
-            ProfileFragmentMembersInjector.injectAppPreferences(instance, singletonCImpl.provideAppPreferences());
+            ProfileFragmentMembersInjector.injectPrefs(instance, singletonCImpl.provideAppPreferences());
             ProfileFragmentMembersInjector.injectApp(instance, singletonCImpl.provideMainApp());
             return instance;
         }
 
-        private ProfileSettingFragment injectProfileSettingFragment(ProfileSettingFragment instance) {
-            ProfileSettingFragmentMembersInjector.injectAppPreferences(instance, singletonCImpl.provideAppPreferences());
-            ProfileSettingFragmentMembersInjector.injectApp(instance, singletonCImpl.provideMainApp());
+        private ProfileSettingFragment injectProfileSettingFragment2(ProfileSettingFragment instance) {
+            ProfileSettingFragmentFieldInjector.injectAppUtils(instance, singletonCImpl.provideAppPreferences());
+            ProfileSettingFragmentFieldInjector.injectMainApp(instance, singletonCImpl.provideMainApp());
             return instance;
         }
 
@@ -550,12 +560,12 @@ public final class AppComponent {
          * The repository here triggers a full Retrofit and OkHttp build; Moshi comes straight from
          * the module factory.
          */
-        private ServerUrlFragment injectServerUrlFragment(ServerUrlFragment instance) {
-            ServerUrlFragmentMembersInjector.injectAppPreferences(instance, singletonCImpl.provideAppPreferences());
-            ServerUrlFragmentMembersInjector.injectAeonRepo(instance, singletonCImpl.provideAeonRepository());
+        private ServerUrlFragment injectServerUrlFragment2(ServerUrlFragment instance) {
+            ServerUrlFragmentFieldInjector.injectAppUtils(instance, singletonCImpl.provideAppPreferences());
+            ServerUrlFragmentFieldInjector.injectAeonRepository(instance, singletonCImpl.provideAeonRepository());
             // Moshi is taken from the module without going through a root provide method, so it
             // may not be the same object the repositories received.
-            ServerUrlFragmentMembersInjector.injectMoshi(instance, ProvideMoshiFactory.provideMoshi(singletonCImpl.utilsModule));
+            ServerUrlFragmentFieldInjector.injectMoshi(instance, ProvideMoshiFactory.provideMoshi(singletonCImpl.utilsModule));
             return instance;
         }
 
@@ -592,8 +602,8 @@ public final class AppComponent {
         }
 
         @Override
-        public void inject(CategoryFragment arg0) {
-            injectCategoryFragment(arg0);
+        public void injectCategoryFragment(CategoryFragment arg0) {
+            injectCategoryFragment2(arg0);
         }
 
         @Override
@@ -602,8 +612,8 @@ public final class AppComponent {
         }
 
         @Override
-        public void inject(CheckoutFragment arg0) {
-            injectCheckoutFragment(arg0);
+        public void injectCheckoutFragment(CheckoutFragment arg0) {
+            injectCheckoutFragment2(arg0);
         }
 
         @Override
@@ -612,12 +622,12 @@ public final class AppComponent {
         }
 
         @Override
-        public void inject(ChooseMallFragment arg0) {
-            injectChooseMallFragment(arg0);
+        public void injectChooseMallFragment(ChooseMallFragment arg0) {
+            injectChooseMallFragment2(arg0);
         }
 
         @Override
-        public void inject(DeleteAccountDialog arg0) {
+        public void injectFragment(DeleteAccountDialog arg0) {
             injectDeleteAccountDialog(arg0);
 
         }
@@ -659,18 +669,18 @@ public final class AppComponent {
         }
 
         @Override
-        public void inject(ProfileFragment arg0) {
+        public void injectFragment(ProfileFragment arg0) {
             injectProfileFragment(arg0);
         }
 
         @Override
-        public void inject(ProfileSettingFragment arg0) {
-            injectProfileSettingFragment(arg0);
+        public void injectProfileSettingFragment(ProfileSettingFragment arg0) {
+            injectProfileSettingFragment2(arg0);
         }
 
         @Override
-        public void inject(ServerUrlFragment arg0) {
-            injectServerUrlFragment(arg0);
+        public void injectServerUrlFragment(ServerUrlFragment arg0) {
+            injectServerUrlFragment2(arg0);
         }
 
         /**
@@ -678,12 +688,12 @@ public final class AppComponent {
          * empty. Adding an injected field to one of them requires calling its injector here.
          */
         @Override
-        public void inject(CartFragment arg01) {
+        public void injectCartFragment(CartFragment arg01) {
 
         }
 
         @Override
-        public void inject(CheckoutCheckingFragment arg01) {
+        public void injectCheckingFragment(CheckoutCheckingFragment arg01) {
 
         }
 
@@ -698,17 +708,17 @@ public final class AppComponent {
         }
 
         @Override
-        public void inject(DiscountFragment arg01) {
+        public void injectFragment(DiscountFragment arg01) {
 
         }
 
         @Override
-        public void inject(FloorMapFragment arg01) {
+        public void injectFloorMapFragment(FloorMapFragment arg01) {
 
         }
 
         @Override
-        public void inject(FloorMapSearchFragment arg01) {
+        public void injectFloorMapSearchFragment(FloorMapSearchFragment arg01) {
 
         }
 
@@ -753,17 +763,17 @@ public final class AppComponent {
         }
 
         @Override
-        public void inject(ProductDetailFragment arg01) {
+        public void injectFragment(ProductDetailFragment arg01) {
 
         }
 
         @Override
-        public void inject(ProductListFragment arg01) {
+        public void injectFragment(ProductListFragment arg01) {
 
         }
 
         @Override
-        public void inject(ProfileDetailFragment arg01) {
+        public void injectFragment(ProfileDetailFragment arg01) {
 
         }
 
@@ -783,12 +793,12 @@ public final class AppComponent {
         }
 
         @Override
-        public void inject(ReviewFragment arg01) {
+        public void injectReviewFragment(ReviewFragment arg01) {
 
         }
 
         @Override
-        public void inject(ShopNowFragment arg01) {
+        public void injectShopNow(ShopNowFragment arg01) {
 
         }
 
@@ -818,7 +828,7 @@ public final class AppComponent {
         }
 
         @Override
-        public void inject(CheckoutConfirmFragment arg01) {
+        public void injectConfirmFragment(CheckoutConfirmFragment arg01) {
 
         }
 
@@ -828,7 +838,7 @@ public final class AppComponent {
         }
 
         @Override
-        public void inject(CounterInfoFragment arg01) {
+        public void injectCounterInfoFragment(CounterInfoFragment arg01) {
 
         }
 
@@ -838,12 +848,12 @@ public final class AppComponent {
         }
 
         @Override
-        public void inject(BrandsFragment arg01) {
+        public void injectBrandsFragment(BrandsFragment arg01) {
 
         }
 
         @Override
-        public void inject(CancelOrderSuccessFragment arg01) {
+        public void injectCancelOrder(CancelOrderSuccessFragment arg01) {
 
         }
 
@@ -852,22 +862,26 @@ public final class AppComponent {
         }
 
         @Override
+        public void inject(NotificationOrdersFragment arg01) {
+        }
+
+        @Override
         public void inject(BrandHomeFragment arg01) {
 
         }
 
         @Override
-        public void inject(BrandInfoFragment arg01) {
+        public void injectBrandInfoFragment(BrandInfoFragment arg01) {
 
         }
 
         @Override
-        public void inject(BrandProductFragment arg01) {
+        public void injectBrandProductFragment(BrandProductFragment arg01) {
 
         }
 
         @Override
-        public void inject(SearchFragment arg01) {
+        public void injectSearchFragment(SearchFragment arg01) {
 
         }
     }
@@ -899,14 +913,14 @@ public final class AppComponent {
          * The app field is set before the preferences field; each is fetched separately from the
          * root component.
          */
-        private MainActivity injectMainActivity(MainActivity instance) {
-            MainActivityMembersInjector.injectApp(instance, singletonCImpl.provideMainApp());
-            MainActivityMembersInjector.injectAppPreferences(instance, singletonCImpl.provideAppPreferences());
+        private MainActivity injectMainActivity2(MainActivity instance) {
+            MainActivityFieldInjector.setMainApp(instance, singletonCImpl.provideMainApp());
+            MainActivityFieldInjector.setAppUtils(instance, singletonCImpl.provideAppPreferences());
             return instance;
         }
 
-        private ShellActivity injectShellActivity(ShellActivity instance) {
-            ShellActivityMembersInjector.injectApp(instance, singletonCImpl.provideMainApp());
+        private ShellActivity injectShellActivity2(ShellActivity instance) {
+            ShellActivityInjection.injectApp(instance, singletonCImpl.provideMainApp());
             return instance;
         }
 
@@ -925,47 +939,47 @@ public final class AppComponent {
         }
 
         @Override
-        public void inject(ShellActivity arg0) {
-            injectShellActivity(arg0);
+        public void injectShellActivity(ShellActivity arg0) {
+            injectShellActivity2(arg0);
         }
 
         /**
          * Receives nothing from this component, so the body is empty.
          */
         @Override
-        public void injectBrandDetailActivity(BrandDetailActivity arg0) {
+        public void inject(BrandDetailActivity arg0) {
 
         }
 
         @Override
-        public void inject(MainActivity arg0) {
-            injectMainActivity(arg0);
+        public void injectMainActivity(MainActivity arg0) {
+            injectMainActivity2(arg0);
         }
 
-        public Set<String> getViewModelKeys() {
-            // The set must name the same 36 view models as the provider map in ViewModelCImpl. The
-            // 36 is the expected size passed to SetBuilder; keep it equal to the number of add
+        public Map<Class<?>, Boolean> getViewModelKeys() {
+            // The keys must name the same 36 view models as the provider map in ViewModelCImpl. The
+            // 36 is the expected size passed to MapBuilder; keep it equal to the number of put
             // calls when entries change. A key listed here with no map entry, or the reverse,
             // leaves that view model unresolved.
-            return SetBuilder.<String>newSetBuilder(36).add(AddressViewModelKeyProvider.provide())
-                    .add(BrandDetailViewModelKeyProvider.provide()).add(BrandsViewModelKeyProvider.provide())
-                    .add(CartViewModelKeyProvider.provide()).add(CategoryViewModelKeyProvider.provide())
-                    .add(CheckoutViewModelKeyProvider.provide()).add(ChooseMallViewModelKeyProvider.provide())
-                    .add(CounterInfoViewModelKeyProvider.provide()).add(DeleteAccountViewModelKeyProvider.provide())
-                    .add(DiscountViewModelKeyProvider.provide()).add(FloorMapViewModelKeyProvider.provide())
-                    .add(GalleryViewModelKeyProvider.provide()).add(GlobalSearchViewModelKeyProvider.provide())
-                    .add(HomeViewModelKeyProvider.provide()).add(LoginViewModelKeyProvider.provide()).add(MainViewModelKeyProvider.provide())
-                    .add(MallServicesViewModelKeyProvider.provide()).add(MyReviewViewModelKeyProvider.provide())
-                    .add(MyVoucherViewModelKeyProvider.provide()).add(NotificationViewModelKeyProvider.provide())
-                    .add(OrderDetailViewModelKeyProvider.provide()).add(OrderListViewModelKeyProvider.provide())
-                    .add(ProductDetailViewModelKeyProvider.provide())
-                    .add(ProductListViewModelKeyProvider.provide()).add(ProfileDetailViewModelKeyProvider.provide())
-                    .add(ProfileSettingViewModelKeyProvider.provide()).add(ProfileViewModelKeyProvider.provide())
-                    .add(PromotionDetailViewModelKeyProvider.provide())
-                    .add(PromotionViewModelKeyProvider.provide()).add(RatingDetailViewModelKeyProvider.provide())
-                    .add(ReviewViewModelKeyProvider.provide()).add(ShopNowViewModelKeyProvider.provide())
-                    .add(TenantGlobalViewModelKeyProvider.provide()).add(ToReviewViewModelKeyProvider.provide())
-                    .add(TrackingViewModelKeyProvider.provide()).add(WishListViewModelKeyProvider.provide()).build();
+            return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(36).put(AddressViewModelKeyProvider.getKey(), true)
+                    .put(BrandDetailViewModelKeyProvider.getKey(), true).put(BrandsViewModelKeyProvider.getViewModelKey(), true)
+                    .put(CartViewModelKey.getKey(), true).put(CategoryViewModelKey.getKey(), true)
+                    .put(CheckoutViewModelKey.getKey(), true).put(ChooseMallViewModelKeyModule.viewModelKey(), true)
+                    .put(CounterInfoViewModelKeyModule.viewModelKey(), true).put(DeleteAccountViewModelKeyProvider.provide(), true)
+                    .put(DiscountViewModelKeyProvider.getViewModelMapKey(), true).put(FloorMapViewModelKeyProvider.getKey(), true)
+                    .put(GalleryViewModelKeyProvider.getKey(), true).put(GlobalSearchViewModelKeyProvider.getKey(), true)
+                    .put(HomeViewModelKeyProvider.provide(), true).put(LoginViewModelKeyProvider.provide(), true).put(MainViewModelKeys.getViewModelKey(), true)
+                    .put(MallServicesViewModelKeyProvider.getViewModelKey(), true).put(MyReviewViewModelKeyProvider.getViewModelKey(), true)
+                    .put(MyVoucherViewModelKeyProvider.getViewModelKey(), true).put(NotificationViewModelKeyProvider.provide(), true)
+                    .put(OrderDetailViewModelKeyProvider.provide(), true).put(OrderListViewModelKeyProvider.provide(), true)
+                    .put(ProductDetailViewModelKeyProvider.className(), true)
+                    .put(ProductListViewModelKeyProvider.className(), true).put(ProfileDetailViewModelKeyProvider.getKey(), true)
+                    .put(ProfileSettingViewModelKeyProvider.getKey(), true).put(ProfileViewModelKeyProvider.getKey(), true)
+                    .put(PromotionDetailViewModelKey.getKey(), true)
+                    .put(PromotionViewModelKey.getKey(), true).put(RatingDetailViewModelKey.getKey(), true)
+                    .put(ReviewViewModelKeyProvider.getKey(), true).put(ShopNowViewModelKey.viewModelKey(), true)
+                    .put(TenantGlobalViewModelKeyProvider.provide(), true).put(ToReviewViewModelKeyProvider.provide(), true)
+                    .put(TrackingViewModelKeyProvider.provide(), true).put(WishListViewModelKeyProvider.provide(), true).build());
         }
 
     }
@@ -1071,7 +1085,7 @@ public final class AppComponent {
         }
 
         /**
-         * Assigns ids 0 to 35 in the same order as the keys in getViewModelProviders. The ids are
+         * Assigns ids 0 to 35 in the same order as the keys in getHiltViewModelMap. The ids are
          * what the switch in SwitchingProvider.get() reads.
          */
         @SuppressWarnings("unchecked")
@@ -1117,14 +1131,19 @@ public final class AppComponent {
         }
 
         @Override
-        public Map<String, javax.inject.Provider<ViewModel>> getViewModelProviders(
-        ) {
+        public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
             // The keys are fully qualified class names, looked up when a view model is requested.
             // A key must match its class name exactly and must appear in the ActivityCImpl key
             // set, or no provider is found for that view model. The capacity of 36 equals the
             // number of put calls. Adding a view model means adding one put, one SwitchingProvider
             // id, one field and one key provider, and raising the count.
-            return MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(36).put("com.dalletor.app.views.address.AddressViewModel", ((Provider) addressViewModelProvider)).put("com.dalletor.app.views.branddetail.BrandDetailViewModel", ((Provider) brandDetailViewModelProvider)).put("com.dalletor.app.views.brands.BrandsViewModel", ((Provider) brandsViewModelProvider)).put("com.dalletor.app.views.cart.CartViewModel", ((Provider) cartViewModelProvider)).put("com.dalletor.app.views.category.CategoryViewModel", ((Provider) categoryViewModelProvider)).put("com.dalletor.app.views.checkout.CheckoutViewModel", ((Provider) checkoutViewModelProvider)).put("com.dalletor.app.views.choosemall.ChooseMallViewModel", ((Provider) chooseMallViewModelProvider)).put("com.dalletor.app.views.counterInfo.CounterInfoViewModel", ((Provider) counterInfoViewModelProvider)).put("com.dalletor.app.views.delete_account.DeleteAccountViewModel", ((Provider) deleteAccountViewModelProvider)).put("com.dalletor.app.views.discount.DiscountViewModel", ((Provider) discountViewModelProvider)).put("com.dalletor.app.views.floormap.FloorMapViewModel", ((Provider) floorMapViewModelProvider)).put("com.dalletor.app.views.gallery.GalleryViewModel", ((Provider) galleryViewModelProvider)).put("com.dalletor.app.views.globalsearch.GlobalSearchViewModel", ((Provider) globalSearchViewModelProvider)).put("com.dalletor.app.views.home.HomeViewModel", ((Provider) homeViewModelProvider)).put("com.dalletor.app.views.login.LoginViewModel", ((Provider) loginViewModelProvider)).put("com.dalletor.app.MainViewModel", ((Provider) mainViewModelProvider)).put("com.dalletor.app.views.mallservices.MallServicesViewModel", ((Provider) mallServicesViewModelProvider)).put("com.dalletor.app.views.myreview.MyReviewViewModel", ((Provider) myReviewViewModelProvider)).put("com.dalletor.app.views.myvoucher.MyVoucherViewModel", ((Provider) myVoucherViewModelProvider)).put("com.dalletor.app.views.notification.NotificationViewModel", ((Provider) notificationViewModelProvider)).put("com.dalletor.app.views.orderDetail.OrderDetailViewModel", ((Provider) orderDetailViewModelProvider)).put("com.dalletor.app.views.orderList.OrderListViewModel", ((Provider) orderListViewModelProvider)).put("com.dalletor.app.views.productdetail.ProductDetailViewModel", ((Provider) productDetailViewModelProvider)).put("com.dalletor.app.views.productlist.ProductListViewModel", ((Provider) productListViewModelProvider)).put("com.dalletor.app.views.profileDetail.ProfileDetailViewModel", ((Provider) profileDetailViewModelProvider)).put("com.dalletor.app.views.setting.ProfileSettingViewModel", ((Provider) profileSettingViewModelProvider)).put("com.dalletor.app.views.profile.ProfileViewModel", ((Provider) profileViewModelProvider)).put("com.dalletor.app.views.promotiondetail.PromotionDetailViewModel", ((Provider) promotionDetailViewModelProvider)).put("com.dalletor.app.views.promotion.PromotionViewModel", ((Provider) promotionViewModelProvider)).put("com.dalletor.app.views.ratingDetail.RatingDetailViewModel", ((Provider) ratingDetailViewModelProvider)).put("com.dalletor.app.views.review.ReviewViewModel", ((Provider) reviewViewModelProvider)).put("com.dalletor.app.views.shopnow.ShopNowViewModel", ((Provider) shopNowViewModelProvider)).put("com.dalletor.app.views.tenantglobal.TenantGlobalViewModel", ((Provider) tenantGlobalViewModelProvider)).put("com.dalletor.app.views.toReview.ToReviewViewModel", ((Provider) toReviewViewModelProvider)).put("com.dalletor.app.views.tracking.TrackingViewModel", ((Provider) trackingViewModelProvider)).put("com.dalletor.app.views.wishlist.WishListViewModel", ((Provider) wishListViewModelProvider)).build();
+            return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(36).put("com.dalletor.app.views.address.AddressViewModel", ((Provider) addressViewModelProvider)).put("com.dalletor.app.views.branddetail.BrandDetailViewModel", ((Provider) brandDetailViewModelProvider)).put("com.dalletor.app.views.brands.BrandsViewModel", ((Provider) brandsViewModelProvider)).put("com.dalletor.app.views.cart.CartViewModel", ((Provider) cartViewModelProvider)).put("com.dalletor.app.views.category.CategoryViewModel", ((Provider) categoryViewModelProvider)).put("com.dalletor.app.views.checkout.CheckoutViewModel", ((Provider) checkoutViewModelProvider)).put("com.dalletor.app.views.choosemall.ChooseMallViewModel", ((Provider) chooseMallViewModelProvider)).put("com.dalletor.app.views.counterInfo.CounterInfoViewModel", ((Provider) counterInfoViewModelProvider)).put("com.dalletor.app.views.delete_account.DeleteAccountViewModel", ((Provider) deleteAccountViewModelProvider)).put("com.dalletor.app.views.discount.DiscountViewModel", ((Provider) discountViewModelProvider)).put("com.dalletor.app.views.floormap.FloorMapViewModel", ((Provider) floorMapViewModelProvider)).put("com.dalletor.app.views.gallery.GalleryViewModel", ((Provider) galleryViewModelProvider)).put("com.dalletor.app.views.globalsearch.GlobalSearchViewModel", ((Provider) globalSearchViewModelProvider)).put("com.dalletor.app.views.home.HomeViewModel", ((Provider) homeViewModelProvider)).put("com.dalletor.app.views.login.LoginViewModel", ((Provider) loginViewModelProvider)).put("com.dalletor.app.MainViewModel", ((Provider) mainViewModelProvider)).put("com.dalletor.app.views.mallservices.MallServicesViewModel", ((Provider) mallServicesViewModelProvider)).put("com.dalletor.app.views.myreview.MyReviewViewModel", ((Provider) myReviewViewModelProvider)).put("com.dalletor.app.views.myvoucher.MyVoucherViewModel", ((Provider) myVoucherViewModelProvider)).put("com.dalletor.app.views.notification.NotificationViewModel", ((Provider) notificationViewModelProvider)).put("com.dalletor.app.views.orderDetail.OrderDetailViewModel", ((Provider) orderDetailViewModelProvider)).put("com.dalletor.app.views.orderList.OrderListViewModel", ((Provider) orderListViewModelProvider)).put("com.dalletor.app.views.productdetail.ProductDetailViewModel", ((Provider) productDetailViewModelProvider)).put("com.dalletor.app.views.productlist.ProductListViewModel", ((Provider) productListViewModelProvider)).put("com.dalletor.app.views.profileDetail.ProfileDetailViewModel", ((Provider) profileDetailViewModelProvider)).put("com.dalletor.app.views.setting.ProfileSettingViewModel", ((Provider) profileSettingViewModelProvider)).put("com.dalletor.app.views.profile.ProfileViewModel", ((Provider) profileViewModelProvider)).put("com.dalletor.app.views.promotiondetail.PromotionDetailViewModel", ((Provider) promotionDetailViewModelProvider)).put("com.dalletor.app.views.promotion.PromotionViewModel", ((Provider) promotionViewModelProvider)).put("com.dalletor.app.views.ratingDetail.RatingDetailViewModel", ((Provider) ratingDetailViewModelProvider)).put("com.dalletor.app.views.review.ReviewViewModel", ((Provider) reviewViewModelProvider)).put("com.dalletor.app.views.shopnow.ShopNowViewModel", ((Provider) shopNowViewModelProvider)).put("com.dalletor.app.views.tenantglobal.TenantGlobalViewModel", ((Provider) tenantGlobalViewModelProvider)).put("com.dalletor.app.views.toReview.ToReviewViewModel", ((Provider) toReviewViewModelProvider)).put("com.dalletor.app.views.tracking.TrackingViewModel", ((Provider) trackingViewModelProvider)).put("com.dalletor.app.views.wishlist.WishListViewModel", ((Provider) wishListViewModelProvider)).build());
+        }
+
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            // No view model here is built with assisted injection.
+            return Collections.<Class<?>, Object>emptyMap();
         }
 
         /**
@@ -1165,19 +1184,19 @@ public final class AppComponent {
                     case 1: // com.dalletor.app.views.branddetail.BrandDetailViewModel 
                     // Five dependencies are requested separately. The three repository calls each
                     // rebuild the network chain.
-                    return (T) new BrandDetailViewModel(singletonCImpl.provideTenantRepo(), singletonCImpl.provideCartRepo(), singletonCImpl.provideAuthRepo(), singletonCImpl.provideAppPreferences(), singletonCImpl.provideMainApp());
+                    return (T) new BrandDetailViewModel(singletonCImpl.provideTenantRepo(), singletonCImpl.provideProductRepo(), singletonCImpl.provideCartRepo(), singletonCImpl.provideAppPreferences(), singletonCImpl.provideMainApp());
 
                     case 2: // com.dalletor.app.views.brands.BrandsViewModel 
                     return (T) new BrandsViewModel(singletonCImpl.provideTenantRepo(), singletonCImpl.provideAppPreferences(), singletonCImpl.provideMainApp());
 
                     case 3: // com.dalletor.app.views.cart.CartViewModel 
-                    return (T) new CartViewModel(singletonCImpl.provideAuthRepo(), singletonCImpl.provideMainApp(), singletonCImpl.provideCartRepo(), singletonCImpl.provideAppPreferences());
+                    return (T) new CartViewModel(singletonCImpl.provideCartRepo(), singletonCImpl.provideMainApp(), singletonCImpl.provideProductRepo(), singletonCImpl.provideAppPreferences());
 
                     case 4: // com.dalletor.app.views.category.CategoryViewModel 
-                    return (T) new CategoryViewModel(singletonCImpl.provideCartRepo());
+                    return (T) new CategoryViewModel(singletonCImpl.provideProductRepo());
 
                     case 5: // com.dalletor.app.views.checkout.CheckoutViewModel 
-                    return (T) new CheckoutViewModel(singletonCImpl.provideAeonRepository(), singletonCImpl.provideVoucherRepo(), singletonCImpl.provideCartRepo(), singletonCImpl.provideAppPreferences());
+                    return (T) new CheckoutViewModel(singletonCImpl.provideAeonRepository(), singletonCImpl.provideVoucherRepo(), singletonCImpl.provideProductRepo(), singletonCImpl.provideAppPreferences());
 
                     case 6: // com.dalletor.app.views.choosemall.ChooseMallViewModel 
                     return (T) new ChooseMallViewModel(singletonCImpl.provideAeonRepository());
@@ -1189,7 +1208,7 @@ public final class AppComponent {
                     return (T) new DeleteAccountViewModel(singletonCImpl.provideAeonRepository());
 
                     case 9: // com.dalletor.app.views.discount.DiscountViewModel 
-                    return (T) new DiscountViewModel(singletonCImpl.provideCartRepo(), singletonCImpl.provideTenantRepo(), singletonCImpl.provideMainApp());
+                    return (T) new DiscountViewModel(singletonCImpl.provideProductRepo(), singletonCImpl.provideTenantRepo(), singletonCImpl.provideMainApp());
 
                     case 10: // com.dalletor.app.views.floormap.FloorMapViewModel 
                     return (T) new FloorMapViewModel(singletonCImpl.provideAeonRepository(), singletonCImpl.provideTenantRepo());
@@ -1198,22 +1217,22 @@ public final class AppComponent {
                     return (T) new GalleryViewModel(singletonCImpl.provideAeonRepository());
 
                     case 12: // com.dalletor.app.views.globalsearch.GlobalSearchViewModel 
-                    return (T) new GlobalSearchViewModel(singletonCImpl.provideTenantRepo(), singletonCImpl.provideAeonRepository(), singletonCImpl.provideCartRepo());
+                    return (T) new GlobalSearchViewModel(singletonCImpl.provideTenantRepo(), singletonCImpl.provideAeonRepository(), singletonCImpl.provideProductRepo());
 
                     case 13: // com.dalletor.app.views.home.HomeViewModel 
-                    return (T) new HomeViewModel(singletonCImpl.provideAeonRepository(), singletonCImpl.provideTenantRepo(), singletonCImpl.provideCartRepo(), singletonCImpl.provideAppPreferences(), singletonCImpl.provideMainApp());
+                    return (T) new HomeViewModel(singletonCImpl.provideAeonRepository(), singletonCImpl.provideTenantRepo(), singletonCImpl.provideProductRepo(), singletonCImpl.provideAppPreferences(), singletonCImpl.provideMainApp());
 
                     case 14: // com.dalletor.app.views.login.LoginViewModel 
                     return (T) new LoginViewModel(singletonCImpl.provideAeonRepository(), singletonCImpl.provideAppPreferences());
 
                     case 15: // com.dalletor.app.MainViewModel 
-                    return (T) new MainViewModel(singletonCImpl.provideAeonRepository(), singletonCImpl.provideAuthRepo());
+                    return (T) new MainViewModel(singletonCImpl.provideAeonRepository(), singletonCImpl.provideCartRepo());
 
                     case 16: // com.dalletor.app.views.mallservices.MallServicesViewModel 
                     return (T) new MallServicesViewModel(singletonCImpl.provideAeonRepository());
 
                     case 17: // com.dalletor.app.views.myreview.MyReviewViewModel 
-                    return (T) new MyReviewViewModel(singletonCImpl.provideCartRepo());
+                    return (T) new MyReviewViewModel(singletonCImpl.provideProductRepo());
 
                     case 18: // com.dalletor.app.views.myvoucher.MyVoucherViewModel 
                     return (T) new MyVoucherViewModel(singletonCImpl.provideVoucherRepo());
@@ -1225,15 +1244,15 @@ public final class AppComponent {
                     return (T) new OrderDetailViewModel(singletonCImpl.provideAeonRepository());
 
                     case 21: // com.dalletor.app.views.orderList.OrderListViewModel 
-                    return (T) new OrderListViewModel(singletonCImpl.provideAeonRepository(), singletonCImpl.provideCartRepo());
+                    return (T) new OrderListViewModel(singletonCImpl.provideAeonRepository(), singletonCImpl.provideProductRepo());
 
                     case 22: // com.dalletor.app.views.productdetail.ProductDetailViewModel 
                     // The argument order here differs from the other cart view models, with the
                     // app object first; keep it matched to the constructor.
-                    return (T) new ProductDetailViewModel(singletonCImpl.provideMainApp(), singletonCImpl.provideCartRepo(), singletonCImpl.provideAppPreferences(), singletonCImpl.provideAuthRepo(), singletonCImpl.provideVoucherRepo());
+                    return (T) new ProductDetailViewModel(singletonCImpl.provideMainApp(), singletonCImpl.provideProductRepo(), singletonCImpl.provideAppPreferences(), singletonCImpl.provideCartRepo(), singletonCImpl.provideVoucherRepo());
 
                     case 23: // com.dalletor.app.views.productlist.ProductListViewModel 
-                    return (T) new ProductListViewModel(singletonCImpl.provideCartRepo(), singletonCImpl.provideTenantRepo(), singletonCImpl.provideMainApp());
+                    return (T) new ProductListViewModel(singletonCImpl.provideProductRepo(), singletonCImpl.provideTenantRepo(), singletonCImpl.provideMainApp());
 
                     case 24: // com.dalletor.app.views.profileDetail.ProfileDetailViewModel 
                     return (T) new ProfileDetailViewModel(singletonCImpl.provideAeonRepository());
@@ -1242,7 +1261,7 @@ public final class AppComponent {
                     return (T) new ProfileSettingViewModel(singletonCImpl.provideAeonRepository());
 
                     case 26: // com.dalletor.app.views.profile.ProfileViewModel 
-                    return (T) new ProfileViewModel(singletonCImpl.provideAeonRepository(), singletonCImpl.provideAppPreferences(), singletonCImpl.provideCartRepo());
+                    return (T) new ProfileViewModel(singletonCImpl.provideAeonRepository(), singletonCImpl.provideAppPreferences(), singletonCImpl.provideProductRepo());
 
                     case 27: // com.dalletor.app.views.promotiondetail.PromotionDetailViewModel 
                     return (T) new PromotionDetailViewModel(singletonCImpl.provideAeonRepository());
@@ -1251,25 +1270,25 @@ public final class AppComponent {
                     return (T) new PromotionViewModel(singletonCImpl.provideAeonRepository());
 
                     case 29: // com.dalletor.app.views.ratingDetail.RatingDetailViewModel 
-                    return (T) new RatingDetailViewModel(singletonCImpl.provideAeonRepository(), singletonCImpl.provideCartRepo());
+                    return (T) new RatingDetailViewModel(singletonCImpl.provideAeonRepository(), singletonCImpl.provideProductRepo());
 
                     case 30: // com.dalletor.app.views.review.ReviewViewModel 
-                    return (T) new ReviewViewModel(singletonCImpl.provideCartRepo());
+                    return (T) new ReviewViewModel(singletonCImpl.provideProductRepo());
 
                     case 31: // com.dalletor.app.views.shopnow.ShopNowViewModel 
-                    return (T) new ShopNowViewModel(singletonCImpl.provideCartRepo(), singletonCImpl.provideTenantRepo(), singletonCImpl.provideMainApp());
+                    return (T) new ShopNowViewModel(singletonCImpl.provideProductRepo(), singletonCImpl.provideTenantRepo(), singletonCImpl.provideMainApp());
 
                     case 32: // com.dalletor.app.views.tenantglobal.TenantGlobalViewModel 
                     return (T) new TenantGlobalViewModel(singletonCImpl.provideTenantRepo());
 
                     case 33: // com.dalletor.app.views.toReview.ToReviewViewModel 
-                    return (T) new ToReviewViewModel(singletonCImpl.provideCartRepo());
+                    return (T) new ToReviewViewModel(singletonCImpl.provideProductRepo());
 
                     case 34: // com.dalletor.app.views.tracking.TrackingViewModel 
                     return (T) new TrackingViewModel(singletonCImpl.provideAeonRepository());
 
                     case 35: // com.dalletor.app.views.wishlist.WishListViewModel 
-                    return (T) new WishListViewModel(singletonCImpl.provideCartRepo());
+                    return (T) new WishListViewModel(singletonCImpl.provideProductRepo());
 
                     // Reached only if an id is passed that initialize() never assigns. Valid ids
                     // run from 0 to 35; anything else throws here instead of returning null.
@@ -1371,12 +1390,12 @@ public final class AppComponent {
          * Sets the app field from a fresh provideMainApp call on the root component.
          */
         private PushService injectPushService(PushService instance) {
-            PushService_MembersInjector.injectApp(instance, singletonCImpl.provideMainApp());
+            PushServiceInjection.injectApp(instance, singletonCImpl.provideMainApp());
             return instance;
         }
 
         @Override
-        public void inject(PushService arg0) {
+        public void injectMembers(PushService arg0) {
             injectPushService(arg0);
         }
 
@@ -1408,7 +1427,7 @@ public final class AppComponent {
          * own lifecycle.
          */
         @Override
-        public ActivityRetainedComponentBuilder activityRetainedComponentBuilder() {
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedCBuilder(singletonCImpl);
         }
 
@@ -1435,7 +1454,7 @@ public final class AppComponent {
             return AppPreferencesFactory.providePreferences(utilsModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
-        private AuthApi provideAuthApi() {
+        private ProductApi provideProductApi() {
             return AuthApiFactory.provideAuthApi(utilsModule, provideRetrofit());
         }
 
@@ -1447,8 +1466,8 @@ public final class AppComponent {
             return ProvideAuthInterceptorFactory.provideAuthInterceptor(utilsModule, provideAppPreferences(), ProvideMoshiFactory.provideMoshi(utilsModule));
         }
 
-        private AuthRepo provideAuthRepo() {
-            return AuthRepositoryFactory.provideAuthRepository(utilsModule, provideAuthApi(), provideAppPreferences(), ProvideMoshiFactory.provideMoshi(utilsModule));
+        private ProductRepo provideProductRepo() {
+            return AuthRepositoryFactory.provideAuthRepository(utilsModule, provideProductApi(), provideAppPreferences(), ProvideMoshiFactory.provideMoshi(utilsModule));
         }
 
         private CartApi provideCartApi() {
@@ -1466,9 +1485,9 @@ public final class AppComponent {
          * being set.
          */
         private MainApp injectMainApp2(MainApp instance) {
-            MainApp_MembersInjector.injectAppService(instance, provideAeonRepository());
-            MainApp_MembersInjector.injectMoshi(instance, ProvideMoshiFactory.provideMoshi(utilsModule));
-            MainApp_MembersInjector.injectAppUtils(instance, provideAppPreferences());
+            MainAppFieldInjector.setAppService(instance, provideAeonRepository());
+            MainAppFieldInjector.setMoshi(instance, ProvideMoshiFactory.provideMoshi(utilsModule));
+            MainAppFieldInjector.setAppUtils(instance, provideAppPreferences());
             return instance;
         }
 
@@ -1526,8 +1545,7 @@ public final class AppComponent {
         }
 
         @Override
-        public Set<Boolean> getDisabledFeatures(
-        ) {
+        public Set<Boolean> getDisableFragmentGetContextFix() {
             // Always empty; no feature is reported as disabled by this component.
             return Collections.<Boolean>emptySet();
         }

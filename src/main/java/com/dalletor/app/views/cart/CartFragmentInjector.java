@@ -1,7 +1,7 @@
 package com.dalletor.app.views.cart;
 
 /**
- * Implemented by the component returned from BaseCartFragment.b(), which injects members into a
+ * Implemented by the component returned from BaseCartFragment.generatedComponent(), which injects members into a
  * CartFragment.
  */
 public interface CartFragmentInjector {

@@ -1,7 +1,7 @@
 package com.dalletor.app.views.checkout;
 
 /**
- * Implemented by the component from BaseCheckoutFragment.b() to inject CheckoutFragment.
+ * Implemented by the component from BaseCheckoutFragment.generatedComponent() to inject CheckoutFragment.
  */
 public interface CheckoutFragmentInjector {
   void injectCheckoutFragment(CheckoutFragment checkoutFragment);

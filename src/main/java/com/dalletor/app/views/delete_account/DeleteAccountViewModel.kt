@@ -3,7 +3,7 @@ package com.dalletor.app.views.delete_account
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.repo.AppRepository
+import app.repo.AeonRepo
 import com.dalletor.app.models.ProfileDetailDto
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class DeleteAccountViewModel(
-    private val repo: AppRepository
+    private val repo: AeonRepo
 ) : ViewModel() {
 
     private val state: MutableStateFlow<DeleteAccountState> =
