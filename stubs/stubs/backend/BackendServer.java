@@ -6,7 +6,7 @@
  * {"statusCode":N,"message":"..."}; 750 = the selected mall is unavailable, 900 = the session is
  * invalid). State lives in memory, seeded from stubs/backend-seed.json; every answer is computed from
  * that state and the request. It reads the headers AuthInterceptor sends: "Authorization: Bearer
- * <session token>", "X-Mall-Id: <mall id or slug>" (none: the first enabled mall) and
+ * <session token>", "Mall-Slug: <mall id or slug>" (none: the first enabled mall) and
  * "Accept-Language" (kept as the signed-in user's languageCode). It logs each
  * request, and each OTP code it sends. Payment by a gateway is a billing service here: a transaction
  * stays unpaid until a test calls markPaid(tranId).
@@ -181,7 +181,7 @@ public final class BackendServer {
         if (best == null) throw new Fail(404, "No endpoint " + method + " /" + path);
         Req req = new Req(ex.getRequestHeaders(), query(ex.getRequestURI().getRawQuery()), bestVars, body);
         synchronized (store) {
-            String key = req.header("X-Mall-Id");
+            String key = req.header("Mall-Slug");
             if ((best.flags & MALL) != 0)
                 req.mall = key == null || key.isBlank() || key.equals("null") ? store.firstEnabledMall() : store.availableMall(key);
             String auth = req.header("Authorization");
