@@ -51,9 +51,9 @@ public final class OrderItemAdapter extends SimpleListAdapter<OrderItemDto, Orde
             variant = CollectionsKt.joinToString(values, ", ", "", "", -1, "...", null);
         }
         binding.productVariant.setText(variant);
-        // Shows the unit price when the flag is set or a discount exists, otherwise the unit sale
+        // Shows the unit sale price when the flag is set or a discount exists, otherwise the unit
         // price.
-        binding.price.setText(PriceFormatter.format(showSalePrice || PriceFormatter.hasDiscount(item.getDiscountTotal()) ? item.getUnitPrice() : item.getUnitSalePrice()));
+        binding.price.setText(PriceFormatter.format(showSalePrice || PriceFormatter.hasDiscount(item.getDiscountTotal()) ? item.getUnitSalePrice() : item.getUnitPrice()));
         binding.quantity.setText("x" + item.getQuantity());
     }
 

@@ -106,19 +106,25 @@ public final class TenantOrderAdapter extends SimpleListAdapter<TenantOrderDto, 
         orderItemAdapter.setShowSalePrice((tenantVoucherData != null ? tenantVoucherData.getAmount() : null) != null);
         recyclerView.setAdapter(orderItemAdapter);
         // Color.parseColor accepts #RRGGBB, #AARRGGBB or a colour name and throws
-        // IllegalArgumentException otherwise, so status colours must use one of those forms.
-        viewBinding.dotIndicator.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(status != null ? status.getDetailTextColor() : null)));
+        // IllegalArgumentException otherwise, so status colours must use one of those forms. A null
+        // status takes the New colours, as it takes the New label.
+        viewBinding.dotIndicator.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(status != null ? status.getDetailTextColor() : OrderStatus.New.getDetailTextColor())));
         TextView textView = viewBinding.status;
         // A null status shows the New label.
         textView.setText(viewBinding.getRoot().getContext().getString(AddressTypeIcons.getOrderStatusText(status == null ? OrderStatus.New : status)));
-        textView.setTextColor(Color.parseColor(status != null ? status.getDetailTextColor() : null));
-        int parseColor = Color.parseColor(status != null ? status.getBgColorEnd() : null);
-        int parseColor2 = Color.parseColor(status != null ? status.getBgColorCenter() : null);
+        textView.setTextColor(Color.parseColor(status != null ? status.getDetailTextColor() : OrderStatus.New.getDetailTextColor()));
+        int parseColor = Color.parseColor(status != null ? status.getBgColorEnd() : OrderStatus.New.getBgColorEnd());
+        int parseColor2 = Color.parseColor(status != null ? status.getBgColorCenter() : OrderStatus.New.getBgColorCenter());
         // With BOTTOM_TOP the gradient is transparent (0) at the bottom, the centre colour midway
         // and the end colour at the top.
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[]{0, parseColor2, parseColor});
         viewBinding.subInfoContainer.setBackground(gradientDrawable);
         TenantVoucherDataDto tenantVoucherData2 = item.getTenantVoucherData();
+        // A recycled row starts with the voucher, cancel and reason views hidden (8 is View.GONE).
+        for (View view : new View[]{viewBinding.voucherDiscount, viewBinding.voucherText,
+                viewBinding.cancelOrderBtn, viewBinding.infoContainer, viewBinding.cancelReason}) {
+            view.setVisibility(8);
+        }
         // A discount shows as "-" plus the formatted price and reveals both voucher views;
         // visibility 0 is View.VISIBLE.
         if ((tenantVoucherData2 != null ? tenantVoucherData2.getDiscount() : null) != null) {
@@ -132,7 +138,7 @@ public final class TenantOrderAdapter extends SimpleListAdapter<TenantOrderDto, 
         }
         // Only New orders get a cancel button, which is wired to cancelAction.
         if (status == OrderStatus.New) {
-            ImageView imageView2 = viewBinding.cancelOrderBtn;
+            TextView imageView2 = viewBinding.cancelOrderBtn;
             Intrinsics.checkNotNullExpressionValue(imageView2, "cancelOrderBtn");
             imageView2.setVisibility(0);
             viewBinding.cancelOrderBtn.setOnClickListener(view -> onCancelClick(this, item, view));

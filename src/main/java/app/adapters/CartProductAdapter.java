@@ -212,7 +212,7 @@ public final class CartProductAdapter extends SimpleListAdapter<CartItemDto, Car
         } else if (firstPayload instanceof CartItemDto) {
             System.out.println((Object) (">> product adapter: " + ((CartItemDto) firstPayload).getId()));
         } else {
-            bindItemView(holder, item);
+            onBindItem(holder, item);
         }
     }
 
@@ -254,7 +254,7 @@ public final class CartProductAdapter extends SimpleListAdapter<CartItemDto, Car
     }
 
     @Override
-    public void bindItemView(SimpleListAdapter.SimpleHolder<CartItemDto> holder, final CartItemDto item) {
+    public void onBindItem(SimpleListAdapter.SimpleHolder<CartItemDto> holder, final CartItemDto item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         CartItemBinding binding = CartItemBinding.bind(holder.itemView);
@@ -275,7 +275,11 @@ public final class CartProductAdapter extends SimpleListAdapter<CartItemDto, Car
         binding.productCheckbox.setOnClickListener(view -> CartProductAdapter.onCheckClick(
                 this, binding, item, view));
         // Only a stock of exactly 0 dims and locks the row; the overlay then takes clicks and
-        // opens the product. Nothing here undoes this for a row later rebound with stock.
+        // opens the product. A recycled row is first restored to the enabled look.
+        binding.disabledOverlay.setVisibility(8);
+        binding.productCheckbox.setEnabled(true);
+        for (View v : new View[]{binding.productName, binding.productVariant, binding.priceAfterDiscount,
+                binding.priceBeforeDiscount, binding.productCheckbox, binding.quantity}) v.setAlpha(1f);
         if (((product == null) ? null : product.getStockQuantity()) != null) {
             Integer stock = product.getStockQuantity();
             if (stock != null && stock == 0) {
@@ -336,25 +340,26 @@ public final class CartProductAdapter extends SimpleListAdapter<CartItemDto, Car
             priceBeforeDiscount.setVisibility(0);
             // 16 is Paint.STRIKE_THRU_FLAG, which strikes through the original price.
             binding.priceBeforeDiscount.setPaintFlags(16);
-            binding.priceAfterDiscount.setTextColor(ContextCompat.getColor(binding.getRootView().getContext(), R.color.primary));
+            binding.priceAfterDiscount.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.primary));
         }
 
         // Stock 1 to 10 shows a count of what is left, stock 0 shows the out-of-stock text; other
-        // values leave stockText as it was last set.
+        // values hide stockText.
+        binding.stockText.setVisibility(8);
         if ((((product == null) ? null : product.getStockQuantity()) != null)
                 && new IntRange(1, 10).contains(product.getStockQuantity())) {
             View stockText = binding.stockText;
             Intrinsics.checkNotNullExpressionValue(stockText, "stockText");
             stockText.setVisibility(0);
             binding.stockText.setText(product.getStockQuantity() + " " +
-                    binding.getRootView().getContext().getString(R.string.productDetail_stock_amount_left_text));
+                    binding.getRoot().getContext().getString(R.string.productDetail_stock_amount_left_text));
         } else if ((product == null ? null : product.getStockQuantity()) != null) {
             Integer stock = product.getStockQuantity();
             if (stock != null && stock == 0) {
                 View stockText = binding.stockText;
                 Intrinsics.checkNotNullExpressionValue(stockText, "stockText");
                 stockText.setVisibility(0);
-                binding.stockText.setText(binding.getRootView().getContext().getString(R.string.productDetail_no_stock_text));
+                binding.stockText.setText(binding.getRoot().getContext().getString(R.string.productDetail_no_stock_text));
             }
         }
 

@@ -1,7 +1,7 @@
 package app.adapters
 
 import androidx.core.view.isVisible
-import app.binding.BrandItemBinding
+import app.binding.BrandItemBinding2
 import app.ui.SimpleListAdapter
 import app.ui2.load
 import com.dalletor.app.models.CartItemDto
@@ -19,14 +19,14 @@ class CartTenantAdapter(
     private val onSelectVoucher : (CartItemByTenant) -> Unit
 ) : SimpleListAdapter<CartItemByTenant, CartItemByTenant>(
     R.layout.cart_shop_item,
-    onItemClick = { },
+    { },
 ) {
 
     private var selectedItems = mutableSetOf<CartItemDto>()
 
     override fun onBindItem(holder: SimpleHolder<CartItemByTenant>, item: CartItemByTenant) {
         try {
-            val b = BrandItemBinding.bind(holder.itemView)
+            val b = BrandItemBinding2.bind(holder.itemView)
             // Groups by the product's tenant, so the lookup by item.shop only matches when the two
             // TenantDto values are equal.
             val selectedBrands = selectedItems.groupBy { it.product?.tenant }
@@ -70,8 +70,8 @@ class CartTenantAdapter(
 
             // ── Product list ──
             b.productList.adapter = CartProductAdapter(
-                onProductClick   = { product -> onViewProduct(product) },
-                onCheckChanged   = { cartItem, isChecked ->
+                { product -> onViewProduct(product) },
+                { cartItem, isChecked ->
                     selectedItems.removeAll { it.id == cartItem.id }
 
                     if(isChecked){
@@ -81,7 +81,7 @@ class CartTenantAdapter(
                     notifyItemRangeChanged(0,itemCount,true)
                     onCheckItems(selectedItems)
                 },
-                onQuantityChange = { cartId, qty ->
+                { cartId, qty ->
                     val i = selectedItems.find { it.id == cartId }
                     i?.let {
                         // Updates the selected entry too, so onCheckItems reports the new quantity
@@ -90,7 +90,7 @@ class CartTenantAdapter(
                     }
                     onQtyChange(cartId, qty)
                 },
-                onDeleteItem     = { cartId -> onDeleteItem(cartId) }
+                { cartId -> onDeleteItem(cartId) }
             ).apply {
                 setItems(item.cartItem)
                 setSelectedItems(selectedItems)
@@ -124,7 +124,7 @@ class CartTenantAdapter(
         position: Int,
         payloads: List<Any>
     ) {
-        val b = BrandItemBinding.bind(holder.itemView)
+        val b = BrandItemBinding2.bind(holder.itemView)
         val selectedBrands = selectedItems.groupBy { it.product?.tenant }
         val item =       getItems()[position]
 
@@ -163,7 +163,7 @@ class CartTenantAdapter(
 
 
     // true dims the shop header; false restores it and hides the overlay
-    private fun setItemEnabled(binding: BrandItemBinding, enabled: Boolean) {
+    private fun setItemEnabled(binding: BrandItemBinding2, enabled: Boolean) {
         if(enabled){
             binding.brandName.alpha = .3F
             binding.brandIcon.alpha = .3F

@@ -48,7 +48,7 @@ public final class DiscountProductAdapter extends SimpleListAdapter<ProductDto, 
     }
 
     @Override
-    public void bindItemView(
+    public void onBindItem(
             SimpleListAdapter.SimpleHolder<ProductDto> holder, ProductDto item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");

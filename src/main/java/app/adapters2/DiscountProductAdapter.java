@@ -11,11 +11,11 @@ import com.dalletor.app.models.ProductDto;
 import com.dalletor.app.models.TenantDto;
 import com.dalletor.app.models.others.DiscountType;
 
-import dd.Unit;
+import kotlin.Unit;
 
 import kh.com.aeonmalllogiplus.app.R;
 
-import od.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.binding.ProductCardBinding;
 
@@ -47,7 +47,7 @@ public final class DiscountProductAdapter extends SimpleListAdapter<ProductDto, 
    }
 
    @Override
-   public void onBindViewHolder(SimpleListAdapter.SimpleHolder<ProductDto> holder, ProductDto item) {
+   public void onBindItem(SimpleListAdapter.SimpleHolder<ProductDto> holder, ProductDto item) {
       ProductCardBinding b = ProductCardBinding.bind(holder.itemView);
       // Fixed card width of 160dp
       b.getRoot().getLayoutParams().width = (int)(160 * b.getRoot().getContext().getResources().getDisplayMetrics().density);

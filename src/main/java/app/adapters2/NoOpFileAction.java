@@ -2,11 +2,11 @@ package app.adapters2;
 
 import com.dalletor.app.models.FileDto;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import od.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared single-argument click action that accepts a file and does nothing.

@@ -2,11 +2,11 @@ package app.adapters2;
 
 import com.dalletor.app.models.ProductOptionValueDto;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import od.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Placeholder row action; option values report selection through the two-argument callback.

@@ -7,15 +7,15 @@ import com.dalletor.app.models.ProductOptionDto;
 import com.dalletor.app.models.ProductOptionValueDto;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import dd.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
 import kh.com.aeonmalllogiplus.app.R;
 
-import od.Function2;
+import kotlin.jvm.functions.Function2;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.SimpleListAdapter;
 
@@ -33,15 +33,15 @@ public final class ProductOptionAdapter extends SimpleListAdapter<ProductOptionD
    }
 
    @Override
-   public void onBindViewHolder(SimpleListAdapter.SimpleHolder<ProductOptionDto> holder, final ProductOptionDto option) {
+   public void onBindItem(SimpleListAdapter.SimpleHolder<ProductOptionDto> holder, final ProductOptionDto option) {
       OptionItemBinding b = OptionItemBinding.bind(holder.itemView);
       b.optionName.setText(option.getName());
       RecyclerView rvOptionValueList = b.optionValueList;
       FlexboxLayoutManager flexBoxLayout = new FlexboxLayoutManager(rvOptionValueList.getContext());
-      flexBoxLayout.Z2(0);
-      flexBoxLayout.a3(1);
-      flexBoxLayout.b3(0);
-      flexBoxLayout.Y2(0);
+      flexBoxLayout.setFlexDirection(0);
+      flexBoxLayout.setFlexWrap(1);
+      flexBoxLayout.setJustifyContent(0);
+      flexBoxLayout.setAlignItems(0);
       rvOptionValueList.setLayoutManager(flexBoxLayout);
       // A new value adapter is created on every bind, so a rebind loses the row's current
       // selection.

@@ -21,7 +21,7 @@ public final class ProductSpecImageAdapter extends SimpleListAdapter<FileDto, Fi
    }
 
    @Override
-   public void onBindViewHolder(SimpleListAdapter.SimpleHolder<FileDto> holder, FileDto item) {
+   public void onBindItem(SimpleListAdapter.SimpleHolder<FileDto> holder, FileDto item) {
       ImageItemBinding2 b = ImageItemBinding2.bind(holder.itemView);
       ImageView image = b.image;
       // Each row only loads its file's URL into the image.

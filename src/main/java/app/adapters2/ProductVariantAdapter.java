@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import com.dalletor.app.models.FileDto;
 import com.dalletor.app.models.ProductOptionValueDto;
 
-import dd.Unit;
+import kotlin.Unit;
 
 import kh.com.aeonmalllogiplus.app.R;
 
-import od.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.binding.VoucherItemBinding3;
 
@@ -29,7 +29,7 @@ public final class ProductVariantAdapter extends SimpleListAdapter<ProductOption
    }
 
    @Override
-   public void onBindViewHolder(SimpleListAdapter.SimpleHolder<ProductOptionValueDto> holder, ProductOptionValueDto item) {
+   public void onBindItem(SimpleListAdapter.SimpleHolder<ProductOptionValueDto> holder, ProductOptionValueDto item) {
       VoucherItemBinding3 b = VoucherItemBinding3.bind(holder.itemView);
       // The sixth item carries the count of the items not shown.
       if (this.indexOfItem(item) == 5) {

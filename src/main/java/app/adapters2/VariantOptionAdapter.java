@@ -10,11 +10,11 @@ import com.dalletor.app.common.CheckableLinerLayout;
 import com.dalletor.app.models.FileDto;
 import com.dalletor.app.models.ProductOptionValueDto;
 
-import dd.Unit;
+import kotlin.Unit;
 
 import kh.com.aeonmalllogiplus.app.R;
 
-import od.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.binding.VariantItemBinding;
 
@@ -97,7 +97,7 @@ public final class VariantOptionAdapter extends SimpleListAdapter<ProductOptionV
    }
 
    @Override
-   public void onBindViewHolder(SimpleListAdapter.SimpleHolder<ProductOptionValueDto> holder, ProductOptionValueDto item) {
+   public void onBindItem(SimpleListAdapter.SimpleHolder<ProductOptionValueDto> holder, ProductOptionValueDto item) {
       VariantItemBinding b = VariantItemBinding.bind(holder.itemView);
       // Only one of the two views is made visible per row, chosen by mode.
       if (this.imageMode) {

@@ -10,10 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dd.Unit;
+import kotlin.Unit;
 
 import java.util.Calendar;
 import java.util.Date;
+
+import kotlin.ranges.RangesKt;
 
 import kh.com.aeonmalllogiplus.app.R;
 
@@ -21,7 +23,7 @@ import app.binding.DateTimePickerBottomSheetBinding;
 
 import app.ui2.DialogUtils;
 
-import od.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom sheet for picking a date of birth as day, month and year only; hours, minutes and
@@ -67,17 +69,17 @@ public final class DateOfBirthSheet extends BottomSheetDialogFragment {
       Calendar maxDate = Calendar.getInstance();
       maxDate.set(1, maxDate.get(1) - 10);
       // On a date outside the range the sheet stays open and only shows the message.
-      if (ud.j_2.b(minDate, maxDate).c(cal)) {
+      if (RangesKt.rangeTo(minDate, maxDate).contains(cal)) {
          Function1<Calendar, Unit> saveAction = sheet.onSave;
          saveAction.invoke(cal);
-         sheet.j();
+         sheet.dismiss();
       } else {
          DialogUtils.showMessage$default(sheet, "You must be older than 10 or younger than 70", null, null, 6, null);
       }
    }
 
    private static final void onCancelClick(DateOfBirthSheet sheet, View view) {
-      sheet.j();
+      sheet.dismiss();
    }
 
    @Override

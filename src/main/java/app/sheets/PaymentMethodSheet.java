@@ -12,13 +12,13 @@ import com.dalletor.app.models.others.PaymentMethods;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dd.Unit;
+import kotlin.Unit;
 
 import app.binding.PaymentBottomSheetBinding;
 
 import app.ui2.PriceFormatter;
 
-import od.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom sheet that shows the amount due and reports the chosen payment method through the
@@ -73,21 +73,21 @@ public final class PaymentMethodSheet extends BottomSheetDialogFragment {
 
    private static final void onMallDiscountClick(PaymentMethodSheet sheet, View view) {
       sheet.onSelect.invoke(PaymentMethods.MallDiscount);
-      sheet.j();
+      sheet.dismiss();
    }
 
    private static final void onCloseClick(PaymentMethodSheet sheet, View view) {
-      sheet.j();
+      sheet.dismiss();
    }
 
    private static final void onPaywayClick(PaymentMethodSheet sheet, View view) {
       sheet.onSelect.invoke(PaymentMethods.Payway);
-      sheet.j();
+      sheet.dismiss();
    }
 
    private static final void onKhqrClick(PaymentMethodSheet sheet, View view) {
       sheet.onSelect.invoke(PaymentMethods.KhQR);
-      sheet.j();
+      sheet.dismiss();
    }
 
    @Override
@@ -110,9 +110,9 @@ public final class PaymentMethodSheet extends BottomSheetDialogFragment {
       // The dialog is built with this fragment's theme; the behaviour calls that follow run before
       // it is returned.
       BottomSheetDialog dialog = new BottomSheetDialog(this.requireContext(), this.getTheme());
-      dialog.n().P0(3);
-      dialog.n().K0(-1);
-      dialog.n().C0(false);
+      dialog.getBehavior().setState(3);
+      dialog.getBehavior().setPeekHeight(-1);
+      dialog.getBehavior().setDraggable(false);
       return dialog;
    }
 }

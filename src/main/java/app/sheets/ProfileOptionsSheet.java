@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dd.Unit;
+import kotlin.Unit;
 
 import kh.com.aeonmalllogiplus.app.R;
 
 import app.binding.ChoicesBottomSheetBinding;
 
-import od.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom sheet offering either gender choices or image source choices, never both, and passing a
@@ -36,7 +36,7 @@ public final class ProfileOptionsSheet extends BottomSheetDialogFragment {
     */
    private final void selectOption(String option) {
       this.onSelected.invoke(option);
-      this.j();
+      this.dismiss();
    }
 
    private final void setupViews() {
@@ -65,7 +65,7 @@ public final class ProfileOptionsSheet extends BottomSheetDialogFragment {
    }
 
    private static final void onCancelClick(ProfileOptionsSheet sheet, View view) {
-      sheet.j();
+      sheet.dismiss();
    }
 
    private static final void onPhotoLibraryClick(ProfileOptionsSheet sheet, View view) {

@@ -37,7 +37,7 @@ public final class MallVoucherAdapter extends SimpleListAdapter<VoucherByType<Ma
    }
 
    @Override
-   public void onBindViewHolder(SimpleListAdapter.SimpleHolder<VoucherByType<MallVoucherDto>> holder, VoucherByType<MallVoucherDto> item)
+   public void onBindItem(SimpleListAdapter.SimpleHolder<VoucherByType<MallVoucherDto>> holder, VoucherByType<MallVoucherDto> item)
    {
       Intrinsics.checkNotNullParameter(holder, "holder");
       Intrinsics.checkNotNullParameter(item, "item");

@@ -55,7 +55,7 @@ public final class MallVoucherItemAdapter extends SimpleListAdapter<MallVoucherD
    }
 
    @Override
-   public void onBindViewHolder(SimpleListAdapter.SimpleHolder<MallVoucherDto> holder, MallVoucherDto item)
+   public void onBindItem(SimpleListAdapter.SimpleHolder<MallVoucherDto> holder, MallVoucherDto item)
    {
       Intrinsics.checkNotNullParameter(holder, "holder");
       Intrinsics.checkNotNullParameter(item, "item");

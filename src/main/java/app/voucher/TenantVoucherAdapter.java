@@ -36,7 +36,7 @@ public final class TenantVoucherAdapter extends SimpleListAdapter<VoucherByType<
    }
 
    @Override
-   public void onBindViewHolder(SimpleListAdapter.SimpleHolder<VoucherByType<TenantVoucherDto>> holder, VoucherByType<TenantVoucherDto> item)
+   public void onBindItem(SimpleListAdapter.SimpleHolder<VoucherByType<TenantVoucherDto>> holder, VoucherByType<TenantVoucherDto> item)
    {
       Intrinsics.checkNotNullParameter(holder, "holder");
       Intrinsics.checkNotNullParameter(item, "item");

@@ -76,7 +76,7 @@ public final class TenantVoucherItemAdapter extends SimpleListAdapter<TenantVouc
    }
 
    @Override
-   public void onBindViewHolder(SimpleListAdapter.SimpleHolder<TenantVoucherDto> holder, TenantVoucherDto item)
+   public void onBindItem(SimpleListAdapter.SimpleHolder<TenantVoucherDto> holder, TenantVoucherDto item)
    {
       Intrinsics.checkNotNullParameter(holder, "holder");
       Intrinsics.checkNotNullParameter(item, "item");

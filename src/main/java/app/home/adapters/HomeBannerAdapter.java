@@ -2,7 +2,7 @@ package app.home.adapters;
 
 import android.widget.ImageView;
 
-import binding.HomeBannerItemBinding;
+import app.binding.HomeBannerItemBinding;
 import app.ui.SimpleListAdapter;
 import app.ui2.ImageLoader;
 

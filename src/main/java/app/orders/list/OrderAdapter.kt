@@ -7,7 +7,8 @@ import app.binding.OrderDetailBinding2
 import com.dalletor.app.models.MallOrderDto
 import com.dalletor.app.models.others.OrderStatus
 import com.dalletor.app.models.others.ShippingMethod
-import com.dalletor.app.utils.AddressTypeIcons
+import com.dalletor.app.utils.getOrderStatusText
+import com.dalletor.app.utils.getShippingMethodText
 import app.ui2.PriceFormatter
 import kh.com.aeonmalllogiplus.app.R
 import app.ui.DiffListAdapter
@@ -43,7 +44,7 @@ class OrderAdapter(
         val binding = OrderDetailBinding2.bind(holder.itemView)
         binding.mallInfo.text = item.mall?.name
         binding.orderStatus.text = binding.root.context.getString(
-            AddressTypeIcons.getOrderStatusText(item.status ?: OrderStatus.New)
+            getOrderStatusText(item.status ?: OrderStatus.New)
         )
         // A null status is shown as New for text and colours alike. parseColor throws
         // IllegalArgumentException if textColor or bgColor is not a valid colour string.
@@ -51,7 +52,7 @@ class OrderAdapter(
         binding.orderStatus.backgroundTintList =
             ColorStateList.valueOf(Color.parseColor((item.status ?: OrderStatus.New).bgColor))
         binding.shippingTypeValue.text = binding.root.context.getString(
-            AddressTypeIcons.getShippingMethodText(item.type ?: ShippingMethod.Pickup)
+            getShippingMethodText(item.type ?: ShippingMethod.Pickup)
         )
         binding.totalPrice.text = PriceFormatter.format(item.total)
 
@@ -61,9 +62,9 @@ class OrderAdapter(
         }.apply { setItems(item.tenantOrders ?: emptyList()) }
 
         // Tracking is only offered for deliveries in transit that have a booking number
+        binding.trackingBtn.visibility = View.GONE
         if (item.type == ShippingMethod.Delivery && item.status == OrderStatus.Shipping) {
-            // The button is shown only when a booking number exists. No branch here hides it
-            // again.
+            // The button is shown only when a booking number exists.
             item.nham24Data?.bookingNumber?.let {
                 binding.trackingBtn.visibility = View.VISIBLE
                 // Inside this listener, it is the clicked View, not the booking number.

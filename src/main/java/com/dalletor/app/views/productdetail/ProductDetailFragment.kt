@@ -31,7 +31,7 @@ import com.dalletor.app.models.others.VariantSheetActionType
 import com.dalletor.app.utils.ViewFadeUtils
 import com.dalletor.app.utils.blendColor
 import com.dalletor.app.utils.fadeIn
-import app.adapters2.DiscountProductAdapter
+import app.home.adapters.ProductDiscountAdapter
 import app.adapters2.ProductSpecImageAdapter
 import app.adapters2.ProductVariantAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -638,10 +638,10 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
 
     private val specsAdapterLazy: ProductSpecImageAdapter by lazy(::ProductSpecImageAdapter)
 
-    private val brandAdapterLazy: DiscountProductAdapter by lazy {
-        DiscountProductAdapter(
-            onProductClick = this::navigateToProduct,
-            onTenantClick = { tenantDto: TenantDto -> openBrandDetail(requireContext(), tenantDto) }
+    private val brandAdapterLazy: ProductDiscountAdapter by lazy {
+        ProductDiscountAdapter(
+            this::navigateToProduct,
+            { tenantDto: TenantDto -> openBrandDetail(requireContext(), tenantDto) }
         )
     }
 
