@@ -314,8 +314,7 @@ public final class VariantBottomSheet extends BottomSheetDialogFragment {
             } catch (Exception e) {
                e.printStackTrace();
                String message = e.getMessage();
-               DialogUtils.showDialog$default(VariantBottomSheet.this, message == null ? "Error occurred" : message
-                       , null, null, 6, null);
+               DialogUtils.showDialog(VariantBottomSheet.this, message == null ? "Error occurred" : message);
             }
 
          }
@@ -419,7 +418,7 @@ public final class VariantBottomSheet extends BottomSheetDialogFragment {
       } else {
          String msg = this.getString(kh.com.aeonmalllogiplus.app.R.string.productDetail_no_option_selected);
          Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.produ…etail_no_option_selected)");
-         DialogUtils.showDialog$default(this, msg, null, null, 6, null);
+         DialogUtils.showDialog(this, msg);
       }
    }
 
