@@ -21,9 +21,9 @@ private fun attachBadge(view: View, badgeDrawable: BadgeDrawable) {
     val rect = Rect()
     view.getDrawingRect(rect)
     badgeDrawable.bounds = rect
-    badgeDrawable.K(view, null)
-    badgeDrawable.y(10)
-    badgeDrawable.E(10)
+    badgeDrawable.updateBadgeCoordinates(view)
+    badgeDrawable.horizontalOffset = 10
+    badgeDrawable.verticalOffset = 10
     view.overlay.add(badgeDrawable)
 }
 

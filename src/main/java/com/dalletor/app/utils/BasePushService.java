@@ -1,8 +1,8 @@
 package com.dalletor.app.utils;
 
-import ad.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import ad.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 

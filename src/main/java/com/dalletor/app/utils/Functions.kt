@@ -1,3 +1,5 @@
+@file:JvmName("AddressTypeIcons")
+
 package com.dalletor.app.utils
 
 import android.content.Context
@@ -15,11 +17,13 @@ import androidx.core.content.ContextCompat
 import com.dalletor.app.models.others.OrderStatus
 import com.dalletor.app.models.others.ShippingMethod
 import com.dalletor.app.ui.ListPagingSource
+import com.google.android.gms.tasks.Task
+import com.google.android.material.badge.BadgeDrawable
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import kh.com.aeonmalllogiplus.app.R
 import kotlinx.coroutines.flow.Flow
-import p8.l_2
-import s8.a_2
 import t0.g0_2
 import t0.h0_2
 import t0.i0_2
@@ -56,11 +60,11 @@ fun setStatusBarLightMode(window: Window, enable: Boolean) {
     }
 }
 
-fun createProgressDialog(context: Context, title: Int): a_2 {
-    return a_2.c(context).apply {
-        B(title)
-        x(ContextCompat.getColor(context, R.color.primary))
-        H(title > 0)
+fun createProgressDialog(context: Context, title: Int): BadgeDrawable {
+    return BadgeDrawable.create(context).apply {
+        number = title
+        backgroundColor = ContextCompat.getColor(context, R.color.primary)
+        setVisible(title > 0)
     }
 }
 
@@ -80,15 +84,15 @@ fun trackLanguageAndActivateConfig(ctx: Context, lang: String){
     firebaseAnalytics.setUserProperty("app_language", lang)
 
     // Remote Config
-    gb.a_2.a(bb.a_2.a)
-        .g()
-        .d { task -> logRemoteConfigActivation(task) }
-        .g { e -> printError(e) }
+    Firebase.remoteConfig
+        .fetchAndActivate()
+        .addOnCompleteListener { task -> logRemoteConfigActivation(task) }
+        .addOnFailureListener { e -> printError(e) }
 }
 
-private fun logRemoteConfigActivation(task: l_2<*>) {
-    if (task.t()) {
-        Log.i(">> Firebase RemoteConfig (Function)", "Activate config sucessful: ${task.p()}s")
+private fun logRemoteConfigActivation(task: Task<*>) {
+    if (task.isSuccessful) {
+        Log.i(">> Firebase RemoteConfig (Function)", "Activate config sucessful: ${task.result}s")
     } else {
         Log.e(">> Error Firebase RemoteConfig (Function)", "Error activating Firebase RemoteConfig")
     }
@@ -156,6 +160,12 @@ fun getShippingMethodText(type: ShippingMethod): Int {
  */
 fun spToPx(sp: Float, context: Context): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.resources.displayMetrics)
+
+/**
+ * Follows the screen density. For example, 12dp at a density of 2.0 gives 24px.
+ */
+fun dpToPx(dp: Float, context: Context): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
 
 fun restartApp(context: Context) {
     val packageManager = context.packageManager

@@ -14,14 +14,14 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.model.LatLng;
 
-import f8.FusedLocationProviderClient;
-import f8.LocationCallback;
-import f8.LocationServices;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle-bound location source. Each fix is published to locationData as a LatLng, and
@@ -51,9 +51,8 @@ public final class FusedLocationObserver implements DefaultLifecycleObserver {
                 // previous value is kept.
                 if (lastLocation != null) {
                     lastLatLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
-                    // m(...) is the LiveData update method used throughout this code. Observers
-                    // receive each new fix.
-                    locationData.m(lastLatLng);
+                    // Observers receive each new fix.
+                    locationData.postValue(lastLatLng);
                 }
             }
 
@@ -73,13 +72,13 @@ public final class FusedLocationObserver implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void a(LifecycleOwner owner) {
+    public void onStart(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         startLocationUpdates();
     }
 
     @Override
-    public void d(LifecycleOwner owner) {
+    public void onStop(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         stopLocationUpdates();
     }

@@ -25,14 +25,14 @@ class PushService : BasePushService() {
 
         // The refresh fires for every message, including data-only ones, before the notification
         // check.
-        mainApp.refreshEvent.m(Unit)
+        mainApp.refreshEvent.postValue(Unit)
 
-        val notification = message.t1()
+        val notification = message.notification
         // Only messages carrying a notification payload post a system notification.
         if (notification != null) {
             val intent = Intent(this, MainActivity::class.java)
             // The message extras travel into MainActivity through the launch intent.
-            message.u1().extras?.let {
+            message.toIntent().extras?.let {
                 intent.putExtras(it)
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -48,12 +48,12 @@ class PushService : BasePushService() {
             // shown from Android 8 on.
             val notifyBuilder = NotificationCompat.Builder(this, "Default")
                 .setLargeIcon(BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher))
-                .u(R.mipmap.ic_launcher)
-                .k(notification.c())
-                .j(notification.a())
-                .h(ContextCompat.getColor(this, R.color.primary))
-                .f(true)
-                .i(pendingIntent)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(notification.title)
+                .setContentText(notification.body)
+                .setColor(ContextCompat.getColor(this, R.color.primary))
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent)
 
             val notifyManager =
                 this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -65,7 +65,7 @@ class PushService : BasePushService() {
                 notifyManager.createNotificationChannel(channel)
             }
             // The fixed id 0 makes each new notification replace the previous one.
-            notifyManager.notify(0, notifyBuilder.b())
+            notifyManager.notify(0, notifyBuilder.build())
         }
     }
 

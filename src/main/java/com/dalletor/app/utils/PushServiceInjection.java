@@ -5,6 +5,6 @@ import com.dalletor.app.MainApp;
 public final class PushServiceInjection {
     public static void injectApp(PushService pushService, MainApp app) {
         // Plain field assignment; the service's app is unset until this runs.
-        pushService.app = app;
+        pushService.mainApp = app;
     }
 }

@@ -6,11 +6,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import dd.KotlinUnit;
+import kotlin.Unit;
 
-import od.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repeats action every interval milliseconds while the lifecycle is started. Each tick reschedules
@@ -18,12 +18,12 @@ import pd.Intrinsics;
  */
 public final class TimerObserver implements LifecycleObserver {
     private final long interval;
-    private final Function0<KotlinUnit> action;
+    private final Function0<Unit> action;
     private final Handler handler;
     private boolean enabled;
     private final Runnable tickRunnable;
 
-    public TimerObserver(long interval, Function0<KotlinUnit> action) {
+    public TimerObserver(long interval, Function0<Unit> action) {
         super();
         Intrinsics.checkNotNullParameter(action, "action");
         this.interval = interval;

@@ -2,7 +2,7 @@ package com.dalletor.app.utils;
 
 import android.view.View;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewAnimationsKt {
     /**

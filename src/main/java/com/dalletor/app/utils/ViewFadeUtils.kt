@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import com.dalletor.app.utils.ViewAnimationsKt.fadeIn
 
 class ViewFadeUtils {
     companion object FadeCompanion {
