@@ -12,8 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import app.binding.NotificationNewsBinding
-import extensions.handleDeeplink
-import extensions.showErrorDialog
+import app.ui2.handleDeeplink
+import app.ui2.showError
 import com.dalletor.app.models.NotificationDto
 import com.dalletor.app.models.others.NotiActionType
 import com.dalletor.app.utils.AppPreferences
@@ -48,8 +48,7 @@ class NotificationNewsFragment : BaseFragment() {
         // result.first reports whether the deeplink was handled; result.second is an optional
         // message, replaced by the generic error text when null.
         if (!result.first) {
-            showErrorDialog(
-                this@NotificationNewsFragment,
+            showError(
                 result.second ?: getString(R.string.common_error_message)
             )
         }

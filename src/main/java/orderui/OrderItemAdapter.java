@@ -53,7 +53,7 @@ public final class OrderItemAdapter extends SimpleListAdapter<OrderItemDto, Orde
         binding.productVariant.setText(variant);
         // Shows the unit price when the flag is set or a discount exists, otherwise the unit sale
         // price.
-        binding.price.setText(PriceFormatter.format(showSalePrice || PriceFormatter.hasDiscount(item.getDiscountTotal()) ? item.getUnitPrice() : item.getUnitSalePrice()));
+        binding.price.setText(PriceFormatter.formatPrice(showSalePrice || PriceFormatter.hasDiscount(item.getDiscountTotal()) ? item.getUnitPrice() : item.getUnitSalePrice()));
         binding.quantity.setText("x" + item.getQuantity());
     }
 

@@ -92,7 +92,7 @@ public final class TenantOrderAdapter extends SimpleListAdapter<TenantOrderDto, 
             str = null;
         }
         ImageLoader.load(imageView, str);
-        viewBinding.totalPrice.setText(PriceFormatter.format(item.getTotal()));
+        viewBinding.totalPrice.setText(PriceFormatter.formatPrice(item.getTotal()));
         viewBinding.orderNumber.setText("#" + item.getTenantOrderNumber());
         // Listeners capture this row's item, so each bind replaces the previous listener.
         viewBinding.orderNumber.setOnClickListener(view -> onOrderNumberClick(this, item, view));
@@ -125,7 +125,7 @@ public final class TenantOrderAdapter extends SimpleListAdapter<TenantOrderDto, 
             TextView textView3 = viewBinding.voucherDiscount;
             Intrinsics.checkNotNullExpressionValue(textView3, "voucherDiscount");
             textView3.setVisibility(0);
-            viewBinding.voucherDiscount.setText("-" + PriceFormatter.format(item.getTenantVoucherData().getDiscount()));
+            viewBinding.voucherDiscount.setText("-" + PriceFormatter.formatPrice(item.getTenantVoucherData().getDiscount()));
             TextView textView4 = viewBinding.voucherText;
             Intrinsics.checkNotNullExpressionValue(textView4, "voucherText");
             textView4.setVisibility(0);

@@ -314,8 +314,8 @@ public final class CartProductAdapter extends SimpleListAdapter<CartItemDto, Car
         textView2.setText((list == null) ? null
                 : CollectionsKt.joinToString(list, ", ", "", "", -1, "...", AttributeValueUpper.instance));
 
-        binding.priceAfterDiscount.setText(PriceFormatter.format((product == null) ? null : product.getSalePrice()));
-        binding.priceBeforeDiscount.setText(PriceFormatter.format((product == null) ? null : product.getPrice()));
+        binding.priceAfterDiscount.setText(PriceFormatter.formatPrice((product == null) ? null : product.getSalePrice()));
+        binding.priceBeforeDiscount.setText(PriceFormatter.formatPrice((product == null) ? null : product.getPrice()));
         TextView textView3 = binding.quantity;
 
         Ref.IntRef qtyRef = qty;

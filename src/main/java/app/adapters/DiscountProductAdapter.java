@@ -71,8 +71,8 @@ public final class DiscountProductAdapter extends SimpleListAdapter<ProductDto, 
         binding.brandIcon.setOnClickListener(view -> DiscountProductAdapter.onBrandIconClick(
                 item, this, view));
         binding.productName.setText(item.getName());
-        binding.priceAfterDiscount.setText(PriceFormatter.format(item.getSalePrice()));
-        binding.priceBeforeDiscount.setText(PriceFormatter.format(item.getPrice()));
+        binding.priceAfterDiscount.setText(PriceFormatter.formatPrice(item.getSalePrice()));
+        binding.priceBeforeDiscount.setText(PriceFormatter.formatPrice(item.getPrice()));
         binding.ratingValue.setText(PriceFormatter.formatRating(item.getRating()));
         View ratingCard = binding.ratingCard;
 

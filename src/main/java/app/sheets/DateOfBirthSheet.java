@@ -72,7 +72,7 @@ public final class DateOfBirthSheet extends BottomSheetDialogFragment {
          saveAction.invoke(cal);
          sheet.j();
       } else {
-         DialogUtils.showMessage$default(sheet, "You must be older than 10 or younger than 70", null, null, 6, null);
+         DialogUtils.showMessage(sheet, "You must be older than 10 or younger than 70");
       }
    }
 

@@ -310,13 +310,12 @@ public final class VariantBottomSheet extends BottomSheetDialogFragment {
                m_2 navController = d_2.a(VariantBottomSheet.this);
                Context context = VariantBottomSheet.this.requireContext();
                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-               NavigationKt.navigateToShell$default(navController, context, kh.com.aeonmalllogiplus.app.R.id.imageViewerFragment
-                       , BundleKt.bundleOf(TuplesKt.to("data", data)), true, 0, 16, null);
+               NavigationKt.navigateToShell(navController, context, kh.com.aeonmalllogiplus.app.R.id.imageViewerFragment
+                       , BundleKt.bundleOf(TuplesKt.to("data", data)), true, 0);
             } catch (Exception e) {
                e.printStackTrace();
                String message = e.getMessage();
-               DialogUtils.showDialog$default(VariantBottomSheet.this, message == null ? "Error occurred" : message
-                       , null, null, 6, null);
+               DialogUtils.showMessage(VariantBottomSheet.this, message == null ? "Error occurred" : message);
             }
 
          }
@@ -336,16 +335,16 @@ public final class VariantBottomSheet extends BottomSheetDialogFragment {
       // A discount above 0 shows the sale price highlighted and the regular price struck through.
       if (discount != null && productInfo.getDiscount() > 0.0) {
          TextView priceAfterDiscount = views.priceAfterDiscount;
-         priceAfterDiscount.setText(PriceFormatter.format(productInfo.getSalePrice()));
+         priceAfterDiscount.setText(PriceFormatter.formatPrice(productInfo.getSalePrice()));
          priceAfterDiscount.setTextColor(ContextCompat.getColor(this.requireContext(), kh.com.aeonmalllogiplus.app.R.color.primary));
          TextView priceBeforeDiscount = views.priceBeforeDiscount;
-         priceBeforeDiscount.setText(PriceFormatter.format(productInfo.getPrice()));
+         priceBeforeDiscount.setText(PriceFormatter.formatPrice(productInfo.getPrice()));
          // 16 is the strike-through paint flag.
          priceBeforeDiscount.setPaintFlags(16);
          priceBeforeDiscount.setVisibility(0);
       } else {
          TextView priceAfterDiscount = views.priceAfterDiscount;
-         priceAfterDiscount.setText(PriceFormatter.format(productInfo.getPrice()));
+         priceAfterDiscount.setText(PriceFormatter.formatPrice(productInfo.getPrice()));
          // -16777216 is opaque black.
          priceAfterDiscount.setTextColor(-16777216);
          View priceBeforeDiscount = views.priceBeforeDiscount;
@@ -420,7 +419,7 @@ public final class VariantBottomSheet extends BottomSheetDialogFragment {
       } else {
          String msg = this.getString(kh.com.aeonmalllogiplus.app.R.string.productDetail_no_option_selected);
          Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.produ…etail_no_option_selected)");
-         DialogUtils.showDialog$default(this, msg, null, null, 6, null);
+         DialogUtils.showMessage(this, msg);
       }
    }
 

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import com.dalletor.app.MainActivity
@@ -118,6 +119,13 @@ fun openMain(context: Context) {
     // returns to it.
     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
     context.startActivity(intent)
+}
+
+// Hands the bundle back as result extras (RESULT_OK) to the screen that opened this one, and closes it
+fun Fragment.finishWithResult(bundle: Bundle? = null) {
+    val activity = requireActivity()
+    activity.setResult(Activity.RESULT_OK, Intent().apply { if (bundle != null) putExtras(bundle) })
+    activity.finish()
 }
 
 fun NavController.openWebPage(context: Context, title: String?, url: String) {

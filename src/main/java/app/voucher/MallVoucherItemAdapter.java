@@ -66,7 +66,7 @@ public final class MallVoucherItemAdapter extends SimpleListAdapter<MallVoucherD
       Boolean isExpired = null;
       Date endDateObj = DateUtils.parseDate(item.getEndDate());
       if(endDateObj != null) {
-         isExpired = DateUtils.isExpired(endDateObj);
+         isExpired = DateUtils.isPast(endDateObj);
       }
 
       Double currentAmount = this.minOrder;
@@ -87,7 +87,7 @@ public final class MallVoucherItemAdapter extends SimpleListAdapter<MallVoucherD
       Intrinsics.checkNotNullExpressionValue(minOrderText, "root.context.getString(R…g.voucher_min_order_text)");
       // The placeholder {1} is replaced as a literal, case-sensitive string. No format arguments
       // are used.
-      minOrderText = StringsKt.replace(minOrderText, "{1}", PriceFormatter.format(item.getMinOrder()), false);
+      minOrderText = StringsKt.replace(minOrderText, "{1}", PriceFormatter.formatPrice(item.getMinOrder()), false);
       textView.setText((CharSequence)minOrderText);
       textView = binding.validText;
       String validUntil = DateUtils.formatDate(item.getEndDate());

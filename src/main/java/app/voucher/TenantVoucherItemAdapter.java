@@ -86,7 +86,7 @@ public final class TenantVoucherItemAdapter extends SimpleListAdapter<TenantVouc
       // true nor false, so the checkbox and the expire, ran-out and not-valid labels stay hidden.
       Date endDateObj = DateUtils.parseDate(item.getEndDate());
       if(endDateObj != null) {
-         isExpired = DateUtils.isExpired(endDateObj);
+         isExpired = DateUtils.isPast(endDateObj);
       }
 
       Double currentAmount = this.minOrder;
@@ -119,7 +119,7 @@ public final class TenantVoucherItemAdapter extends SimpleListAdapter<TenantVouc
       String minOrderText = binding.getRoot().getContext().getString(R.string.voucher_min_order_text);
       Intrinsics.checkNotNullExpressionValue(minOrderText, "root.context.getString(R…g.voucher_min_order_text)");
       // The placeholder {1} is replaced as a literal, case-sensitive string.
-      minOrderText = StringsKt.replace(minOrderText, "{1}", PriceFormatter.format(item.getMinOrder()), false);
+      minOrderText = StringsKt.replace(minOrderText, "{1}", PriceFormatter.formatPrice(item.getMinOrder()), false);
       textView.setText((CharSequence)minOrderText);
       textView = binding.validText;
       String validUntil = DateUtils.formatDate(item.getEndDate());

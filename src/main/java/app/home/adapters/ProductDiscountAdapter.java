@@ -102,7 +102,7 @@ public final class ProductDiscountAdapter extends SimpleListAdapter<ProductDto, 
             // null type, shows a percentage.
             if ((( item.getDiscountType() != null && DiscountType.AMOUNT == DiscountType.Companion.from(item.getDiscountType())))) {
                 result1=result.discountPercentage;
-                result1.setText(String.valueOf(PriceFormatter.formatDiscount(item.getDiscount())));
+                result1.setText(String.valueOf(PriceFormatter.formatDiscountAmount(item.getDiscount())));
             } else {
                 result1=result.discountPercentage;
                 StringBuilder sb=new StringBuilder().append('-');

@@ -73,10 +73,9 @@ class NotificationOrdersFragment : BaseFragment() {
     }
 
     private fun handleDeepLink(dto: NotificationDto) {
-        val (sourceHandled, sourceMessage) = handleDeeplink(
-            navController = findNavController(),
+        val (sourceHandled, sourceMessage) = findNavController().handleDeeplink(
             context = requireContext(),
-            deeplink = Uri.parse(dto.data?.deeplink)
+            uri = Uri.parse(dto.data?.deeplink)
         )
 
         // Marks open-order notifications seen whether or not the deep link was handled.

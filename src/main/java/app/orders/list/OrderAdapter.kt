@@ -7,7 +7,8 @@ import app.binding.OrderDetailBinding2
 import com.dalletor.app.models.MallOrderDto
 import com.dalletor.app.models.others.OrderStatus
 import com.dalletor.app.models.others.ShippingMethod
-import com.dalletor.app.utils.AddressTypeIcons
+import com.dalletor.app.utils.getOrderStatusText
+import com.dalletor.app.utils.getShippingMethodText
 import app.ui2.PriceFormatter
 import kh.com.aeonmalllogiplus.app.R
 import app.ui.DiffListAdapter
@@ -43,7 +44,7 @@ class OrderAdapter(
         val binding = OrderDetailBinding2.bind(holder.itemView)
         binding.mallInfo.text = item.mall?.name
         binding.orderStatus.text = binding.root.context.getString(
-            AddressTypeIcons.getOrderStatusText(item.status ?: OrderStatus.New)
+            getOrderStatusText(item.status ?: OrderStatus.New)
         )
         // A null status is shown as New for text and colours alike. parseColor throws
         // IllegalArgumentException if textColor or bgColor is not a valid colour string.
@@ -51,9 +52,9 @@ class OrderAdapter(
         binding.orderStatus.backgroundTintList =
             ColorStateList.valueOf(Color.parseColor((item.status ?: OrderStatus.New).bgColor))
         binding.shippingTypeValue.text = binding.root.context.getString(
-            AddressTypeIcons.getShippingMethodText(item.type ?: ShippingMethod.Pickup)
+            getShippingMethodText(item.type ?: ShippingMethod.Pickup)
         )
-        binding.totalPrice.text = PriceFormatter.format(item.total)
+        binding.totalPrice.text = PriceFormatter.formatPrice(item.total)
 
         // Tapping any tenant row opens the whole order. A null tenantOrders list shows no rows.
         binding.shopList.adapter = TenantOrdersAdapter {

@@ -18,8 +18,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
-import com.dalletor.app.utils.AddressTypeIcons
 import com.dalletor.app.utils.AppPreferences
+import com.dalletor.app.utils.restartApp
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.MessageDialog
@@ -31,10 +31,10 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import mall.MallSelectionDialog
-import navigation.createShellIntent
-import navigation.handleDeeplink
-import navigation.openMain
-import y9.g_2
+import app.ui2.createShellIntent
+import app.ui2.handleDeeplink
+import app.ui2.openMain
+import device.RootCheck
 
 /**
  * MainActivity: hosts the navigation graph (nav_host_fragment) together with the BottomNavigationView (bottom_nav).
@@ -75,7 +75,7 @@ class MainActivity : HiltActivityBase(), CoroutineScope {
   // endregion
 
   private fun isDeviceRooted(): Boolean {
-    return g_2.y(this)
+    return RootCheck.isRooted(this)
   }
 
   /** Load the home titles on startup. */
@@ -180,7 +180,7 @@ class MainActivity : HiltActivityBase(), CoroutineScope {
           )
           confirmDialog.show(supportFragmentManager, MessageDialog::class.java.simpleName)
         } else {
-          val (ok, message) = handleDeeplink(navController, this, linkStr.toUri())
+          val (ok, message) = navController.handleDeeplink(this, linkStr.toUri())
           if (ok) return
           else MessageDialog.showMessage(message ?: getString(R.string.common_error_message), title = getString(R.string.unknow_link)).show(this.supportFragmentManager, MessageDialog::class.java.simpleName)
         }
@@ -192,7 +192,7 @@ class MainActivity : HiltActivityBase(), CoroutineScope {
   }
 
   private fun onSettingsResult(it: ActivityResult) {
-    AddressTypeIcons.restartApp(this)
+    restartApp(this)
     app.mallError.value = false
   }
   private fun showMallDialog() {

@@ -25,7 +25,7 @@ import kh.com.aeonmalllogiplus.app.R;
 
 import loading.LoadingDialogFragment;
 
-import message.MessageDialogFragment;
+import dialog.MessageDialog;
 
 import app.ui2.NavigationKt;
 
@@ -96,16 +96,15 @@ public final class ShellActivity extends HiltBaseActivity {
       // When a rationale is due, the explanation dialog runs first and its action issues the
       // request.
       if (showRationale) {
-         MessageDialogFragment.Companion companion = MessageDialogFragment.Companion;
          String message = this.getString(R.string.notification_permission_message);
-         MessageDialogFragment.Companion.create$default(companion, message, null, new od.a_2() {
+         MessageDialog.showMessage(message, null, new od.a_2() {
             @Override
             public Object invoke() {
                // Request code 0 is the only one used for this permission.
                ShellActivity.this.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 0);
                return z_2.a;
             }
-         }, 2, null).w(this.getSupportFragmentManager(), MessageDialogFragment.class.getSimpleName());
+         }).show(this.getSupportFragmentManager(), MessageDialog.class.getSimpleName());
       } else {
          // The direct request runs only when no rationale is due, the version check passed and the
          // permission is not yet granted.
@@ -129,7 +128,7 @@ public final class ShellActivity extends HiltBaseActivity {
             }
          });
          this.dialogFragment = dialog;
-         dialog.w(this.getSupportFragmentManager(), LoadingDialogFragment.class.getName());
+         dialog.show(this.getSupportFragmentManager(), LoadingDialogFragment.class.getName());
       }
    }
 
@@ -275,8 +274,8 @@ public final class ShellActivity extends HiltBaseActivity {
             if (pd.m_2.b(state, Boolean.FALSE)) {
                ShellActivity.access$showDialogIfNeeded(ShellActivity.this);
             } else if (ShellActivity.access$getDialogFragment$p(ShellActivity.this) != null) {
-               androidx.fragment.app.e_2 dialog = ShellActivity.access$getDialogFragment$p(ShellActivity.this);
-               dialog.k();
+               LoadingDialogFragment dialog = ShellActivity.access$getDialogFragment$p(ShellActivity.this);
+               dialog.dismiss();
             }
 
             return z_2.a;
@@ -290,9 +289,8 @@ public final class ShellActivity extends HiltBaseActivity {
             Boolean isTrue = (Boolean) value;
             // A null value would throw on unboxing here.
             if (isTrue) {
-               MessageDialogFragment.Companion companion = MessageDialogFragment.Companion;
                String message = ShellActivity.this.getString(R.string.error_disable_message);
-               MessageDialogFragment.Companion.createWithActions$default(companion, message, ShellActivity.this.getString(R.string.error), null, null, new od.a_2() {
+               MessageDialog.showConfirm(message, ShellActivity.this.getString(R.string.error), null, null, new od.a_2() {
                   @Override
                   public Object invoke() {
                      NavigationKt.openMain(ShellActivity.this);
@@ -301,7 +299,7 @@ public final class ShellActivity extends HiltBaseActivity {
                      ShellActivity.this.getApp().getErrorState().m(Boolean.FALSE);
                      return z_2.a;
                   }
-               }, null, 44, null).w(ShellActivity.this.getSupportFragmentManager(), MessageDialogFragment.class.getSimpleName());
+               }).show(ShellActivity.this.getSupportFragmentManager(), MessageDialog.class.getSimpleName());
             }
 
             return z_2.a;

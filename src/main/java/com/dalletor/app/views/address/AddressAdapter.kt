@@ -2,7 +2,7 @@ package com.dalletor.app.views.address
 
 import android.view.View
 import com.dalletor.app.models.AddressDto
-import com.dalletor.app.utils.AddressTypeIcons
+import com.dalletor.app.utils.getAddressIconRes
 import com.daimajia.swipe.SwipeLayout
 import app.binding.AddressItemBinding
 import app.ui.DiffListAdapter
@@ -63,7 +63,7 @@ class AddressAdapter(
         }
       // Only the first letter is capitalised, so "home" becomes "Home". An empty type stays empty.
       labelTxt.text = item.type?.run { if (isNotEmpty()) "${this[0].titlecase()}${this.substring(1)}" else this }
-      icon.load(AddressTypeIcons.iconFor(item.type))
+      icon.load(getAddressIconRes(item.type))
       phoneTxt.text = item.phoneNumber
       labelTxt.setText(
         when (item.type) {

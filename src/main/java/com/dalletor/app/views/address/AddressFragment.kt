@@ -19,11 +19,10 @@ import app.binding.AddressBinding
 import kh.com.aeonmalllogiplus.app.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import utils.finishWithResult
-import utils.showAlert
-import utils.showDialog
-import utils.showToast
-import utils.startShellForResult
+import app.ui2.finishWithResult
+import app.ui2.showMessage
+import app.ui2.showToast
+import app.ui2.startShellForResult
 
 @AndroidEntryPoint
 class AddressFragment : AddressFragmentBase() {
@@ -34,8 +33,7 @@ class AddressFragment : AddressFragmentBase() {
 
     private fun runIfLoggedIn(action: () -> Unit) {
         if (viewModel.isLoggedIn()) action()
-        else showDialog(
-            this,
+        else showMessage(
             getString(R.string.view_address_without_login),
             getString(R.string.not_logged_in)
         ) { requireActivity().finish() }
@@ -59,7 +57,7 @@ class AddressFragment : AddressFragmentBase() {
             onEditAddress = { handleEditAddress(it) },
             onDeleteAddress = { handleDeleteAddress(it) },
             onSelectAddress = {
-                finishWithResult(this, bundleOf("address" to it))
+                finishWithResult(bundleOf("address" to it))
             }
         )
     }
@@ -67,8 +65,7 @@ class AddressFragment : AddressFragmentBase() {
     private fun handleDeleteAddress(dto: AddressDto) {
         // The primary address is never deleted from here; the user only gets an alert.
         if (dto.primary == true) {
-            showAlert(
-                this,
+            showMessage(
                 getString(R.string.address_default_delete_message)
             )
         } else {
@@ -77,8 +74,7 @@ class AddressFragment : AddressFragmentBase() {
                 // Only a successful response whose data is true counts as deleted and triggers the
                 // toast and reload.
                 if (response.success && response.data == true) {
-                    showToast(
-                        this@AddressFragment,
+                    this@AddressFragment.showToast(
                         getString(R.string.address_deleted)
                     )
                     // Refresh Address list
@@ -87,8 +83,7 @@ class AddressFragment : AddressFragmentBase() {
                 // A successful response whose data is not true shows nothing and leaves the list
                 // unchanged.
                 if (!response.success) {
-                    showToast(
-                        this@AddressFragment,
+                    this@AddressFragment.showToast(
                         response.message ?: "Error Update Primary Address"
                     )
                 }
@@ -111,16 +106,14 @@ class AddressFragment : AddressFragmentBase() {
         viewLifecycleOwner.lifecycleScope.launch {
             val response = viewModel.setDefaultAddress(dto.id!!)
             if (response.success && response.data == true) {
-                showToast(
-                    this@AddressFragment,
+                this@AddressFragment.showToast(
                     getString(R.string.default_address_updated)
                 )
                 // Refresh Address list
                 navigateToSelf()
             }
             if (!response.success) {
-                showToast(
-                    this@AddressFragment,
+                this@AddressFragment.showToast(
                     response.message ?: "Error Update Primary Address"
                 )
             }
@@ -162,7 +155,6 @@ class AddressFragment : AddressFragmentBase() {
                 // screen's caller, ending the picker flow.
                 if (selectedAddress != null && shouldRefresh == false) {
                     finishWithResult(
-                        this,
                         bundleOf("address" to selectedAddress)
                     )
                 } else if (selectedAddress != null && shouldRefresh == true) {
@@ -237,7 +229,7 @@ class AddressFragment : AddressFragmentBase() {
     }
 
     private fun onAddAddressClick(view: View) {
-        finishWithResult(this, bundleOf("address" to selectedAddress))
+        finishWithResult(bundleOf("address" to selectedAddress))
     }
 
     private fun onConfirmClick(view: View) {

@@ -17,11 +17,11 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import kh.com.aeonmalllogiplus.app.R
 import app.binding.FragmentShippingAddressBinding
-import utils.finishWithResult
-import utils.isKeyboardVisible
-import utils.showLoading
-import utils.showToast
-import utils.startShellForResult
+import app.ui2.finishWithResult
+import app.ui2.isKeyboardVisible
+import app.ui2.showLoading
+import app.ui2.showToast
+import app.ui2.startShellForResult
 import g8.b_2
 import g8.c_2
 import kotlinx.coroutines.launch
@@ -78,7 +78,7 @@ class ShippingAddressFragment : ShippingAddressFragmentBase() {
         if (navArgs.addressInfo == null) {
             pickAddressLauncher.startShellForResult(
                 context = requireContext(),
-                navId = R.id.pickAddressFragment)
+                fragmentId = R.id.pickAddressFragment)
         }
     }
 
@@ -270,8 +270,8 @@ class ShippingAddressFragment : ShippingAddressFragmentBase() {
     private fun openAddressPicker() {
         pickAddressLauncher.startShellForResult(
             context = requireContext(),
-            navId = R.id.pickAddressFragment,
-            routeArgs = bundleOf("addressInfo" to address)
+            fragmentId = R.id.pickAddressFragment,
+            bundle = bundleOf("addressInfo" to address)
         )
     }
 

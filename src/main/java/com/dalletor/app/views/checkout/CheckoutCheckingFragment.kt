@@ -12,8 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.binding.CheckoutCheckingBinding
-import ui.navigateToShell
-import ui.showMessage
+import app.ui2.navigateToShell
+import app.ui2.showMessage
 import com.dalletor.app.models.CheckPaywayStatusDto
 import com.dalletor.app.models.CheckStatusDto
 import com.dalletor.app.models.PaywayStatus

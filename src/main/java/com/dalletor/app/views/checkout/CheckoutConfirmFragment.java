@@ -153,8 +153,7 @@ public final class CheckoutConfirmFragment extends CheckoutConfirmFragmentBase {
         MallOrderDto mallOrder = checkoutConfirmFragment.getArgs().getCheckout().getMallOrder();
         pairArray[0] = dd.v_2.a("mallOrderNum", mallOrder != null ? mallOrder.getMallOrderNumber() : null);
         pairArray[1] = dd.v_2.a("shouldReturnHome", Boolean.TRUE);
-        // 24 is the default mask, so the last two parameters keep their default values.
-        NavigationKt.navigateToShell$default(navController, context, R.id.orderDetailFragment, BundleKt.bundleOf(pairArray), false, 0, 24, null);
+        NavigationKt.navigateToShell(navController, context, R.id.orderDetailFragment, BundleKt.bundleOf(pairArray), false, 0);
     }
 
     @Override

@@ -36,16 +36,15 @@ import com.dalletor.app.models.others.CartItemByTenant
 import com.dalletor.app.models.others.PaymentMethods
 import com.dalletor.app.models.others.ShippingMethod
 import com.dalletor.app.models.others.WebPageType
-import com.dalletor.app.utils.AddressTypeIcons
+import com.dalletor.app.utils.getAddressIconRes
 import com.dalletor.app.utils.AppPreferences
-import extensions.formatPrice
-import extensions.launchFragment
-import extensions.loadImageResource
-import extensions.loadImageUrl
-import extensions.navigateToWebPage
-import extensions.showAlertDialog
-import extensions.showErrorMessage
-import extensions.showToast
+import app.ui2.PriceFormatter.formatPrice
+import app.ui2.load
+import app.ui2.openWebPage
+import app.ui2.showError
+import app.ui2.showMessage
+import app.ui2.showToast
+import app.ui2.startShellForResult
 import kh.com.aeonmalllogiplus.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -90,7 +89,7 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
             } else if (result.resultCode == Activity.RESULT_CANCELED) {
                 setLoadingState(true, false)
                 val msg = getString(R.string.payment_cancel_alert)
-                showAlertDialog(msg)
+                showMessage(msg)
             }
         }
     /**
@@ -160,8 +159,8 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
             // sheet and CreateCheckoutDto both use it as the amount to charge.
             vm.discount = it.total
             vm.totalPrice = it.items.sumOf { t -> t.total }
-            q.subTotalValue.text = vm.totalPrice.formatPrice()
-            q.totalPriceValue.text = vm.discount.formatPrice()
+            q.subTotalValue.text = formatPrice(vm.totalPrice)
+            q.totalPriceValue.text = formatPrice(vm.discount)
 
             // Attaches each tenant's validated totals to its group by matching shop id to
             // tenantId; groups with no match keep their previous tenantOrderInfo.
@@ -176,15 +175,15 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
             // while Pickup is selected leaves it hidden.
             if (vm.shippingMethod == ShippingMethod.Delivery) {
                 q.shippingFeeContainer.visibility = View.VISIBLE
-                q.shippingFeeValue.text = it.shippingTotal.formatPrice()
+                q.shippingFeeValue.text = formatPrice(it.shippingTotal)
             }
 
             q.shippingTypePrice.text =
                 getString(R.string.common_estimate_delivery_days_info).replace(
                     "{1}",
-                    it.shippingTotal.formatPrice()
+                    formatPrice(it.shippingTotal)
                 )
-            q.mallDiscountValue.text = "-" + it.mallVoucherTotal.formatPrice()
+            q.mallDiscountValue.text = "-" + formatPrice(it.mallVoucherTotal)
 
             // These observers are registered again on every validation result, so each result adds
             // another observer to the same view lifecycle owner.
@@ -208,7 +207,7 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
                 // no data throws here.
                 vm.pickupCounter = r.data!!
                 q.pickUpLocation.text = r.data.floor
-                q.pickUpMallImage.loadImageUrl(r.data.mobileImage?.url)
+                q.pickUpMallImage.load(r.data.mobileImage?.url)
             }
             if (!r.success) {
                 this@CheckoutFragment.showToast(
@@ -278,14 +277,14 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
         q.addressInfoContainer.setOnClickListener {
 
             // The current address is passed so the picker can mark it as selected.
-            addressLauncher.launchFragment(
+            addressLauncher.startShellForResult(
                 requireContext(), R.id.addressFragment, bundleOf(
                     "shouldShowCheckbox" to true, "selectedAddress" to vm.address
                 )
             )
         }
         q.noDefaultAddress.setOnClickListener {
-            addressLauncher.launchFragment(requireContext(), R.id.shippingAddressFragment)
+            addressLauncher.startShellForResult(requireContext(), R.id.shippingAddressFragment)
         }
         q.viewAddressBtn.setOnClickListener { q.addressInfoContainer.performClick() }
         q.mallVoucherContainer.setOnClickListener { showMallVoucherSheet() }
@@ -325,7 +324,7 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
                         R.string.page_html,
                         WebPageType.TermCondition.value
                     )
-                findNavController().navigateToWebPage(
+                findNavController().openWebPage(
                     requireContext(), getString(R.string.terms_of_services), key
                 )
             }
@@ -413,7 +412,7 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
         }
 
         if (q.deliveryBtn.isChecked && vm.address == null) {
-            return addressLauncher.launchFragment(
+            return addressLauncher.startShellForResult(
                 requireContext(), R.id.shippingAddressFragment
             )
         }
@@ -472,13 +471,13 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
 
         q.mallVoucherContainer.background =
             ContextCompat.getDrawable(requireContext(), if (boolean) R.drawable.ic_mall_voucher_bg_image else R.drawable.ic_mall_voucher_bg_image_inactive)
-        q.icon.loadImageResource(if (boolean) R.drawable.ic_mall_voucher else R.drawable.ic_mall_voucher_inactive)
+        q.icon.load(if (boolean) R.drawable.ic_mall_voucher else R.drawable.ic_mall_voucher_inactive)
     }
 
     private fun updateAddressViews(address: AddressDto) {
         val q = binding
         q.phoneTxt.text = address.phoneNumber
-        q.addressIcon.loadImageResource(AddressTypeIcons.getIcon(address.type))
+        q.addressIcon.load(getAddressIconRes(address.type))
         // This titlecased label is replaced straight away by the localized string below; unknown
         // or null types show the "other" label.
         q.labelTxt.text =
@@ -545,14 +544,14 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
                 else {
                     val message = getString(R.string.out_of_area)
                     val title1 = getString(R.string.error)
-                    this@CheckoutFragment.showAlertDialog(message, title1)
+                    this@CheckoutFragment.showMessage(message, title1)
                     setLoadingState(true, false)
                 }
             }
             if (!r.success) {
                 val message_ = r.message ?: getString(R.string.common_error_message)
                 val title_ = getString(R.string.error)
-                this@CheckoutFragment.showAlertDialog(message_, title_)
+                this@CheckoutFragment.showMessage(message_, title_)
                 setLoadingState(true, false)
             }
         }
@@ -568,7 +567,7 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
                 // For MallDiscount the checkout goes straight to the checking screen through
                 // abaLauncher, so once it returns, showChecking runs a second time.
                 if (dto.paymentMethod == PaymentMethods.MallDiscount) {
-                    abaLauncher.launchFragment(
+                    abaLauncher.startShellForResult(
                         requireContext(),
                         R.id.checkoutCheckingFragment,
                         bundleOf("checkout" to r.data)
@@ -578,7 +577,7 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
             if (!r.success) {
                 val msg = r.message
                 setLoadingState(true, false)
-                this@CheckoutFragment.showErrorMessage(msg ?: "Error occurred during checkout")
+                this@CheckoutFragment.showError(msg ?: "Error occurred during checkout")
                 Log.e(">> Handle Checkout error", msg ?: "Error occurred during checkout")
             }
         }
@@ -597,12 +596,12 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
                 setLoadingState(true, false)
                 e.printStackTrace()
                 val msg = "Error KhQr Scan"
-                showAlertDialog(msg)
+                showMessage(msg)
             } catch (e: Exception) {
                 setLoadingState(true, false)
                 e.printStackTrace()
                 val msg = e.message ?: "Error Occurred"
-                showAlertDialog(msg)
+                showMessage(msg)
             }
         } else {
             try {
@@ -616,18 +615,18 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
                 setLoadingState(true, false)
                 e.printStackTrace()
                 val msg = "Cannot find ABA App"
-                showAlertDialog(msg)
+                showMessage(msg)
             } catch (e: Exception) {
                 setLoadingState(true, false)
                 e.printStackTrace()
                 val msg = e.message ?: "Error Occurred"
-                showAlertDialog(msg)
+                showMessage(msg)
             }
         }
     }
 
     private fun showChecking(q: CheckoutDto?) {
-        checkingLauncher.launchFragment(
+        checkingLauncher.startShellForResult(
             requireContext(),
             R.id.checkoutCheckingFragment,
             bundleOf("checkout" to q)
@@ -654,7 +653,7 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
                             delay(1000)
                             binding.loadingOverlay.visibility = View.GONE
                             val msg = getString(R.string.product_out_stock)
-                            this@CheckoutFragment.showErrorMessage(msg)
+                            this@CheckoutFragment.showError(msg)
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package com.dalletor.app.views.checkout
 
 import com.dalletor.app.models.MallVoucherDto
 import com.dalletor.app.models.ValidateMallVoucherDto
-import app.ui2.DialogUtils
+import app.ui2.showError
 
 internal class MallVoucherValidationCoroutine(private val fragment: CheckoutFragment, private val dto: MallVoucherDto) {
     suspend fun run() {
@@ -25,7 +25,7 @@ internal class MallVoucherValidationCoroutine(private val fragment: CheckoutFrag
             val message = res.message
             vm.setMallVoucher(null)
             fragment.setProgressVisible(true)
-            DialogUtils.showError(fragment, message ?: "Error validating mall voucher")
+            fragment.showError(message ?: "Error validating mall voucher")
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dalletor.app.views.checkout
 import com.dalletor.app.models.CreateCartItemDto
 import com.dalletor.app.models.ValidateTenantVoucherDto
 import com.dalletor.app.models.others.CartItemByTenant
-import app.ui2.DialogUtils
+import app.ui2.showError
 
 internal class TenantVoucherValidationCoroutine(private val fragment: CheckoutFragment, private val cartItems: List<CreateCartItemDto>, private val voucherCode: String, private val tenant: CartItemByTenant) {
     suspend fun run() {
@@ -29,7 +29,7 @@ internal class TenantVoucherValidationCoroutine(private val fragment: CheckoutFr
         if (!res.success) {
             val message = res.message
             fragment.setProgressVisible(true)
-            DialogUtils.showError(fragment, message ?: "Error validating brand voucher")
+            fragment.showError(message ?: "Error validating brand voucher")
         }
     }
 }

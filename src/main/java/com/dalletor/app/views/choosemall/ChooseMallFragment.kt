@@ -9,12 +9,13 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import app.binding.ChooseMallBinding
-import ui.showMessageDialog
-import ui.startShellForResult
+import app.ui2.showMessage
+import app.ui2.startShellForResult
 import com.dalletor.app.models.MallDto
 import com.dalletor.app.utils.AppPreferences
 import dagger.hilt.android.AndroidEntryPoint
@@ -58,8 +59,8 @@ class ChooseMallFragment : ChooseMallFragmentBase() {
     private fun openTenantGlobal(view: View) {
         activityResultLauncher.startShellForResult(
             context = requireContext(),
-            source = R.id.tenantGlobalFragment,
-            isFromChooseMall = true
+            fragmentId = R.id.tenantGlobalFragment,
+            bundle = bundleOf("isFromChooseMall" to true)
         )
     }
 
@@ -75,7 +76,7 @@ class ChooseMallFragment : ChooseMallFragmentBase() {
                 requireActivity().finish()
             }
             if (!response.success) {
-                showMessageDialog(this@ChooseMallFragment, response.message ?: getString(R.string.common_error_message))
+                this@ChooseMallFragment.showMessage(response.message ?: getString(R.string.common_error_message))
                 Log.e(">> ChooseMall - PostViewMall Error", response.message ?: "Error posting view mall")
             }
         }

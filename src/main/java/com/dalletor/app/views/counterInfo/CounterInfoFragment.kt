@@ -11,8 +11,8 @@ import androidx.navigation.fragment.navArgs
 import app.binding.CounterInfoBinding
 import kotlinx.coroutines.launch
 import app.ui2.ImageLoader
-import util.callNumber
-import util.showToast
+import app.ui2.callPhone
+import app.ui2.showToast
 
 class CounterInfoFragment : CounterInfoFragmentBase() {
 
@@ -80,7 +80,7 @@ class CounterInfoFragment : CounterInfoFragmentBase() {
             // Tapping the contact does nothing until a counter has loaded and only when it has a
             // contact number.
             if (viewModel.pickupCounter != null && viewModel.pickupCounter!!.contact != null) {
-                callNumber(viewModel.pickupCounter!!.contact!!)
+                callPhone(viewModel.pickupCounter!!.contact!!)
             }
         }
     }

@@ -8,15 +8,15 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.dalletor.app.MainApp
-import com.dalletor.app.utils.normalizePhone
+import com.dalletor.app.utils.applyCountryPrefix
 import com.google.firebase.auth.FirebaseAuth
 import app.binding.DeleteAccountBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kh.com.aeonmalllogiplus.app.R
-import app.ui2.DialogUtils
-import ui.hideKeyboard
-import ui.openMain
+import app.ui2.hideKeyboard
+import app.ui2.openMain
+import app.ui2.showError
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -41,7 +41,7 @@ class DeleteAccountDialog: DialogFragment() {
         // Loading is shown before validation; an Error state replaces it and the dialog's
         // dismissal resets the state.
         viewModel.setLoadingState()
-        val phone = binding.phoneEdit.text.toString().normalizePhone()
+        val phone = binding.phoneEdit.text.toString().applyCountryPrefix()
         if (phone.isEmpty()) {
             viewModel.setState(DeleteAccountState.Error(getString(R.string.error_empty_phone_number)))
             return
@@ -112,9 +112,9 @@ class DeleteAccountDialog: DialogFragment() {
                         binding.deleteAccountSuccessContentView.visibility = View.GONE
                     }
                     is DeleteAccountState.Error -> {
-                        DialogUtils.showErrorDialog(
-                            this@DeleteAccountDialog, it.errorMsg ?: getString(R.string.common_error_message),
-                            getString(R.string.error), onDismissed = {
+                        this@DeleteAccountDialog.showError(
+                            it.errorMsg ?: getString(R.string.common_error_message),
+                            getString(R.string.error), onDismiss = {
                                 viewModel.resetState()
                             })
                     }
@@ -152,7 +152,7 @@ class DeleteAccountDialog: DialogFragment() {
         // requireContext() below still succeeds.
         app.deleteAccountEvent().m(Unit)
         dismiss()
-        requireContext().openMain()
+        openMain(requireContext())
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

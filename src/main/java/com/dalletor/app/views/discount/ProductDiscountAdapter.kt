@@ -10,10 +10,10 @@ import com.dalletor.app.models.TenantDto
 import com.dalletor.app.models.others.DiscountType
 import kh.com.aeonmalllogiplus.app.R
 import app.ui.DiffListAdapter
-import utils.formatAmount
-import utils.formatPrice
-import utils.formatRating
-import utils.loadImage
+import app.ui2.PriceFormatter.formatAmount
+import app.ui2.PriceFormatter.formatPrice
+import app.ui2.PriceFormatter.formatRating
+import app.ui2.load
 
 class ProductDiscountAdapter(
     action: (ProductDto) -> Unit,
@@ -48,9 +48,9 @@ class ProductDiscountAdapter(
         val binderParent = ProductCardBinding.bind(holder.itemView)
 
         // The thumbnail wins; the color thumbnail is used only when the thumbnail is null.
-        binderParent.productImage.loadImage((item.thumbnail ?: item.colorThumbnail)?.url)
+        binderParent.productImage.load((item.thumbnail ?: item.colorThumbnail)?.url)
 
-        binderParent.brandIcon.loadImage(item.tenant?.logo?.url)
+        binderParent.brandIcon.load(item.tenant?.logo?.url)
         binderParent.brandIcon.setOnClickListener { view -> onBrandIconClick(item, this, view) }
 
         binderParent.productName.text = item.name

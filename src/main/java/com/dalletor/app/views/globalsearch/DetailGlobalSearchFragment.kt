@@ -20,9 +20,9 @@ import com.dalletor.app.models.ProductDto
 import com.dalletor.app.models.TenantDto
 import com.dalletor.app.models.others.ProductDiscountType
 import app.binding.GlobalSearchFragmentBinding
-import extensions.isKeyboardVisible
-import extensions.navigateToShell
-import extensions.openBrandDetail
+import app.ui2.isKeyboardVisible
+import app.ui2.navigateToShell
+import app.ui2.openBrandDetail
 import kh.com.aeonmalllogiplus.app.R
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
@@ -282,8 +282,8 @@ class DetailGlobalSearchFragment : GeneratedDetailGlobalSearchFragment() {
     private fun navigateToProductDetail(products: ProductDto) {
         findNavController().navigateToShell(
             context = requireContext(),
-            destinationId = R.id.productDetailFragment,
-            args = bundleOf(
+            fragmentId = R.id.productDetailFragment,
+            bundle = bundleOf(
                 "productSlug" to products.slug,
                 "tenantSlug" to products.tenant?.slug
             )

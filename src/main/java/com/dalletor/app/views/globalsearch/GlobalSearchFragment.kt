@@ -13,9 +13,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding.FragmentGlobalSearchBinding
 import com.dalletor.app.models.TrendingDto
-import extensions.isKeyboardVisible
-import extensions.navigateToShell
-import extensions.openBrandDetail
+import app.ui2.isKeyboardVisible
+import app.ui2.navigateToShell
+import app.ui2.openBrandDetail
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -155,7 +155,7 @@ class GlobalSearchFragment : GeneratedGlobalSearchFragment() {
         // Once the hold-off ends, any layout pass with the keyboard visible clears focus from the
         // search field; this runs on every global layout while the view exists.
         binding.root.viewTreeObserver.addOnGlobalLayoutListener {
-            if (isKeyboardVisible(binding.root)) {
+            if (binding.root.isKeyboardVisible()) {
                 if (binding.searchText.hasFocus() && !suppressFocusClear) {
                     binding.searchText.clearFocus()
                 }
@@ -208,7 +208,7 @@ class GlobalSearchFragment : GeneratedGlobalSearchFragment() {
 
                 findNavController().navigateToShell(
                     requireContext(),
-                    destId = R.id.detailGlobalSearchFragment,
+                    fragmentId = R.id.detailGlobalSearchFragment,
                     bundle = bundleOf(
                         "query" to binding.searchText.text.toString()
                     )
@@ -225,7 +225,7 @@ class GlobalSearchFragment : GeneratedGlobalSearchFragment() {
     private fun navigateToTrendingSearch(trendingDto: TrendingDto) {
         findNavController().navigateToShell(
             requireContext(),
-            destId = R.id.detailGlobalSearchFragment,
+            fragmentId = R.id.detailGlobalSearchFragment,
             bundle = bundleOf(
                 "query" to trendingDto.text.toString()
             )

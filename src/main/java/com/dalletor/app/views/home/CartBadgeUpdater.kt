@@ -1,9 +1,9 @@
 package com.dalletor.app.views.home
 
 import app.binding.HomeFragmentBinding
-import com.dalletor.app.utils.createCountBadge
-import ui.addBadge
-import ui.clearBadge
+import app.ui2.addBadge
+import app.ui2.clearBadge
+import com.dalletor.app.utils.createProgressDialog
 
 internal class CartBadgeUpdater(
   private val binding: HomeFragmentBinding,
@@ -12,7 +12,7 @@ internal class CartBadgeUpdater(
   override operator fun invoke(count: Int) {
     // Zero or a negative count clears the badge instead of showing a number.
     if (count > 0) {
-      binding.cartBtn.addBadge(createCountBadge(fragment.requireContext(), count))
+      binding.cartBtn.addBadge(createProgressDialog(fragment.requireContext(), count))
     } else {
       binding.cartBtn.clearBadge()
     }

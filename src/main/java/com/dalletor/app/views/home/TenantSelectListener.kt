@@ -1,7 +1,7 @@
 package com.dalletor.app.views.home
 
 import com.dalletor.app.models.TenantDto
-import ui.openBrandDetail
+import app.ui2.openBrandDetail
 
 /**
  * Opens brand detail for a selected tenant. This needs an attached fragment.
@@ -10,6 +10,6 @@ internal class TenantSelectListener(
   private val fragment: HomeFragment
 ) : Function1<TenantDto, Unit> {
   override operator fun invoke(tenant: TenantDto) {
-    fragment.requireContext().openBrandDetail(tenant)
+    openBrandDetail(fragment.requireContext(), tenant)
   }
 }

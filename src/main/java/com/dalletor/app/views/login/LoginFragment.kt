@@ -21,14 +21,14 @@ import androidx.recyclerview.widget.q_2
 import com.dalletor.app.models.others.WebPageType
 import com.dalletor.app.utils.AppPreferences
 import com.dalletor.app.utils.TimerObserver
-import com.dalletor.app.utils.setLightStatusBar
-import com.dalletor.app.ui2.getNavigationBarHeight
-import com.dalletor.app.ui2.getStatusBarHeight
-import com.dalletor.app.ui2.navigateToShell
-import com.dalletor.app.ui2.navigateWithController
-import com.dalletor.app.ui2.showDialog
-import com.dalletor.app.ui2.showToast
-import com.dalletor.app.ui2.updateMargins
+import com.dalletor.app.utils.setStatusBarLightMode
+import app.ui2.getNavigationBarHeight
+import app.ui2.getStatusBarHeight
+import app.ui2.navigateToShell
+import app.ui2.setMargins
+import app.ui2.showMessage
+import app.ui2.showToast
+import app.ui2.startShellForResult
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
@@ -150,7 +150,7 @@ class LoginFragment : Fragment() {
         "12502: " -> getString(R.string.login_with_google_in_progress)
         else -> e.message ?: "Error with Google login"
       }
-      showDialog(
+      showMessage(
         message,
         getString(R.string.login_with_google_failed_title)
       )
@@ -193,7 +193,7 @@ class LoginFragment : Fragment() {
       requireActivity().finish()
     }
     binding.skipBtn.setOnClickListener {
-      registerLauncher.navigateToShell(requireContext(), R.id.chooseMallFragment)
+      registerLauncher.startShellForResult(requireContext(), R.id.chooseMallFragment)
     }
   }
 
@@ -204,7 +204,7 @@ class LoginFragment : Fragment() {
       // The top padding clears the status bar so the content starts below it.
       setPadding(25, getStatusBarHeight(requireContext()), 25, 0)
     }
-    binding.contentView.updateMargins(top = getNavigationBarHeight(requireContext()))
+    binding.contentView.setMargins(top = getNavigationBarHeight(requireContext()))
     binding.progressBar.isVisible = true
     binding.termOfService.setOnClickListener {
       openTermsOfService()
@@ -308,7 +308,7 @@ class LoginFragment : Fragment() {
           handleFirebaseUser(authResult.user)
         }.addOnFailureListener { e ->
           binding.loginProgressBar.visibility = View.GONE
-          showDialog(
+          showMessage(
             message = e.message ?: "Login with Apple pending result failed",
             title = "Login with Apple failed",
           )
@@ -324,7 +324,7 @@ class LoginFragment : Fragment() {
             handleFirebaseUser(result.user)
           }.addOnFailureListener { e ->
             binding.loginProgressBar.visibility = View.GONE
-            showDialog(
+            showMessage(
               message = e.message ?: "Login with Apple failed",
               title = "Login with Apple failed",
             )
@@ -333,7 +333,7 @@ class LoginFragment : Fragment() {
       }
     } catch (e: Exception) {
       binding.loginProgressBar.visibility = View.GONE
-      showDialog(
+      showMessage(
         message = e.message ?: "Failed to authenticate Apple with Firebase",
         title = "Error occurred while logging in with Apple",
       )
@@ -357,7 +357,7 @@ class LoginFragment : Fragment() {
 
         override fun onCancel() {
           Log.i(">> Login with Facebook error", "Meta onCancel")
-          showDialog(
+          showMessage(
             message = "User canceled login with Facebook process",
             title = "Operation Canceled"
           )
@@ -368,7 +368,7 @@ class LoginFragment : Fragment() {
           Log.e(
             ">> Login with Facebook error", error.message ?: "Error Facebook Login"
           )
-          showDialog(
+          showMessage(
             message = error.message ?: "Error Facebook Login",
             title = "Error Facebook Login"
           )
@@ -388,14 +388,14 @@ class LoginFragment : Fragment() {
   }
 
   private fun navigateToPhoneLogin() {
-    backToLoginLauncher.navigateToShell(
+    backToLoginLauncher.startShellForResult(
       context = requireContext(),
       R.id.loginPhoneFragment
     )
   }
 
   private fun openWebPage(title: String, url: String) {
-    findNavController().navigateWithController(
+    findNavController().navigateToShell(
       requireContext(),
       R.id.webPageFragment,
       bundleOf(
@@ -429,7 +429,7 @@ class LoginFragment : Fragment() {
           requestUserSession(authToken)
         } else {
           // no account yet: continue with phone login, passing the Firebase credential
-          backToLoginLauncher.navigateToShell(
+          backToLoginLauncher.startShellForResult(
             requireContext(),
             R.id.loginPhoneFragment,
             bundleOf("credential" to credential)
@@ -450,7 +450,7 @@ class LoginFragment : Fragment() {
           ">> Authenticate Google with Firebase failed",
           it.message ?: "Failed to authenticate Google with Firebase"
         )
-        showDialog(
+        showMessage(
           message = it.message ?: "Failed to authenticate Google with Firebase",
           title = "Login with Google failed"
         )
@@ -468,7 +468,7 @@ class LoginFragment : Fragment() {
           ">> Authenticate Facebook with Firebase failed",
           it.message ?: "Failed to authenticate Facebook with Firebase"
         )
-        showDialog(
+        showMessage(
           message = it.message ?: "Failed to authenticate Facebook with Firebase",
           title = "Login with Facebook failed"
         )
@@ -486,7 +486,7 @@ class LoginFragment : Fragment() {
         // Without a skip target the user goes on to choose a mall. With one, the activity closes
         // with OK.
         if(prefs.skipTarget == null) {
-          webLauncher.navigateToShell(
+          webLauncher.startShellForResult(
             requireContext(),
             R.id.chooseMallFragment,
           )
@@ -510,7 +510,7 @@ class LoginFragment : Fragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Dark status bar icons, for the light background of this screen.
-    requireActivity().window.setLightStatusBar(true)
+    setStatusBarLightMode(requireActivity().window, true)
     // Initialize Firebase Auth
     firebaseAuth = FirebaseAuth.getInstance()
   }

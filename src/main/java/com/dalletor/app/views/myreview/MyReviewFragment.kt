@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kh.com.aeonmalllogiplus.app.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import util.navigateToShell
+import app.ui2.navigateToShell
 
 @AndroidEntryPoint
 class MyReviewFragment : Fragment() {

@@ -33,7 +33,7 @@ class ReviewAdapter(actionView: (ProductReviewDto) -> Unit)
     binding.ratingStar.rating = (item.rating ?: 0f).toFloat()
     binding.date.visibility = View.VISIBLE
     // A null createdAt skips parsing and passes null to format.
-    binding.date.text = DateUtils.format((item.createdAt?.let { DateUtils.parse(it) }))
+    binding.date.text = DateUtils.format((item.createdAt?.let { DateUtils.parseDate(it) }))
   }
 
   private object ReviewIdComparator : (ProductReviewDto, ProductReviewDto) -> Boolean {

@@ -31,21 +31,20 @@ import com.dalletor.app.models.MallOrderDetailDto
 import com.dalletor.app.models.TenantOrderDto
 import com.dalletor.app.models.others.OrderStatus
 import com.dalletor.app.models.others.ShippingMethod
-import com.dalletor.app.utils.addressTypeIcon
 import com.dalletor.app.utils.dpToPx
-import com.dalletor.app.utils.labelRes
-import com.dalletor.app.utils.statusLabelRes
+import com.dalletor.app.utils.getAddressIconRes
+import com.dalletor.app.utils.getOrderStatusText
+import com.dalletor.app.utils.getShippingMethodText
 import app.binding.OrderDetailBinding
 import dialogs.CancelReasonDialog
 import dialogs.OrderQrDialog
-import extensions.formatDate
-import extensions.formatPrice
-import extensions.loadImage
-import extensions.navigateToShell
-import extensions.openMain
-import extensions.showError
-import extensions.showErrorMessage
-import extensions.showMessage
+import app.ui2.DateUtils.formatDate
+import app.ui2.ImageLoader
+import app.ui2.PriceFormatter.formatPrice
+import app.ui2.navigateToShell
+import app.ui2.openMain
+import app.ui2.showError
+import app.ui2.showMessage
 import kh.com.aeonmalllogiplus.app.R
 import kotlinx.coroutines.launch
 
@@ -89,13 +88,13 @@ class OrderDetailFragment : BaseFragment() {
                         )
                     }
                     if (!response.success){
-                        showError(this@OrderDetailFragment, response.message ?: "Error occurred")
+                        this@OrderDetailFragment.showError(response.message ?: "Error occurred")
                     }
                 }
             }.show(childFragmentManager, CancelReasonDialog::class.java.simpleName)
         } catch (ex: Exception) {
             ex.printStackTrace()
-            showError(this, ex.message ?: "Error occurred")
+            showError(ex.message ?: "Error occurred")
         }
     }
 
@@ -105,14 +104,14 @@ class OrderDetailFragment : BaseFragment() {
         val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
         val copiedText = ClipData.newPlainText("Order Id", dto.tenantOrderNumber)
         clipboard?.setPrimaryClip(copiedText)
-        showMessage(this, R.string.common_code_copied)
+        showMessage(getString(R.string.common_code_copied))
     }
 
     @SuppressLint("SetTextI18n")
     private fun bindAddress(dto: AddressDto?) {
         // A missing address leaves the card's previous contents untouched.
         dto ?: return
-        loadImage(binding.statusCard.addressIcon, addressTypeIcon(dto.type))
+        ImageLoader.load(binding.statusCard.addressIcon, getAddressIconRes(dto.type))
         binding.statusCard.addressTxt.text = dto.type?.replaceFirstChar { it.titlecase() }
         binding.statusCard.phoneTxt.text = dto.phoneNumber
         val address = "[${dto.landmarkNote}], ${dto.name}"
@@ -300,7 +299,7 @@ class OrderDetailFragment : BaseFragment() {
         val shouldShowTracking = dto.status in listOf(OrderStatus.Shipping, OrderStatus.Completed) &&
             dto.nham24Data?.bookingNumber != null
 
-        loadImage(
+        ImageLoader.load(
             binding.statusCard.statusImage,
             if (isPickup) R.drawable.ic_order_pickup else R.drawable.ic_order_delivery
         )
@@ -309,7 +308,7 @@ class OrderDetailFragment : BaseFragment() {
         binding.statusCard.viewTrackingBtn.isVisible = isDelivery && shouldShowTracking
 
         // Status text
-        binding.statusCard.status.text = getString(dto.type?.labelRes() ?: ShippingMethod.Pickup.labelRes())
+        binding.statusCard.status.text = getString(getShippingMethodText(dto.type ?: ShippingMethod.Pickup))
         binding.statusCard.mallOrderNumber.text = "#${dto.mallOrderNumber}"
 
         when (dto.status) {
@@ -386,8 +385,8 @@ class OrderDetailFragment : BaseFragment() {
                     addressInfo = false,
                     orderPlaced = false
                 )
-                binding.statusCard.status.text = getString(dto.status.statusLabelRes())
-                loadImage(binding.statusCard.statusImage, R.drawable.ic_order_cancelled)
+                binding.statusCard.status.text = getString(getOrderStatusText(dto.status))
+                ImageLoader.load(binding.statusCard.statusImage, R.drawable.ic_order_cancelled)
             }
 
             OrderStatus.Rejected -> {
@@ -400,8 +399,8 @@ class OrderDetailFragment : BaseFragment() {
                 )
                 // Only Rejected turns the status text red; Cancelled keeps the default colour.
                 binding.statusCard.status.setTextColor(Color.RED)
-                binding.statusCard.status.text = getString(dto.status.statusLabelRes())
-                loadImage(binding.statusCard.statusImage, R.drawable.ic_order_cancelled)
+                binding.statusCard.status.text = getString(getOrderStatusText(dto.status))
+                ImageLoader.load(binding.statusCard.statusImage, R.drawable.ic_order_cancelled)
             }
 
             else -> Unit
@@ -411,7 +410,7 @@ class OrderDetailFragment : BaseFragment() {
         if (isDelivery) {
             // Delivery orders relabel the third step with the Shipping status text; pickup keeps
             // the layout's own label.
-            binding.statusCard.thirdText.text = getString(OrderStatus.Shipping.statusLabelRes())
+            binding.statusCard.thirdText.text = getString(getOrderStatusText(OrderStatus.Shipping))
             bindAddress(dto.shippingAddress)
         }
 
@@ -445,7 +444,7 @@ class OrderDetailFragment : BaseFragment() {
                 formatDate(it)
             }
             info.orderFromValue.text = dto.mall?.name
-            info.shippingMethodValue.text = getString((dto.type ?: ShippingMethod.Pickup).labelRes())
+            info.shippingMethodValue.text = getString(getShippingMethodText(dto.type ?: ShippingMethod.Pickup))
             info.paymentMethodValue.text = dto.paymentMethod?.text ?: "--"
             // The icon view is hidden when the payment method or its icon is absent.
             dto.paymentMethod?.icon.let { icon ->
@@ -478,7 +477,7 @@ class OrderDetailFragment : BaseFragment() {
             if (!response.success) {
                 val errorMsg = response.message
                 setLoadingState(false, false, true)
-                showErrorMessage(this@OrderDetailFragment, errorMsg ?: "Error occurred")
+                this@OrderDetailFragment.showError(errorMsg ?: "Error occurred")
             }
         }
     }
@@ -488,7 +487,7 @@ class OrderDetailFragment : BaseFragment() {
             // The return-home flag decides between opening the main screen and simply closing this
             // activity.
             if (args.shouldReturnHome) {
-                requireContext().openMain()
+                openMain(requireContext())
             } else {
                 requireActivity().finish()
             }

@@ -22,9 +22,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kh.com.aeonmalllogiplus.app.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import ui2.navigateToShell
-import ui2.openBrandDetail
-import ui2.showError
+import app.ui2.navigateToShell
+import app.ui2.openBrandDetail
+import app.ui2.showError
 
 @AndroidEntryPoint
 class OrderListFragment : Fragment() {
@@ -115,7 +115,7 @@ class OrderListFragment : Fragment() {
             // Failure shows only an error and leaves the empty view set by the load state listener
             // untouched.
             if(!response.success){
-                showError(this@OrderListFragment, message = response.message?: "Error getting discount data")
+                this@OrderListFragment.showError(message = response.message?: "Error getting discount data")
             }
 
         }
@@ -197,16 +197,16 @@ class OrderListFragment : Fragment() {
         findNavController().navigateToShell(
             requireContext(),
             R.id.orderDetailFragment,
-            args = bundleOf("mallOrderNum" to dto.mallOrderNumber)
+            bundle = bundleOf("mallOrderNum" to dto.mallOrderNumber)
         )
     }
 
     private fun navigateToTracking(dto: MallOrderDto) {
         findNavController().navigateToShell(
             context = requireContext(),
-            destinationId = R.id.trackingFragment,
-            args = bundleOf("mallOrderNumber" to dto.mallOrderNumber),
-            hideBottomNavBar = true
+            fragmentId = R.id.trackingFragment,
+            bundle = bundleOf("mallOrderNumber" to dto.mallOrderNumber),
+            navigateFromBelow = true
         )
     }
 
@@ -215,7 +215,7 @@ class OrderListFragment : Fragment() {
         findNavController().navigateToShell(
             requireContext(),
             R.id.productDetailFragment,
-            args = bundleOf("productSlug" to dto.slug)
+            bundle = bundleOf("productSlug" to dto.slug)
         )
     }
 }

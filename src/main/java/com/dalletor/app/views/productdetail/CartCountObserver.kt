@@ -1,8 +1,8 @@
 package com.dalletor.app.views.productdetail
 
 import binding.ProductDetailBinding
-import com.dalletor.app.utils.createBadgeDrawable
-import ui2.addBadge
+import app.ui2.addBadge
+import com.dalletor.app.utils.createProgressDialog
 
 private class CartCountObserver(
     private val binding: ProductDetailBinding,
@@ -11,7 +11,7 @@ private class CartCountObserver(
     override fun invoke(count: Int) {
         // Re-adds the badge on every count change, built from the current count.
         binding.cartBtn.addBadge(
-            fragment.requireContext().createBadgeDrawable(count)
+            createProgressDialog(fragment.requireContext(), count)
         )
     }
 }

@@ -29,8 +29,8 @@ import com.dalletor.app.models.others.DiscountType
 import com.dalletor.app.models.others.ImageViewerData
 import com.dalletor.app.models.others.VariantSheetActionType
 import com.dalletor.app.utils.ViewFadeUtils
-import com.dalletor.app.utils.blendColor
-import com.dalletor.app.utils.fadeIn
+import com.dalletor.app.utils.ViewAnimationsKt.fadeIn
+import com.dalletor.app.utils.withAlpha
 import app.adapters2.DiscountProductAdapter
 import app.adapters2.ProductSpecImageAdapter
 import app.adapters2.ProductVariantAdapter
@@ -38,20 +38,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ProductDetailBinding
 import sheets.TenantVoucherBottomSheet
 import app.sheets.VariantBottomSheet
-import extensions.formatPrice
-import extensions.getNavigationBarHeight
-import extensions.getStatusBarHeight
-import extensions.isNotEnded
-import extensions.isStarted
-import extensions.loadImage
-import extensions.navigateToShell
-import extensions.navigateToShellForResult
-import extensions.openBrandDetail
-import extensions.parseDate
-import extensions.setMargins
-import extensions.share
-import extensions.showMessage
-import extensions.showMessageRes
+import app.ui2.DateUtils
+import app.ui2.DateUtils.parseDate
+import app.ui2.PriceFormatter.formatPrice
+import app.ui2.getNavigationBarHeight
+import app.ui2.getStatusBarHeight
+import app.ui2.load
+import app.ui2.navigateToShell
+import app.ui2.openBrandDetail
+import app.ui2.setMargins
+import app.ui2.share
+import app.ui2.showMessage
+import app.ui2.startShellForResult
 import kh.com.aeonmalllogiplus.app.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -94,7 +92,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
     private fun setupToolbar() {
         // The top padding adds 20 px to the status bar height so the toolbar buttons sit below the
         // system bar.
-        binding.toolbarLayout.setPadding(0, requireContext().getStatusBarHeight() + 20, 0, 0)
+        binding.toolbarLayout.setPadding(0, getStatusBarHeight(requireContext()) + 20, 0, 0)
 
         binding.backBtn.setOnClickListener(::onBackClick)
         binding.shareBtn.setOnClickListener(::onShareClick)
@@ -117,7 +115,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
     private fun setupClickListeners() {
         // The bottom margin keeps content clear of the navigation bar. The argument order suggests
         // it sets the top margin, so it is worth checking setMargins before changing it.
-        binding.root.setMargins(0, requireContext().getNavigationBarHeight(), 0, 0)
+        binding.root.setMargins(0, getNavigationBarHeight(requireContext()), 0, 0)
         binding.vouchersContainer.isVisible = false
         binding.tenantName.setOnClickListener(::onTenantNameClick)
         binding.brandIcon.setOnClickListener(::onBrandIconClick)
@@ -212,7 +210,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
         // The toolbar fades in over the first 300 px of scroll: scrollY 150 gives a fraction of
         // 0.5, and anything from 300 px on is capped at 1.0, so the toolbar stays fully white.
         val alphaFraction = minOf(1.0f, scrollY / 300.0f)
-        val newColor = blendColor(alphaFraction, color)
+        val newColor = alphaFraction.withAlpha(color)
         binding.toolbarLayout.setBackgroundColor(newColor)
     }
 
@@ -236,7 +234,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
 
     private fun onShareClick(view: View) {
         viewModel.getProductDetail()?.url?.let {
-            share(this, it)
+            share(it)
         }
     }
 
@@ -244,7 +242,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
         if (viewModel.isLoggedIn()) {
             handleAddOrRemoveFavorite()
         } else {
-            loginLauncher.navigateToShellForResult(
+            loginLauncher.startShellForResult(
                 context = requireContext(),
                 fragmentId = R.id.loginFragment
             )
@@ -257,11 +255,11 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
     private fun showLoading(isLoading: Boolean = false) {
         val fromView = if (isLoading) binding.shimmerLoadingContainer else binding.contentView
         ViewFadeUtils.crossFade(
-            fromView = fromView,
-            toView = binding.shimmerLoadingContainer
+            viewToShow = fromView,
+            viewToHide = binding.shimmerLoadingContainer
         )
         if(!isLoading) {
-            binding.bottomAppBar.fadeIn()
+            fadeIn(binding.bottomAppBar, 500)
         }
     }
 
@@ -286,8 +284,8 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
                     val count = response.data.filter {
                         val startDate = parseDate(it.startDate)
 
-                        startDate != null && startDate.isStarted() && parseDate(it.endDate).let { endDate ->
-                            endDate != null && endDate.isNotEnded()
+                        startDate != null && DateUtils.isPast(startDate) && parseDate(it.endDate).let { endDate ->
+                            endDate != null && DateUtils.isFuture(endDate)
                         }
                     }
                     // The container is only ever shown here, never hidden, because it starts
@@ -388,7 +386,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
 
             if (!response.success) {
                 val message =  response.message ?: defaultMessage
-                showMessage(this@ProductDetailFragment, message)
+                this@ProductDetailFragment.showMessage(message)
             }
         }
     }
@@ -399,8 +397,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
             val response =
                 viewModel.addToCart(productDetailDto.id!!, quantity)
             if (response.success) {
-                showMessage(
-                    this@ProductDetailFragment,
+                this@ProductDetailFragment.showMessage(
                     getString(R.string.common_cart_add_successful_message)
                 )
                 val cartCountRes = viewModel.getCartItemsCount()
@@ -422,8 +419,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
                     )
                 }
             } else {
-                showMessage(
-                    this@ProductDetailFragment,
+                this@ProductDetailFragment.showMessage(
                     response.message ?: "Error"
                 )
             }
@@ -451,7 +447,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
         // Checkout, reminders and favourites all require login. Logged-out taps open the login
         // screen and the action itself is not retried afterwards.
         if (!viewModel.isLoggedIn()) {
-            loginLauncher.navigateToShellForResult(
+            loginLauncher.startShellForResult(
                 context = requireContext(),
                 fragmentId = R.id.loginFragment
             )
@@ -467,7 +463,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
             findNavController().navigateToShell(
                 context = requireContext(),
                 fragmentId = R.id.checkoutFragment,
-                args = bundleOf(
+                bundle = bundleOf(
                     "cartItems" to items
                 )
             )
@@ -483,14 +479,14 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
         findNavController().navigateToShell(
             context = requireContext(),
             fragmentId = R.id.imageViewerFragment,
-            args = bundleOf("data" to data),
-            animate = true
+            bundle = bundleOf("data" to data),
+            navigateFromBelow = true
         )
     }
 
     private fun handleRemindMe(productDetailDto: ProductDetailDto) {
         if (!viewModel.isLoggedIn()) {
-            loginLauncher.navigateToShellForResult(
+            loginLauncher.startShellForResult(
                 context = requireContext(),
                 fragmentId = R.id.loginFragment
             )
@@ -502,14 +498,13 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
                 // The confirmation is shown only when the call succeeds and reports true. A
                 // success with false shows nothing.
                 if (response.success && response.data) {
-                    showMessageRes(
-                        this@ProductDetailFragment,
-                        R.string.productDetail_remind_me_alert_text
+                    this@ProductDetailFragment.showMessage(
+                        getString(R.string.productDetail_remind_me_alert_text)
                     )
                 }
                 if (!response.success) {
                     val message =  response.message ?: getString(R.string.common_error_message)
-                    showMessage(this@ProductDetailFragment, message)
+                    this@ProductDetailFragment.showMessage(message)
                 }
             }
         }
@@ -547,7 +542,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
         findNavController().navigateToShell(
             context = requireContext(),
             fragmentId = R.id.productDetailFragment,
-            args = bundleOf(
+            bundle = bundleOf(
                 "productSlug" to productDto.slug,
                 "tenantSlug" to productDto.tenant?.slug
             )
@@ -558,7 +553,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
         findNavController().navigateToShell(
             context = requireContext(),
             fragmentId = R.id.reviewFragment,
-            args = bundleOf("productInfo" to viewModel.getProductDetail())
+            bundle = bundleOf("productInfo" to viewModel.getProductDetail())
         )
     }
 
@@ -604,7 +599,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
                 showLoading()
             }
             if (!response.success) {
-                showMessage(this@ProductDetailFragment, response.message ?: "")
+                this@ProductDetailFragment.showMessage(response.message ?: "")
             }
         }
     }
@@ -650,7 +645,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
     }
 
     private fun bindDetails(productDetailDto: ProductDetailDto) {
-        binding.brandIcon.loadImage(productDetailDto.tenant?.logo?.url)
+        binding.brandIcon.load(productDetailDto.tenant?.logo?.url)
         binding.productName.text = productDetailDto.name
         // This seeds the favourite state from the server. Null is treated as not favourite.
         viewModel.getResultLiveData().value = productDetailDto.isFavourite ?: false

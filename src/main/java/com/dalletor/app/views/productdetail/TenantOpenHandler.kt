@@ -1,7 +1,7 @@
 package com.dalletor.app.views.productdetail
 
 import com.dalletor.app.models.TenantDto
-import ui2.openBrandDetail
+import app.ui2.openBrandDetail
 
 private class TenantOpenHandler(private val fragment: ProductDetailFragment) : (TenantDto) -> Unit {
     /**

@@ -29,8 +29,8 @@ class ProductAdapter(
         ImageLoader.load(binding.brandIcon, item.tenant?.logo?.url)
         binding.brandIcon.setOnClickListener { item.tenant?.let { brandIconAction(it) } }
         binding.productName.text = item.name
-        binding.priceAfterDiscount.text = PriceFormatter.format(item.salePrice)
-        binding.priceBeforeDiscount.text = PriceFormatter.format(item.price)
+        binding.priceAfterDiscount.text = PriceFormatter.formatPrice(item.salePrice)
+        binding.priceBeforeDiscount.text = PriceFormatter.formatPrice(item.price)
         binding.ratingValue.text = PriceFormatter.formatRating(item.rating)
         binding.ratingCard.visibility =
             if (item.shouldShowRating()) View.VISIBLE else View.GONE

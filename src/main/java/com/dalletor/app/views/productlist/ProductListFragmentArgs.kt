@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.dalletor.app.models.ProductCategoryDto
 import java.io.Serializable
-import navigation.FragmentArgs
+import androidx.navigation.NavArgs
 
 data class ProductListFragmentArgs(
     val selectedCategory: ProductCategoryDto? = null,
-) : FragmentArgs {
+) : NavArgs {
 
     companion object {
 

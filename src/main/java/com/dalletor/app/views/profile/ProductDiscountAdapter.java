@@ -53,13 +53,13 @@ public final class ProductDiscountAdapter extends SimpleListAdapter<ProductDto, 
         if (thumbnail == null) {
             thumbnail = productDto.getColorThumbnail();
         }
-        ImageLoader.loadImage(productImage, thumbnail != null ? thumbnail.getUrl() : null);
+        ImageLoader.load(productImage, thumbnail != null ? thumbnail.getUrl() : null);
         ImageView brandIcon = bind.brandIcon;
         TenantDto tenant = productDto.getTenant();
         FileDto logo;
         // A missing tenant or logo loads a null URL instead of skipping the call, so a recycled
         // view does not keep the previous logo.
-        ImageLoader.loadImage(brandIcon, tenant != null && (logo = tenant.getLogo()) != null ? logo.getUrl() : null);
+        ImageLoader.load(brandIcon, tenant != null && (logo = tenant.getLogo()) != null ? logo.getUrl() : null);
         // The listener is set on every bind, so a recycled view always points at its current
         // product.
         bind.brandIcon.setOnClickListener(view -> onBrandIconClick(productDto, this, view));

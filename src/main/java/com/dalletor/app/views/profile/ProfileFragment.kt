@@ -20,12 +20,13 @@ import com.dalletor.app.models.others.SettingKeys
 import com.dalletor.app.models.others.WebPageType
 import com.dalletor.app.utils.AppPreferences
 import app.binding.FragmentProfileBinding
-import app.ui2.DialogUtils
 import app.ui2.ImageLoader
-import extensions.addBadge
-import extensions.navigateToShell
-import extensions.openBrandDetail
-import extensions.startShellForResult
+import app.ui2.addBadge
+import app.ui2.callPhone
+import app.ui2.navigateToShell
+import app.ui2.openBrandDetail
+import app.ui2.showMessage
+import app.ui2.startShellForResult
 import kh.com.aeonmalllogiplus.app.R
 import kotlinx.coroutines.launch
 
@@ -45,7 +46,7 @@ class ProfileFragment : ProfileFragmentBase() {
                 openProductDetail(product)
             },
             onTenantClick = { tenant ->
-                requireContext().openBrandDetail(tenant)
+                openBrandDetail(requireContext(), tenant)
             }
         )
     }
@@ -224,9 +225,9 @@ class ProfileFragment : ProfileFragmentBase() {
         val phone_number = app.settings.firstOrNull { it.key == SettingKeys.PhoneNumber.key }
 
         if (phone_number != null) {
-            DialogUtils.callPhone(this@ProfileFragment, phone_number.value)
+            this@ProfileFragment.callPhone(phone_number.value)
         } else {
-            DialogUtils.showMessage(this@ProfileFragment, "Contact phone number not found")
+            this@ProfileFragment.showMessage("Contact phone number not found")
         }
     }
 
@@ -271,7 +272,7 @@ class ProfileFragment : ProfileFragmentBase() {
                 // The image is only loaded when a photo exists; otherwise the current image is
                 // left as is.
                 if (profile.photo != null) {
-                    ImageLoader.loadImage(binding.profileImage, profile.photo.url)
+                    ImageLoader.load(binding.profileImage, profile.photo.url)
                 }
                 // Falls back to the welcome text when the profile has no full name.
                 binding.profileName.text = profile.fullName ?: getString(R.string.welcome)

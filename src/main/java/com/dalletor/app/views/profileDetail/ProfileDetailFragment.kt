@@ -57,10 +57,11 @@ import imagepicker.ImageSource
 import app.sheets.ProfileOptionsSheet
 import app.sheets.DateOfBirthSheet
 import app.ui2.DateUtils
-import app.ui2.DialogUtils
 import app.ui2.ImageLoader
-import utils.NavigationUtils
-import utils.isKeyboardVisible
+import app.ui2.isKeyboardVisible
+import app.ui2.navigateToShell
+import app.ui2.showMessage
+import app.ui2.showToast
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 
@@ -169,7 +170,7 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
     }
 
     address.setOnClickListener {
-      NavigationUtils.navigate(findNavController(), requireContext(), R.id.addressFragment)
+      findNavController().navigateToShell(requireContext(), R.id.addressFragment)
     }
 
     emailView.setOnClickListener {
@@ -233,7 +234,7 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
     // This listener is added again on every dialog open and is never removed, so opens accumulate
     // listeners on the root.
     binding.root.viewTreeObserver.addOnGlobalLayoutListener {
-      if (binding.root.isKeyboardVisible && editTextBinding.editTextField.hasFocus()) {
+      if (binding.root.isKeyboardVisible() && editTextBinding.editTextField.hasFocus()) {
         editTextBinding.editTextField.clearFocus()
       }
     }
@@ -259,7 +260,7 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
       binding.email.text = text
       updateProfile()
     } else {
-      DialogUtils.showToast(this@ProfileDetailFragment, "invalid email")
+      this@ProfileDetailFragment.showToast("invalid email")
     }
   }
 
@@ -287,7 +288,7 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
               }
               val message = getString(R.string.permission_deneied_message_placeholder)
                 .replace("{1}", needPermissionString)
-              DialogUtils.showMessageDialog(this@ProfileDetailFragment, message)
+              this@ProfileDetailFragment.showMessage(message)
             }
           }
         }
@@ -414,14 +415,14 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
    * fetch the new photo.
    */
   private fun uploadImage(imageFile: File) {
-    DialogUtils.showToast(this@ProfileDetailFragment, "Uploading.....")
+    this@ProfileDetailFragment.showToast("Uploading.....")
     val observer = viewModel.uploadAvatar(imageFile)
     observer.observe(viewLifecycleOwner) { res ->
       if (!res) {
-        DialogUtils.showToast(this@ProfileDetailFragment, "Error uploading file")
+        this@ProfileDetailFragment.showToast("Error uploading file")
         return@observe
       }
-      DialogUtils.showToast(this@ProfileDetailFragment, "Profile uploaded")
+      this@ProfileDetailFragment.showToast("Profile uploaded")
       loadProfile()
     }
   }
@@ -440,11 +441,11 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
           it.message ?: "Failed to authenticate Facebook with Firebase"
         )
         // Unlike the Google path, this failure branch leaves the loading indicator visible.
-        DialogUtils.showMessage(this@ProfileDetailFragment, "Link with Facebook failed - ${it.message}")
+        this@ProfileDetailFragment.showMessage("Link with Facebook failed - ${it.message}")
       }
       ?.addOnCanceledListener {
         binding.socialMediaLoading.visibility = View.GONE
-        DialogUtils.showMessage(this@ProfileDetailFragment, "Operation canceled")
+        this@ProfileDetailFragment.showMessage("Operation canceled")
       }
   }
 
@@ -460,12 +461,12 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
           ">> Authenticate Google with Firebase failed",
           it.message ?: "Failed to authenticate Google with Firebase"
         )
-        DialogUtils.showMessage(this@ProfileDetailFragment, "Link with Google failed - ${it.message}")
+        this@ProfileDetailFragment.showMessage("Link with Google failed - ${it.message}")
         binding.socialMediaLoading.visibility = View.GONE
       }
       ?.addOnCanceledListener {
         binding.socialMediaLoading.visibility = View.GONE
-        DialogUtils.showMessage(this@ProfileDetailFragment, "Operation canceled")
+        this@ProfileDetailFragment.showMessage("Operation canceled")
       }
   }
 
@@ -485,7 +486,7 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
       ?.addOnFailureListener {
         Log.d(">> Link with Apple failed", it.message ?: "Link with Apple failed")
         // The loading indicator stays visible after this failure.
-        DialogUtils.showMessage(this@ProfileDetailFragment, "Link with Apple failed - ${it.message}")
+        this@ProfileDetailFragment.showMessage("Link with Apple failed - ${it.message}")
       }
   }
 
@@ -500,13 +501,13 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
     LoginManager.getInstance().registerCallback(callbackManager,
       object : FacebookCallback<LoginResult> {
         override fun onCancel() {
-          DialogUtils.showToast(this@ProfileDetailFragment, "User canceled linking with Facebook process")
+          this@ProfileDetailFragment.showToast("User canceled linking with Facebook process")
           binding.socialMediaLoading.visibility = View.GONE
         }
 
         override fun onError(error: FacebookException) {
           error.printStackTrace()
-          DialogUtils.showToast(this@ProfileDetailFragment, error.message ?: "Error linking with Facebook")
+          this@ProfileDetailFragment.showToast(error.message ?: "Error linking with Facebook")
           binding.socialMediaLoading.visibility = View.GONE
         }
 
@@ -546,7 +547,7 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
       // message is shown whenever it is present, even when the login succeeded.
       val (loginResult, message) = viewModel.verifyLogin(token)
       if (message != null) {
-        DialogUtils.showToast(this@ProfileDetailFragment, message)
+        this@ProfileDetailFragment.showToast(message)
       }
       if (loginResult != null) {
         // Reopening this destination reloads the fragment, and with it the provider list and
@@ -595,10 +596,10 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
         // appears.
         if (response.data as Boolean) {
           navigateToProfileDetailFragment()
-          DialogUtils.showToast(this@ProfileDetailFragment, "successful update profile")
+          this@ProfileDetailFragment.showToast("successful update profile")
           return@launch
         }
-        DialogUtils.showToast(this@ProfileDetailFragment, "Error updating profile")
+        this@ProfileDetailFragment.showToast("Error updating profile")
       }
       if (!response.success) {
         // Server failure is only logged, and the edited views keep their unsaved values.
@@ -652,7 +653,7 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
       // Only RESULT_CANCELED is handled up front. Other codes go to the task, whose failures are
       // caught below.
       if (it.resultCode == Activity.RESULT_CANCELED) {
-        DialogUtils.showToast(this@ProfileDetailFragment, "Operation canceled")
+        this@ProfileDetailFragment.showToast("Operation canceled")
         binding.socialMediaLoading.visibility = View.GONE
       } else {
         val task = GoogleSignIn.getSignedInAccountFromIntent(it.data)

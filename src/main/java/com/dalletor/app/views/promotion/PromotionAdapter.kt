@@ -5,7 +5,7 @@ import com.dalletor.app.models.PromotionDto
 import kh.com.aeonmalllogiplus.app.R
 import app.ui.DiffListAdapter
 import app.ui2.DateUtils
-import utils.load
+import app.ui2.load
 
 /**
  * PromotionAdapter is a DiffListAdapter for displaying promotion items in a RecyclerView.
@@ -47,7 +47,7 @@ class PromotionAdapter(action: (PromotionDto) -> Unit) :
         // A failure here stops the remaining fields from being set, leaving the row partly bound
         // with its old values.
         try {
-            binding.date.text = DateUtils.format(item.createdAt)
+            binding.date.text = DateUtils.formatDate(item.createdAt)
             // A null thumbnail passes a null url to the loader.
             binding.productImage.load(item.thumbnail?.url)
             binding.title.text = item.title

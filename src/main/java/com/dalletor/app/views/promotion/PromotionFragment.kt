@@ -14,7 +14,7 @@ import com.dalletor.app.models.PromotionDto
 import kh.com.aeonmalllogiplus.app.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import utils.navigateToShell
+import app.ui2.navigateToShell
 
 /**
  * Fragment to display promotions.

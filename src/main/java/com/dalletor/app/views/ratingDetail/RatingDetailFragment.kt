@@ -25,7 +25,7 @@ import com.dalletor.app.models.ProductReviewDetailDto
 import com.dalletor.app.models.ProductReviewDto
 import com.dalletor.app.models.ReviewItemDto
 import com.dalletor.app.models.others.ImageViewerData
-import com.dalletor.app.utils.AddressTypeIcons
+import com.dalletor.app.utils.dpToPx
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -35,7 +35,7 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import app.binding.FragmentRatingDetailBinding
-import app.ui2.DialogUtils
+import app.ui2.showMessage
 import app.ui2.ImageLoader
 import app.ui2.navigateToShell
 import app.ui2.openMain
@@ -120,7 +120,7 @@ class RatingDetailFragment : RatingDetailFragmentBase() {
                     // The button is re-enabled only on failure. On success, the screen is closed.
                     binding.submitBtn.isEnabled = true
                     updateViewState(showContent = true)
-                    DialogUtils.showMessage(this@RatingDetailFragment, response.message ?: "Error occurred")
+                    this@RatingDetailFragment.showMessage(response.message ?: "Error occurred")
                 }
 
 
@@ -129,7 +129,7 @@ class RatingDetailFragment : RatingDetailFragmentBase() {
     }
 
     private fun handleDeleteFile(file: FileDto) {
-        DialogUtils.showMessage(this, "Removing.....")
+        showMessage("Removing.....")
         viewLifecycleOwner.lifecycleScope.launch {
             // The returned count is not used, and the photo is removed locally only when this call
             // succeeds.
@@ -137,7 +137,7 @@ class RatingDetailFragment : RatingDetailFragmentBase() {
             if (response.success) {
                 val count = response.data as Int
                 try {
-                    DialogUtils.showMessage(this@RatingDetailFragment, "Image Removed")
+                    this@RatingDetailFragment.showMessage("Image Removed")
                     // If the file is no longer in the list, indexOf returns -1 and removeAt
                     // throws, which the catch below turns into a message.
                     viewModel.photos.removeAt(viewModel.photos.indexOf(file))
@@ -150,12 +150,12 @@ class RatingDetailFragment : RatingDetailFragmentBase() {
                     imageAdapter.setItems(viewModel.photos)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    DialogUtils.showMessage(this@RatingDetailFragment, e.message ?: "Error occurred")
+                    this@RatingDetailFragment.showMessage(e.message ?: "Error occurred")
                 }
             }
 
             if (!response.success) {
-                DialogUtils.showMessage(this@RatingDetailFragment, response.message ?: "Error occurred")
+                this@RatingDetailFragment.showMessage(response.message ?: "Error occurred")
             }
         }
     }
@@ -179,13 +179,13 @@ class RatingDetailFragment : RatingDetailFragmentBase() {
     }
 
     private fun uploadFile(file: File) {
-        DialogUtils.showMessage(this, "Uploading.....")
+        showMessage("Uploading.....")
         viewModel.uploadPhoto(file).observe(viewLifecycleOwner) {
             try {
                 // A null value from the upload LiveData means the upload failed, and the photo
                 // list is left unchanged.
                 if (it == null) {
-                    DialogUtils.showMessage(this, "Error uploading file")
+                    showMessage("Error uploading file")
                     return@observe
                 }
                 // New uploads go to the front, so any null placeholder stays last.
@@ -195,10 +195,10 @@ class RatingDetailFragment : RatingDetailFragmentBase() {
                 // slot.
                 if (viewModel.photos.size == 6) viewModel.photos.removeAt(5)
                 imageAdapter.setItems(viewModel.photos)
-                DialogUtils.showMessage(this, "Image uploaded")
+                showMessage("Image uploaded")
             } catch (e: Exception) {
                 e.printStackTrace()
-                DialogUtils.showMessage(this, e.message ?: "Error occurred")
+                showMessage(e.message ?: "Error occurred")
             }
         }
     }
@@ -255,7 +255,7 @@ class RatingDetailFragment : RatingDetailFragmentBase() {
             val reviewId = sharedViewModel.reviewId
 
             if (reviewId == null) {
-                DialogUtils.showMessage(this@RatingDetailFragment, "Review id is missing")
+                this@RatingDetailFragment.showMessage("Review id is missing")
                 updateViewState(showError = true)
                 return@launch
             }
@@ -267,7 +267,7 @@ class RatingDetailFragment : RatingDetailFragmentBase() {
                 updateViewState(showContent = true)
                 val product = dto.product
 
-                ImageLoader.loadImage(binding.productImage, product?.thumbnail?.url)
+                ImageLoader.load(binding.productImage, product?.thumbnail?.url)
                 binding.productName.text = product?.name
 
                 viewModel.photos.clear()
@@ -295,7 +295,7 @@ class RatingDetailFragment : RatingDetailFragmentBase() {
 
             if (!response.success) {
                 updateViewState(showError = true)
-                DialogUtils.showMessage(this@RatingDetailFragment, response.message ?: "Error occurred")
+                this@RatingDetailFragment.showMessage(response.message ?: "Error occurred")
             }
         }
     }
@@ -312,7 +312,7 @@ class RatingDetailFragment : RatingDetailFragmentBase() {
         binding.submitBtnContainer.visibility = View.VISIBLE
 
         sharedViewModel.product?.let {
-            ImageLoader.loadImage(binding.productImage, it.thumbnail?.url)
+            ImageLoader.load(binding.productImage, it.thumbnail?.url)
             binding.productName.text = it.name
         }
 
@@ -327,7 +327,7 @@ class RatingDetailFragment : RatingDetailFragmentBase() {
         // missing, indexOf returns -1 and setSpan throws.
         val start = spannable.indexOf("[")
         val end = spannable.indexOf("]")
-        val textSize = AddressTypeIcons.dpToPx(15f, requireContext())
+        val textSize = dpToPx(15f, requireContext())
 
         val color = ContextCompat.getColor(requireContext(), R.color.body_text)
         val colorStateList = ColorStateList.valueOf(color)
@@ -407,7 +407,7 @@ class RatingDetailFragment : RatingDetailFragmentBase() {
 
             else -> R.string.review_empty_review_alert
         }
-        DialogUtils.showMessageRes(context = this, messageId)
+        showMessage(getString(messageId))
     }
 
     override fun onCreateView(

@@ -28,6 +28,6 @@ public final class ReviewImageAdapter extends SimpleListAdapter<FileDto, FileDto
       ImageCardBinding binding = ImageCardBinding.bind(holder.itemView);
       ImageView image = binding.image;
       // The item URL is handed to ImageLoader as is, with no null check here.
-      ImageLoader.loadImage(image, item.getUrl());
+      ImageLoader.load(image, item.getUrl());
    }
 }

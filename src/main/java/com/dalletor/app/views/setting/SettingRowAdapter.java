@@ -31,7 +31,7 @@ public final class SettingRowAdapter extends SimpleListAdapter<SettingRowDto, Se
       DrawerItemBinding binding = DrawerItemBinding.bind(holder.itemView);
       ImageView icon = binding.iconSettingsMore;
       // Icons and text come straight from the item; this adapter does no formatting of its own.
-      ImageLoader.loadIcon(icon, item.getIcons());
+      ImageLoader.load(icon, item.getIcons());
       binding.iconText.setText(item.getText());
    }
 }

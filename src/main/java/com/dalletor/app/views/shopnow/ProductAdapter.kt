@@ -11,10 +11,10 @@ import com.dalletor.app.models.others.DiscountType
 import app.ui.DiffListAdapter
 import app.ui.DiffListAdapter.DiffCallback
 import app.ui.DiffListAdapter.ItemHolder
-import ui2.formatAmount
-import ui2.formatPrice
-import ui2.formatRating
-import ui2.load
+import app.ui2.PriceFormatter.formatAmount
+import app.ui2.PriceFormatter.formatPrice
+import app.ui2.PriceFormatter.formatRating
+import app.ui2.load
 import kh.com.aeonmalllogiplus.app.R
 
 class ProductAdapter(action: ((ProductDto) -> Unit), private val brandIconAction: ((TenantDto) -> Unit)) :
@@ -33,10 +33,10 @@ class ProductAdapter(action: ((ProductDto) -> Unit), private val brandIconAction
 
         data.productName.text = item.name
 
-        data.priceAfterDiscount.text = item.salePrice.formatPrice()
-        data.priceBeforeDiscount.text = item.price.formatPrice()
+        data.priceAfterDiscount.text = formatPrice(item.salePrice)
+        data.priceBeforeDiscount.text = formatPrice(item.price)
 
-        data.ratingValue.text = item.rating.formatRating()
+        data.ratingValue.text = formatRating(item.rating)
         data.ratingCard.visibility = if (item.shouldShowRating()) View.VISIBLE else View.GONE
 
         // check discount
@@ -62,7 +62,7 @@ class ProductAdapter(action: ((ProductDto) -> Unit), private val brandIconAction
             // as a percentage truncated toward zero. For example, 12.7 shows as "-12%", and a null
             // discount shows as "-null%".
             val displayDiscount = if (item.discountType != null && DiscountType.AMOUNT == DiscountType.from(item.discountType)) {
-                item.discount.formatAmount().toString()
+                formatAmount(item.discount).toString()
             } else {
                 val intVal = item.discount?.toInt()
                 "-${intVal}%"

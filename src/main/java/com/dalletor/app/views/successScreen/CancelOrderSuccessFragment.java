@@ -32,7 +32,7 @@ public final class CancelOrderSuccessFragment extends HiltCancelOrderBaseFragmen
       // requireContext throws if the fragment is not attached when clicked.
       context = this$0.requireContext();
       m_2.f(context, "requireContext()");
-      NavigationKt.navigateToHome(context);
+      NavigationKt.openMain(context);
     }
 
 	@Override

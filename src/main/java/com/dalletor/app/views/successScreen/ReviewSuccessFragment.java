@@ -59,12 +59,12 @@ public final class ReviewSuccessFragment extends Fragment {
         Context context = this$0.requireContext();
         // shouldReturnHome is always true here, so the detail screen is opened in return-home mode
         // for this review.
-        NavigationKt.navigate(navController, context, R.id.ratingDetailFragment,
+        NavigationKt.navigateToShell(navController, context, R.id.ratingDetailFragment,
 				BundleKt.bundleOf(
 				v_2.a("reviewId", this$0.getViewModel().getReviewId()),
 				v_2.a("shouldReturnHome", Boolean.TRUE)
 			),
-				true, 0, 16, null);
+				true, 0);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dalletor.app.views.branddetail.home
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,18 +15,18 @@ import com.dalletor.app.models.ProductDto
 import com.dalletor.app.models.TenantDetailDto
 import com.dalletor.app.models.others.ProductDiscountType
 import com.dalletor.app.utils.ViewFadeUtils
-import com.dalletor.app.utils.countBadge
-import com.dalletor.app.utils.crossFade
-import com.dalletor.app.utils.setStatusBar
+import com.dalletor.app.utils.createProgressDialog
+import com.dalletor.app.utils.setStatusBarLightMode
+import com.dalletor.app.utils.withAlpha
 import com.dalletor.app.views.branddetail.BrandDetailViewModel
 import app.binding.BrandHomeBinding
-import extensions.addBadge
-import extensions.clearBadge
-import extensions.getStatusBarHeight
-import extensions.load
-import extensions.navigateToShell
-import extensions.openBrandDetail
-import extensions.openWebUrl
+import app.ui2.addBadge
+import app.ui2.clearBadge
+import app.ui2.getStatusBarHeight
+import app.ui2.load
+import app.ui2.navigateToShell
+import app.ui2.openBrandDetail
+import app.ui2.openWebUrl
 import kh.com.aeonmalllogiplus.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -65,7 +66,7 @@ class BrandHomeFragment : BrandHomeFragmentBase(), CoroutineScope by MainScope()
         super.onDestroyView()
         // The status bar style is set again when the view goes away, matching the call in
         // onViewCreated.
-        setStatusBar(requireActivity().window, false)
+        setStatusBarLightMode(requireActivity().window, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,7 +82,7 @@ class BrandHomeFragment : BrandHomeFragmentBase(), CoroutineScope by MainScope()
             setupTenant(it)
         }
 
-        setStatusBar(requireActivity().window, false)
+        setStatusBarLightMode(requireActivity().window, false)
 
         setupViews()
         setupNewlyArrived()
@@ -125,18 +126,18 @@ class BrandHomeFragment : BrandHomeFragmentBase(), CoroutineScope by MainScope()
                 // A badge is drawn only for a positive count. Zero, or a negative count, clears
                 // it.
                 if (it>0) {
-                    cartBtn.addBadge(countBadge(requireContext(), it))
+                    cartBtn.addBadge(createProgressDialog(requireContext(), it))
                 } else {
                     cartBtn.clearBadge()
                 }
             }
             // The top padding is the status bar height plus 20px, so the toolbar content sits
             // below the status bar.
-            toolbar.setPadding(0, requireContext().getStatusBarHeight()+20, 0,0)
+            toolbar.setPadding(0, getStatusBarHeight(requireContext())+20, 0,0)
             shareBtn.setOnClickListener {
                 if (viewModel.tenantDetailLiveData.value != null) {
                     // A tenant without a url passes an empty string.
-                    openWebUrl(viewModel.tenantDetailLiveData.value!!.url?:"")
+                    findNavController().openWebUrl(Uri.parse(viewModel.tenantDetailLiveData.value!!.url?:""))
                 }
             }
 
@@ -154,7 +155,7 @@ class BrandHomeFragment : BrandHomeFragmentBase(), CoroutineScope by MainScope()
                 val progress = 1f.coerceAtMost(y.toFloat() / 300)
                 // Example: at y = 150, progress is 150 / 300 = 0.5. From 300 up, it stays clamped
                 // at 1.
-                toolbar.setBackgroundColor(crossFade(progress, c))
+                toolbar.setBackgroundColor(progress.withAlpha(c))
             })
 
             newArrivalList.apply {
@@ -196,7 +197,7 @@ class BrandHomeFragment : BrandHomeFragmentBase(), CoroutineScope by MainScope()
             }
 
             // The chosen target fades in and replaces the shimmer container.
-            ViewFadeUtils.fadeIn(target, shimmerLoadingContainer)
+            ViewFadeUtils.crossFade(target, shimmerLoadingContainer)
         }
     }
 

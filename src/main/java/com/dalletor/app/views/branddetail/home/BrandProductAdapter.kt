@@ -9,10 +9,10 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.binding.ProductCardBinding
 import app.ui.DiffListAdapter
-import utils.formatAsUSD
-import utils.formatDiscountAmount
-import utils.formatRating
-import utils.load
+import app.ui2.PriceFormatter.formatDiscountAmount
+import app.ui2.PriceFormatter.formatPrice
+import app.ui2.PriceFormatter.formatRating
+import app.ui2.load
 import com.dalletor.app.models.ProductDto
 import com.dalletor.app.models.TenantDto
 import com.dalletor.app.models.others.DiscountType
@@ -30,10 +30,10 @@ class BrandProductAdapter(
       brandIcon.load(item.tenant?.logo?.url)
       brandIcon.setOnClickListener { onBrandIconClicked(item, it) }
       productName.text = item.name
-      priceAfterDiscount.text = item.salePrice.formatAsUSD()
-      priceBeforeDiscount.text = item.price.formatAsUSD()
+      priceAfterDiscount.text = formatPrice(item.salePrice)
+      priceBeforeDiscount.text = formatPrice(item.price)
 
-      ratingValue.text = item.rating.formatRating()
+      ratingValue.text = formatRating(item.rating)
       // Visibility is set on every bind because recycled views keep whatever state the previous
       // product left.
       ratingCard.isVisible = item.shouldShowRating()
@@ -54,7 +54,7 @@ class BrandProductAdapter(
         // Only a known AMOUNT type shows a money value; a null or unmatched type falls through to
         // a percentage, and 12.7 shows as "-12%" because toInt truncates.
         discountPercentage.text = if (item.discountType != null && DiscountType.AMOUNT == DiscountType.from(item.discountType)) {
-          "${item.discount.formatDiscountAmount()}"
+          "${formatDiscountAmount(item.discount)}"
         } else {
           "-${item.discount?.toInt()}%"
         }

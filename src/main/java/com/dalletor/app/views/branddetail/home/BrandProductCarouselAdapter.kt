@@ -9,10 +9,10 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.binding.ProductCardBinding
 import app.ui.DiffListAdapter
-import utils.formatAsUSD
-import utils.formatDiscountAmount
-import utils.formatRating
-import utils.load
+import app.ui2.PriceFormatter.formatDiscountAmount
+import app.ui2.PriceFormatter.formatPrice
+import app.ui2.PriceFormatter.formatRating
+import app.ui2.load
 import com.dalletor.app.models.ProductDto
 import com.dalletor.app.models.TenantDto
 import com.dalletor.app.models.others.DiscountType
@@ -37,10 +37,10 @@ class BrandProductCarouselAdapter(
       brandIcon.load(item.tenant?.logo?.url)
       brandIcon.setOnClickListener { onBrandIconClicked(item, it) }
       productName.text = item.name
-      priceAfterDiscount.text = item.salePrice.formatAsUSD()
-      priceBeforeDiscount.text = item.price.formatAsUSD()
+      priceAfterDiscount.text = formatPrice(item.salePrice)
+      priceBeforeDiscount.text = formatPrice(item.price)
 
-      ratingValue.text = item.rating.formatRating()
+      ratingValue.text = formatRating(item.rating)
       ratingCard.isVisible = item.shouldShowRating()
 
       // A null discount takes the discounted branch, so the original price is struck through and
@@ -57,7 +57,7 @@ class BrandProductCarouselAdapter(
         // A null or unknown discount type falls back to the percentage form, and toInt truncates,
         // so 9.9 shows as "-9%".
         discountPercentage.text = if (item.discountType != null && DiscountType.AMOUNT == DiscountType.from(item.discountType)) {
-          "${item.discount.formatDiscountAmount()}"
+          "${formatDiscountAmount(item.discount)}"
         } else {
           "-${item.discount?.toInt()}%"
         }

@@ -10,11 +10,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding.FragmentBrandInfoBinding
 import com.dalletor.app.models.TenantDetailDto
-import app.ui2.DialogUtils
-import extensions.addBadge
-import extensions.getStatusBarHeight
-import extensions.navigateToShell
-import com.dalletor.app.utils.AddressTypeIcons
+import app.ui2.addBadge
+import app.ui2.callPhone
+import app.ui2.getStatusBarHeight
+import app.ui2.navigateToShell
+import app.ui2.share
+import com.dalletor.app.utils.createProgressDialog
 import com.dalletor.app.utils.ViewFadeUtils
 import com.dalletor.app.views.branddetail.BrandDetailViewModel
 import kh.com.aeonmalllogiplus.app.R
@@ -46,8 +47,7 @@ class BrandInfoFragment : HiltBrandInfoFragment() {
             binding.contactInfoContainer.setOnClickListener {
                 // When contactNumber is null the row is hidden, but the listener is still set.
                 // toString() on a null value yields the text "null".
-                DialogUtils.call(
-                    this@BrandInfoFragment,
+                this@BrandInfoFragment.callPhone(
                     tenant.contactNumber.toString()
                 )
             }
@@ -76,7 +76,7 @@ class BrandInfoFragment : HiltBrandInfoFragment() {
     private fun setupViews() {
 
         // Pads the top by the status bar height so the header sits below it.
-        binding.root.setPadding(0,requireContext().getStatusBarHeight(),0,0)
+        binding.root.setPadding(0,getStatusBarHeight(requireContext()),0,0)
 
         binding.backButton.setOnClickListener {
             (requireActivity()).finish()
@@ -85,7 +85,7 @@ class BrandInfoFragment : HiltBrandInfoFragment() {
         binding.shareButton.setOnClickListener {
             viewModel.tenantDetailLiveData.value?.let {
                 // A null url shares an empty string.
-                DialogUtils.share(context = this, shareText = it.url ?: "")
+                share(shareText = it.url ?: "")
             }
         }
 
@@ -93,15 +93,15 @@ class BrandInfoFragment : HiltBrandInfoFragment() {
 
         cartCount.observe(viewLifecycleOwner) {
             binding.cartButton.addBadge(
-                AddressTypeIcons.badgeIcon(
+                createProgressDialog(
                     context = requireContext(),
-                    count = it
+                    title = it
                 )
             )
         }
 
         binding.cartButton.setOnClickListener {
-            findNavController().navigateToShell(requireContext(), actionId = R.id.cartFragment)
+            findNavController().navigateToShell(requireContext(), fragmentId = R.id.cartFragment)
         }
     }
 

@@ -13,14 +13,14 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import app.binding.FragmentBrandProductBinding
 import sheets.FilterBottomSheet
-import ui2.addBadge
-import ui2.getStatusBarHeight
-import ui2.navigateToShell
-import ui2.openBrandDetail
+import app.ui2.addBadge
+import app.ui2.getStatusBarHeight
+import app.ui2.navigateToShell
+import app.ui2.openBrandDetail
 import com.dalletor.app.models.ProductCategoryDto
 import com.dalletor.app.models.ProductDto
 import com.dalletor.app.models.others.ProductDiscountType
-import com.dalletor.app.utils.AddressTypeIcons
+import com.dalletor.app.utils.createProgressDialog
 import com.dalletor.app.utils.ViewFadeUtils
 import com.dalletor.app.views.branddetail.BrandDetailViewModel
 import kh.com.aeonmalllogiplus.app.R
@@ -124,7 +124,7 @@ class BrandProductFragment : HiltBrandProductFragment() {
             backButton.setOnClickListener(::goBack)
             viewModel.app.cartCount.observe(viewLifecycleOwner) {
                 cartBtn.addBadge(
-                    AddressTypeIcons.createCountBadge(
+                    createProgressDialog(
                         requireContext(),
                         it
                     )
@@ -147,7 +147,7 @@ class BrandProductFragment : HiltBrandProductFragment() {
 
     private fun setupRecyclerViews() {
         binding.apply {
-            (root).setPadding(0, requireContext().getStatusBarHeight(), 0, 0)
+            (root).setPadding(0, getStatusBarHeight(requireContext()), 0, 0)
             filterButton.setOnClickListener {
                 showFilterDialog(this, it)
             }
@@ -221,7 +221,7 @@ class BrandProductFragment : HiltBrandProductFragment() {
                 filterContainer
             }
             ViewFadeUtils.crossFade(
-                newView = viewToShow,
+                viewToShow = viewToShow,
                 viewToHide = viewToHide,
                 duration = 200
             )
@@ -263,7 +263,7 @@ class BrandProductFragment : HiltBrandProductFragment() {
                 emptyDataView.root.visibility = View.GONE
             }
             ViewFadeUtils.crossFade(
-                newView = viewToShow,
+                viewToShow = viewToShow,
                 viewToHide = viewToHide,
                 duration = 200
             )

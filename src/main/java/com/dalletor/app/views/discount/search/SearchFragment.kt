@@ -12,9 +12,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding.FragmentSearchBinding
 import com.dalletor.app.models.TenantDto
-import utils.isKeyboardVisible
-import utils.navigateToShell
-import utils.openBrandDetail
+import app.ui2.isKeyboardVisible
+import app.ui2.navigateToShell
+import app.ui2.openBrandDetail
 import com.dalletor.app.views.discount.DiscountViewModel
 import kh.com.aeonmalllogiplus.app.R
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -70,7 +70,7 @@ class SearchFragment : DiscountSearchBaseFragment() {
     }
 
     private fun clearSearchFocus(binding: FragmentSearchBinding) {
-        if (binding.root.isKeyboardVisible && binding.searchText.hasFocus()) {
+        if (binding.root.isKeyboardVisible() && binding.searchText.hasFocus()) {
             binding.searchText.clearFocus()
         }
     }
@@ -158,7 +158,7 @@ class SearchFragment : DiscountSearchBaseFragment() {
     }
 
     private fun onCartClick(view: View) {
-        navigateToShell(findNavController(), requireContext(), R.id.cartFragment)
+        findNavController().navigateToShell(requireContext(), R.id.cartFragment)
     }
 
     private fun onClearClick(view: View) {

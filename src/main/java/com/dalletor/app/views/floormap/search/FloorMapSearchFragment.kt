@@ -11,9 +11,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import app.binding.FloorMapSearchFragmentBinding
-import util.isKeyboardVisible
-import util.openBrandDetail
-import util.tapFieldDelayed
+import app.ui2.isKeyboardVisible
+import app.ui2.openBrandDetail
+import app.ui2.tapFieldDelayed
 import com.dalletor.app.models.TenantDto
 import com.dalletor.app.views.floormap.FloorMapViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -105,7 +105,7 @@ class FloorMapSearchFragment : FloorMapSearchBaseFragment() {
     }
 
     private fun setupViews() {
-        tapFieldDelayed(binding.root, binding.searchText)
+        binding.root.tapFieldDelayed(binding.searchText)
         // The listener runs on every layout pass, so focus is cleared whenever the keyboard is
         // open and the field holds focus.
         binding.root.viewTreeObserver.addOnGlobalLayoutListener {
