@@ -1,3 +1,5 @@
+@file:JvmName("AddressTypeIcons")
+
 package com.dalletor.app.utils
 
 import android.content.Context
@@ -158,6 +160,12 @@ fun getShippingMethodText(type: ShippingMethod): Int {
  */
 fun spToPx(sp: Float, context: Context): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.resources.displayMetrics)
+
+/**
+ * Follows the screen density. For example, 12dp at a density of 2.0 gives 24px.
+ */
+fun dpToPx(dp: Float, context: Context): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
 
 fun restartApp(context: Context) {
     val packageManager = context.packageManager
