@@ -1,0 +1,317 @@
+/*
+ * Stand-in for the device: boots the app in Robolectric from the manifest's launcher activity, with the
+ * stand-in backend (stubs.backend.BackendServer) started and the app's server-URL setting pointed at it, and
+ * lets a person drive it with typed commands on standard input (see HELP). End of input quits.
+ */
+package stubs.device;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import org.robolectric.RuntimeEnvironment;
+
+import com.dalletor.app.utils.AppPreferences;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Device {
+    static final String HELP = "commands: show | tap <id or text> | type <id or hint> <text> | back | wait [ms]"
+            + " | link <url> | push <key=value>... | notification | shot <file.png> | help";
+
+    private static String apiUrl;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Intent> startIntents = new ArrayList<>();
+
+    public static void main(String[] args) {
+        BackendServer backend;
+        try {
+            backend = BackendServer.start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        } catch (RuntimeException busy) {
+            backend = BackendServer.start(0);
+        }
+        apiUrl = backend.baseUrl();
+        System.out.println("[device] backend at " + apiUrl + "; " + HELP);
+        Result result = new JUnitCore().run(Device.class);
+        result.getFailures().forEach(f -> System.out.println("[device] " + f.getTrace()));
+        backend.stop();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppPreferences.Companion.getInstance(app).setApiUrl(apiUrl);
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        settle(3000);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        show();
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            String[] words = line.split("\\s+", 3);
+            try {
+                if (command(words, line)) { settle(2500); show(); }
+            } catch (RuntimeException e) {
+                System.out.println("[device] " + e);
+            }
+        }
+    }
+
+    /** Runs one command; true when the screen may have changed. */
+    private boolean command(String[] w, String line) throws Exception {
+        switch (w[0]) {
+            case "show": show(); return false;
+            case "help": System.out.println(HELP); return false;
+            case "wait": settle(w.length > 1 ? Long.parseLong(w[1]) : 5000); return true;
+            case "back": back(); return true;
+            case "tap": tap(line.substring(4).trim()); return true;
+            case "type": type(w[1], w.length > 2 ? w[2] : ""); return true;
+            case "link": launch(new Intent(Intent.ACTION_VIEW, Uri.parse(w[1]))
+                    .setClassName(top().getPackageName(), "com.dalletor.app.MainActivity")); return true;
+            case "push": push(line.substring(4).trim()); return true;
+            case "notification": openNotification(); return true;
+            case "shot": shot(w[1]); return false;
+            default: System.out.println("[device] unknown command; " + HELP); return false;
+        }
+    }
+
+    private Activity top() { return stack.get(stack.size() - 1).get(); }
+
+    private void launch(Intent intent) {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(classOf(intent), intent);
+        stack.add(c);
+        startIntents.add(intent);
+        c.setup();
+    }
+
+    @SuppressWarnings("unchecked")
+    private Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets the app run: the main looper's tasks (time passing as it does), started and finished activities. */
+    private void settle(long maxMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + maxMs;
+        int quiet = 0;
+        while (System.currentTimeMillis() < end && quiet < 4) {
+            boolean busy = !Shadows.shadowOf(Looper.getMainLooper()).isIdle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            busy |= activities();
+            Thread.sleep(40);
+            quiet = busy ? 0 : quiet + 1;
+        }
+    }
+
+    /** Starts what the app started and closes what it finished, handing results back; true when anything did. */
+    private boolean activities() {
+        boolean changed = false;
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent next; (next = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
+                System.out.println("[device] outside the app: " + next);
+                continue;
+            }
+            if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    if (stack.get(i).get().getClass().getName().equals(next.getComponent().getClassName())) {
+                        while (stack.size() > i) stack.get(stack.size() - 1).get().finish();
+                        close();
+                        break;
+                    }
+                }
+            }
+            launch(next);
+            changed = true;
+        }
+        return close() || changed;
+    }
+
+    private boolean close() {
+        boolean closed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (!c.get().isFinishing()) continue;
+            Activity done = c.get();
+            Intent started = startIntents.remove(i);
+            stack.remove(i);
+            if (i > 0 && i == stack.size()) {
+                Activity below = stack.get(i - 1).get();
+                Shadows.shadowOf(below).receiveResult(started, Shadows.shadowOf(done).getResultCode(),
+                        Shadows.shadowOf(done).getResultIntent());
+            }
+            c.pause().stop().destroy();
+            if (!stack.isEmpty()) stack.get(stack.size() - 1).resume();
+            closed = true;
+        }
+        if (stack.isEmpty()) {
+            System.out.println("[device] the app closed");
+            System.exit(0);
+        }
+        return closed;
+    }
+
+    private View window() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        return top().getWindow().getDecorView();
+    }
+
+    private void show() {
+        System.out.println("== " + top().getClass().getSimpleName()
+                + (window() == top().getWindow().getDecorView() ? "" : " (dialog on top)"));
+        print(window(), "");
+        System.out.println("==");
+    }
+
+    private void print(View v, String indent) {
+        if (!v.isShown()) return;
+        String id = idOf(v);
+        String text = textOf(v);
+        boolean line = id != null || !text.isEmpty();
+        if (line) {
+            System.out.println(indent + (id != null ? "#" + id + " " : "") + v.getClass().getSimpleName()
+                    + (text.isEmpty() ? "" : " \"" + text + "\"") + (v.isClickable() ? " [tap]" : ""));
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), line ? indent + "  " : indent);
+        }
+    }
+
+    private static String idOf(View v) {
+        if (v.getId() == View.NO_ID || v.getId() < 0x7f000000) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static String textOf(View v) {
+        CharSequence t = v instanceof EditText ? ((EditText) v).getText()
+                : v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
+        if ((t == null || t.length() == 0) && v instanceof EditText) t = ((EditText) v).getHint();
+        return t == null ? "" : t.toString().replace('\n', ' ');
+    }
+
+    private View find(String key) {
+        View found = find(window(), key);
+        if (found == null) throw new IllegalArgumentException("no view with id or text \"" + key + "\"");
+        return found;
+    }
+
+    private View find(View v, String key) {
+        if (!v.isShown()) return null;
+        if (key.equals(idOf(v)) || key.equalsIgnoreCase(textOf(v))) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), key);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private void tap(String key) {
+        View v = find(key);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private void type(String key, String text) {
+        View v = find(key);
+        if (!(v instanceof EditText)) throw new IllegalArgumentException(key + " is not a text field");
+        v.requestFocus();
+        ((EditText) v).setText(text);
+    }
+
+    private void back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else if (top() instanceof ComponentActivity) {
+            ((ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
+        } else {
+            top().onBackPressed();
+        }
+    }
+
+    /** Hands a push message (key=value pairs of its data, plus title=/body= for its notification) to the app. */
+    private void push(String pairs) throws Exception {
+        Bundle data = new Bundle();
+        for (String pair : pairs.split("\\s+")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) data.putString(pair.substring(0, eq), pair.substring(eq + 1).replace('_', ' '));
+        }
+        Context app = RuntimeEnvironment.getApplication();
+        Class<?> service = Class.forName("com.dalletor.app.utils.PushService");
+        Object pushService = Robolectric.buildService(service.asSubclass(android.app.Service.class)).create().get();
+        service.getMethod("onMessageReceived", RemoteMessage.class).invoke(pushService, new RemoteMessage(data));
+        System.out.println("[device] push handed to PushService (" + app.getPackageName() + ")");
+    }
+
+    /** Taps the newest notification the app posted. */
+    private void openNotification() throws Exception {
+        NotificationManager nm = (NotificationManager) top().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> all = Shadows.shadowOf(nm).getAllNotifications();
+        if (all.isEmpty()) throw new IllegalStateException("no notification");
+        all.get(all.size() - 1).contentIntent.send();
+    }
+
+    private void shot(String file) throws Exception {
+        View root = window();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("[device] saved " + file);
+    }
+}
