@@ -99,8 +99,8 @@ class MainActivity : HiltActivityBase(), CoroutineScope {
   private fun getSetting() {
     if (prefs.selectedMallId != null) {
       launch {
-        val result = viewModel.fetchSetting()
-        if (result.success) app.settings.addAll(result.data)
+        val result = viewModel.fetchSettings()
+        if (result.success) app.settings.addAll(result.data.orEmpty())
         if (!result.success) Log.e(">> Get Setting Error", result.message ?: "Error getting setting info")
       }
     }
@@ -133,10 +133,10 @@ class MainActivity : HiltActivityBase(), CoroutineScope {
 
   /** Observe the unseen notification count and publish it to the app. */
   private fun observeNotifications() {
-    if (prefs.selectedMallId != null) viewModel.unseenCount.observe(this) { count -> app.unseenNotifications.value = count }
+    if (prefs.selectedMallId != null) viewModel.getUnseenCount().observe(this) { count -> app.badgeCount.value = count }
   }
   private fun observeCart() {
-    if (prefs.selectedMallName != null && prefs.selectedMallId != null) viewModel.cartCount.observe(this) { count -> app.cartCount.value = count }
+    if (prefs.selectedMallName != null && prefs.selectedMallId != null) viewModel.observeCartItemCount().observe(this) { count -> app.cartCount.value = count }
     else app.cartCount.value = 0
   }
 
@@ -193,7 +193,7 @@ class MainActivity : HiltActivityBase(), CoroutineScope {
 
   private fun onSettingsResult(it: ActivityResult) {
     restartApp(this)
-    app.mallError.value = false
+    app.mallUnavailableEvent.value = false
   }
   private fun showMallDialog() {
     if (mallSelectionDialog != null && mallSelectionDialog?.isAdded == true) return
@@ -253,12 +253,12 @@ class MainActivity : HiltActivityBase(), CoroutineScope {
         if (it != false) {
           if (mallSelectionDialog != null) {
             mallSelectionDialog?.dismiss()
-            viewModel.reloadEvent.value = Unit
+            viewModel.refreshEvent.value = Unit
           }
         } else showMallDialog()
       }
 
-      app.reloadEvent.observe(this) {
+      app.refreshEvent.observe(this) {
         observeCart()
         observeNotifications()
       }
@@ -279,7 +279,7 @@ class MainActivity : HiltActivityBase(), CoroutineScope {
       }
 
       // mall error: reload the malls and ask to choose a mall
-      app.mallError.observe(this) {
+      app.mallUnavailableEvent.observe(this) {
         if (it) {
           getMalls()
           val message = getString(R.string.common_mall_disabled)

@@ -17,6 +17,7 @@ import connectivity.ConnectivityLiveData
 import dagger.hilt.android.HiltAndroidApp
 import java.io.ByteArrayOutputStream
 import javax.inject.Inject
+import kh.com.aeonmalllogiplus.app.R
 import kotlin.coroutines.CoroutineContext
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
@@ -51,7 +52,11 @@ class MainApp : HiltApplicationBase(), CoroutineScope {
 
     val refreshEvent: MutableLiveData<Unit> = MutableLiveData()
     val loading: MutableLiveData<Boolean> = MutableLiveData()
-    val error: MutableLiveData<Boolean> = MutableLiveData()
+    val mallUnavailableEvent: MutableLiveData<Boolean> = MutableLiveData()
+    val mallDisabled: MutableLiveData<Boolean> = MutableLiveData()
+    val mallSelectionEvent: MutableLiveData<Boolean> = MutableLiveData()
+    val sessionExpiredEvent: MutableLiveData<Boolean> = MutableLiveData()
+    val deleteAccountEvent: MutableLiveData<Unit> = MutableLiveData()
     val cartCount: MutableLiveData<Int> = MutableLiveData()
     val badgeCount: MutableLiveData<Int> = MutableLiveData()
 
@@ -72,11 +77,11 @@ class MainApp : HiltApplicationBase(), CoroutineScope {
     }
 
     private fun trackViewMall() {
-        val mallCode = prefs.selectedMall2
+        val mallCode = prefs.selectedMallId
         // Skips tracking when no mall code is stored, whether null or empty.
         if (!mallCode.isNullOrEmpty()) {
             launch {
-                val viewMallResponse = repo.postTrackMallView(prefs.selectedMall2!!)
+                val viewMallResponse = repo.postTrackMallView(prefs.selectedMallId!!)
                 if (!viewMallResponse.success) {
                     Log.e(">> ChooseMall - PostViewMall Error", viewMallResponse.message ?: "Error posting view mall")
                 }
@@ -123,7 +128,7 @@ class MainApp : HiltApplicationBase(), CoroutineScope {
 
     private fun saveInstallation(installationId: String, fcmToken: String) {
         // Runs only while prefs hold no installation id.
-        if (prefs.installationId2.isNullOrEmpty()) {
+        if (prefs.installationId.isNullOrEmpty()) {
             val packageManager = packageManager
             val packageName = this@MainApp.packageName
             // Package info is read on the calling thread, before the work moves to the IO
@@ -133,8 +138,8 @@ class MainApp : HiltApplicationBase(), CoroutineScope {
 
             launch(Dispatchers.IO) {
                 val installationDto = InstallationDto(
-                    token = fcmToken, platform = packageName,
-                    appID = getString(R.string.app_name), appVersion = appVersion
+                    registrationToken = fcmToken, appIdentifier = packageName,
+                    appName = getString(R.string.app_name), appVersion = appVersion
                 )
 
                 val saveInstallationResponse = repo.saveInstallation(installationId, installationDto)

@@ -19,7 +19,7 @@ class MainViewModel @Inject constructor(
 ): ViewModel() {
     val refreshEvent = MutableLiveData<Unit>()
     /**
-     * Action types whose unseen notifications are counted by getCartItemCount.
+     * Action types whose unseen notifications are counted by getUnseenCount.
      */
     private val notificationActions = listOf(NotiActionType.OpenOrder.value, NotiActionType.OpenGallery.value, NotiActionType.OpenPromotion.value)
 
@@ -56,10 +56,9 @@ class MainViewModel @Inject constructor(
     }
 
     /**
-     * Returns the unseen-notification count, limited to notificationActions, rather than a cart
-     * count.
+     * Returns the unseen-notification count, limited to notificationActions.
      */
-    fun getCartItemCount(): LiveData<Int> {
-        return aeonRepo.getUnseenNotificationCountDefault(actionTypes = notificationActions)
+    fun getUnseenCount(): LiveData<Int> {
+        return aeonRepo.getUnseenNotificationCount(filters = notificationActions)
     }
 }

@@ -2,26 +2,29 @@ package com.dalletor.app.views;
 
 import androidx.lifecycle.Observer;
 
-import od.l_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function as an Observer; equality and hash go by the wrapped function, so two wrappers
  * of one function count as the same observer.
  */
-final class FunctionObserver implements Observer, pd.g_2 {
-   private final l_2 function;
+final class FunctionObserver implements Observer, FunctionAdapter {
+   private final Function1 function;
 
-   FunctionObserver(l_2 function) {
+   FunctionObserver(Function1 function) {
       this.function = function;
    }
 
    @Override
    public final boolean equals(Object other) {
       boolean result;
-      // Equal only to another object that is both an Observer and a pd.g_2 holding an equal
+      // Equal only to another object that is both an Observer and a FunctionAdapter holding an equal
       // function.
-      if (other instanceof Observer && other instanceof pd.g_2) {
-         result = pd.m_2.b(this.a(), ((pd.g_2)other).a());
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
       } else {
          result = false;
       }
@@ -30,17 +33,17 @@ final class FunctionObserver implements Observer, pd.g_2 {
    }
 
    @Override
-   public final dd.c_2<?> a() {
+   public final Function<?> getFunctionDelegate() {
       return this.function;
    }
 
    @Override
    public final int hashCode() {
-      return this.a().hashCode();
+      return this.getFunctionDelegate().hashCode();
    }
 
    @Override
    public final void onChanged(Object value) {
-      this.function.s(value);
+      this.function.invoke(value);
    }
 }

@@ -11,13 +11,16 @@ import android.util.Log;
 import androidx.core.view.WindowCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
 
 import com.dalletor.app.MainActivity;
 import com.dalletor.app.MainApp;
 import com.dalletor.app.utils.AppPreferences;
 import com.dalletor.app.views.checkout.CheckoutCheckingFragment;
-
-import dd.z_2;
 
 import java.util.Locale;
 
@@ -29,9 +32,11 @@ import dialog.MessageDialog;
 
 import app.ui2.NavigationKt;
 
-import p0.m_2;
-import p0.q_2;
-import p0.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class ShellActivity extends HiltBaseActivity {
    public MainApp app;
@@ -40,7 +45,7 @@ public final class ShellActivity extends HiltBaseActivity {
     * Arguments are read lazily from the launching intent's extras; a null intent or null extras
     * throws IllegalStateException on first access.
     */
-   private final p0.g_2 viewModel = new p0.g_2<>(pd.c0_2.b(ShellActivityArgs.class), new od.a_2<Bundle>() {
+   private final NavArgsLazy<ShellActivityArgs> viewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ShellActivityArgs.class), new Function0<Bundle>() {
       @Override
       public Bundle invoke() {
          Intent intent = ShellActivity.this.getIntent();
@@ -72,14 +77,14 @@ public final class ShellActivity extends HiltBaseActivity {
    }
 
    private final ShellActivityArgs getViewModel() {
-      return (ShellActivityArgs)this.viewModel.getValue();
+      return this.viewModel.getValue();
    }
 
    /**
     * Only logs the new destination for tracing; controller and arguments are unused.
     */
-   private static final void logDestinationChanged(m_2 controller, q_2 destination, Bundle arguments) {
-      Log.i(">> Shell Destination", String.valueOf(destination.p()));
+   private static final void logDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+      Log.i(">> Shell Destination", String.valueOf(destination.getId()));
    }
 
    private final void requestNotificationPermission() {
@@ -97,12 +102,12 @@ public final class ShellActivity extends HiltBaseActivity {
       // request.
       if (showRationale) {
          String message = this.getString(R.string.notification_permission_message);
-         MessageDialog.showMessage(message, null, new od.a_2() {
+         MessageDialog.showMessage(message, null, new Function0<Unit>() {
             @Override
-            public Object invoke() {
+            public Unit invoke() {
                // Request code 0 is the only one used for this permission.
                ShellActivity.this.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 0);
-               return z_2.a;
+               return Unit.INSTANCE;
             }
          }).show(this.getSupportFragmentManager(), MessageDialog.class.getSimpleName());
       } else {
@@ -121,10 +126,10 @@ public final class ShellActivity extends HiltBaseActivity {
       boolean isShown = current != null && current.isAdded();
 
       if (!isShown) {
-         LoadingDialogFragment dialog = new LoadingDialogFragment(new od.a_2() {
+         LoadingDialogFragment dialog = new LoadingDialogFragment(new Function0<Unit>() {
             @Override
-            public Object invoke() {
-               return z_2.a;
+            public Unit invoke() {
+               return Unit.INSTANCE;
             }
          });
          this.dialogFragment = dialog;
@@ -181,7 +186,7 @@ public final class ShellActivity extends HiltBaseActivity {
       } else {
          // Throws because the injected field was read before injection; the return is never
          // reached.
-         pd.m_2.u("app");
+         Intrinsics.throwUninitializedPropertyAccessException("app");
          return null;
       }
    }
@@ -216,9 +221,9 @@ public final class ShellActivity extends HiltBaseActivity {
    public void onBackPressed() {
       // Back is handled here rather than by the nav stack: any non-checkout screen closes the
       // whole shell.
-      Fragment hostFragment = this.getSupportFragmentManager().i0(R.id.shell_nav_host_fragment);
+      Fragment hostFragment = this.getSupportFragmentManager().findFragmentById(R.id.shell_nav_host_fragment);
       if (hostFragment != null) {
-         Fragment current = hostFragment.getChildFragmentManager().C0();
+         Fragment current = hostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
          if (current != null) {
             // Back is ignored on the checkout-checking screen so the user cannot leave it.
             if (current instanceof CheckoutCheckingFragment) {
@@ -237,72 +242,72 @@ public final class ShellActivity extends HiltBaseActivity {
       WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_shell);
-      m_2 navController = p0.a_2.a(this, R.id.shell_nav_host_fragment);
+      NavController navController = Navigation.findNavController(this, R.id.shell_nav_host_fragment);
       // A graph id of 0 means none was passed, and the host's default graph stays in place.
       if (this.getViewModel().getGraph() != 0) {
-         navController.f0(this.getViewModel().getGraph());
+         navController.setGraph(this.getViewModel().getGraph());
       }
 
       // Navigating to the requested fragment can fail; on failure the graph's start destination is
       // opened instead.
       try {
-         v_2.a_2 builder;
+         NavOptions.Builder builder;
          // The transition set matches the activity animation chosen by the navigateFromBelow
          // extra.
          if (!this.getIntent().getBooleanExtra("navigateFromBelow", false)) {
-            builder = (new v_2.a_2()).b(R.anim.enter_horizontal).c(R.anim.exit_horizontal).e(R.anim.pop_enter_horizontal).f(R.anim.pop_exit_horizontal);
+            builder = (new NavOptions.Builder()).setEnterAnim(R.anim.enter_horizontal).setExitAnim(R.anim.exit_horizontal).setPopEnterAnim(R.anim.pop_enter_horizontal).setPopExitAnim(R.anim.pop_exit_horizontal);
          } else {
-            builder = (new v_2.a_2()).b(R.anim.slide_in_up).c(R.anim.no_animation).e(R.anim.slide_out_down).f(R.anim.no_animation);
+            builder = (new NavOptions.Builder()).setEnterAnim(R.anim.slide_in_up).setExitAnim(R.anim.no_animation).setPopEnterAnim(R.anim.slide_out_down).setPopExitAnim(R.anim.no_animation);
          }
 
-         v_2 navOptions = builder.a();
-         navController.M(this.getViewModel().getFragment(), this.getViewModel().getBundle(), navOptions);
+         NavOptions navOptions = builder.build();
+         navController.navigate(this.getViewModel().getFragment(), this.getViewModel().getBundle(), navOptions);
       } catch (Exception e) {
          e.printStackTrace();
-         navController.K(navController.C().I());
+         navController.navigate(navController.getGraph().getStartDestinationId());
       }
 
-      navController.p((controller, destination, arguments) -> logDestinationChanged(controller, destination, arguments));
+      navController.addOnDestinationChangedListener((controller, destination, arguments) -> logDestinationChanged(controller, destination, arguments));
 
       // Shows the loading dialog while the state is false and dismisses it otherwise
-      LiveData dialogState = this.getApp().getDialogState();
-      dialogState.observe(this, new FunctionObserver(new od.l_2() {
+      LiveData<Boolean> dialogState = this.getApp().getLoading();
+      dialogState.observe(this, new FunctionObserver(new Function1<Object, Unit>() {
          @Override
-         public Object s(Object value) {
+         public Unit invoke(Object value) {
             Boolean state = (Boolean) value;
             // Only an explicit FALSE shows the dialog; TRUE or null dismisses one if it exists.
-            if (pd.m_2.b(state, Boolean.FALSE)) {
+            if (Intrinsics.areEqual(state, Boolean.FALSE)) {
                ShellActivity.access$showDialogIfNeeded(ShellActivity.this);
             } else if (ShellActivity.access$getDialogFragment$p(ShellActivity.this) != null) {
                LoadingDialogFragment dialog = ShellActivity.access$getDialogFragment$p(ShellActivity.this);
                dialog.dismiss();
             }
 
-            return z_2.a;
+            return Unit.INSTANCE;
          }
       }));
 
-      LiveData errorState = this.getApp().getErrorState();
-      errorState.observe(this, new FunctionObserver(new od.l_2() {
+      LiveData<Boolean> errorState = this.getApp().getMallDisabled();
+      errorState.observe(this, new FunctionObserver(new Function1<Object, Unit>() {
          @Override
-         public Object s(Object value) {
+         public Unit invoke(Object value) {
             Boolean isTrue = (Boolean) value;
             // A null value would throw on unboxing here.
             if (isTrue) {
                String message = ShellActivity.this.getString(R.string.error_disable_message);
-               MessageDialog.showConfirm(message, ShellActivity.this.getString(R.string.error), null, null, new od.a_2() {
+               MessageDialog.showConfirm(message, ShellActivity.this.getString(R.string.error), null, null, new Function0<Unit>() {
                   @Override
-                  public Object invoke() {
+                  public Unit invoke() {
                      NavigationKt.openMain(ShellActivity.this);
                      // The error state is reset after the main screen opens so the dialog is not
                      // shown again.
-                     ShellActivity.this.getApp().getErrorState().m(Boolean.FALSE);
-                     return z_2.a;
+                     ShellActivity.this.getApp().getMallDisabled().postValue(Boolean.FALSE);
+                     return Unit.INSTANCE;
                   }
                }).show(ShellActivity.this.getSupportFragmentManager(), MessageDialog.class.getSimpleName());
             }
 
-            return z_2.a;
+            return Unit.INSTANCE;
          }
       }));
 

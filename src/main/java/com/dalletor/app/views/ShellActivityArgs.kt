@@ -3,14 +3,14 @@ package com.dalletor.app.views
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import p0.f_2
+import androidx.navigation.NavArgs
 
 data class ShellActivityArgs(
     val fragment: Int, 
     val graph: Int, 
     val bundle: Bundle?, 
     val navigateFromBelow: Boolean
-) : f_2 {
+) : NavArgs {
 
     companion object BundleParser {
         @JvmStatic

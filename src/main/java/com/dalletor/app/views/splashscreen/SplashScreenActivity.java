@@ -11,13 +11,13 @@ import com.dalletor.app.MainActivity;
 
 import kh.com.aeonmalllogiplus.app.R;
 
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashScreenActivity extends AppCompatActivity {
 
 	// Opens MainActivity with the launch extras and closes the splash screen.
 	private static final void openMainActivity(SplashScreenActivity this$0) {
-		m_2.g(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		Intent mainIntent = new Intent(this$0, MainActivity.class);
 	  Bundle extras = this$0.getIntent().getExtras();
 	  if (extras != null) {
