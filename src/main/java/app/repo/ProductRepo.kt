@@ -45,11 +45,11 @@ class ProductRepo (
     }
 
     fun getProductsPaging(
-        productName: String,
+        productName: String?,
         minPrice: Double?,
         maxPrice: Double?,
         rate: Int?,
-        sort: String,
+        sort: String?,
         categoriesIds: List<String>?,
         attributeIds: List<String>?,
         brandsIds: String?

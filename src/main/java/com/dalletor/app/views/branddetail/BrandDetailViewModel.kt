@@ -77,7 +77,7 @@ class BrandDetailViewModel(
     suspend fun fetchProductCategories(
         slug: List<String>? = null,
     ): ApiResponse<List<ProductCategoryDto>> {
-        return productRepo.getProductCategories(
+        return productRepo.getProductCategoryChildren(
             slug,
         )
     }
@@ -91,7 +91,7 @@ class BrandDetailViewModel(
         tags: List<String>? = null,
         isOnSale: String? = null,
     ): Flow<PagingData<ProductDto>> {
-        return productRepo.getProducts(
+        return productRepo.getProductsPaging(
             filter,
             minPrice,
             maxPrice,

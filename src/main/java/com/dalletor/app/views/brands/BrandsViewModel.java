@@ -4,23 +4,23 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import com.dalletor.app.MainApp;
 import com.dalletor.app.models.TenantCategoryDto;
 import com.dalletor.app.models.TenantDto;
 import com.dalletor.app.utils.AppPreferences;
 
-import dd.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import od.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import t0.Resource;
+import androidx.paging.PagingData;
 
 import app.repo.TenantRepo;
 
@@ -67,33 +67,32 @@ public final class BrandsViewModel extends ViewModel {
       return this.selectedCategories;
    }
    
-   public final LiveData<Resource<TenantCategoryDto>> loadTenantCategories(TenantCategoryDto dto) {
-      return k_2.b(this.tenantRepository.getTenantCategories(dto), null, 0L, 3, null);
+   public final LiveData<PagingData<TenantCategoryDto>> loadTenantCategories(TenantCategoryDto dto) {
+      return FlowLiveDataConversions.asLiveData(this.tenantRepository.getTenantCategories(dto));
    }
    
    /**
     * Nothing is fetched until refresh posts to the trigger; each post starts a new search with the
     * same categories list.
     */
-   public final LiveData<Resource<TenantDto>> searchTenantsByCategories(List<String> categories) {
+   public final LiveData<PagingData<TenantDto>> searchTenantsByCategories(List<String> categories) {
       // Runs the search again each time the refresh trigger fires.
-      final class TenantSearch extends Lambda<LiveData<Resource<TenantDto>>> implements Function1<Unit, LiveData<Resource<TenantDto>>> {
+      final class TenantSearch extends Lambda<LiveData<PagingData<TenantDto>>> implements Function1<Unit, LiveData<PagingData<TenantDto>>> {
          TenantSearch() {
             super(1);
          }
          
          @Override
-         public final LiveData<Resource<TenantDto>> invoke(Unit trigger) {
+         public final LiveData<PagingData<TenantDto>> invoke(Unit trigger) {
             // Arguments after categories are left at their defaults.
-            return k_2.b(TenantRepo.getTenants$default(BrandsViewModel.getTenantRepository(BrandsViewModel.this), categories, null, null, 6, null),
-                  null, 0L, 3, null);
+            return FlowLiveDataConversions.asLiveData(BrandsViewModel.getTenantRepository(BrandsViewModel.this).getTenantsPaging(categories, null, null));
          }
       }
-      return Transformations.a(this.refreshTrigger, new TenantSearch());
+      return Transformations.switchMap(this.refreshTrigger, new TenantSearch());
    }
    
    public final void refresh() {
       // Posting Unit makes every LiveData from searchTenantsByCategories fetch again.
-      this.refreshTrigger.m(Unit.INSTANCE);
+      this.refreshTrigger.postValue(Unit.INSTANCE);
    }
 }

@@ -74,7 +74,7 @@ class BrandHomeFragment : BrandHomeFragmentBase(), CoroutineScope by MainScope()
 
         // The shimmer is forced visible only on the initial load. On later view recreations, the
         // shared view model already holds data.
-        if (viewModel.isInitialLoad()) {
+        if (viewModel.isInitialLoad) {
             binding.shimmerLoadingContainer.visibility = View.VISIBLE
         }
 
@@ -110,7 +110,7 @@ class BrandHomeFragment : BrandHomeFragmentBase(), CoroutineScope by MainScope()
                 brandCoverImage.load(tenant.mobileCover?.url)
                 brandIcon.load(tenant.logo?.url)
 
-                if (viewModel.isInitialLoad()) {
+                if (viewModel.isInitialLoad) {
                     // This runs only on the first load. It keeps the shimmer on screen for one
                     // second before the content fades in.
                     delay(1000)
@@ -122,7 +122,7 @@ class BrandHomeFragment : BrandHomeFragmentBase(), CoroutineScope by MainScope()
 
     private fun setupViews() {
         binding.apply {
-            viewModel.getApp().cartItemsCount.observe(viewLifecycleOwner) {
+            viewModel.app.cartCount.observe(viewLifecycleOwner) {
                 // A badge is drawn only for a positive count. Zero, or a negative count, clears
                 // it.
                 if (it>0) {
@@ -214,7 +214,7 @@ class BrandHomeFragment : BrandHomeFragmentBase(), CoroutineScope by MainScope()
         if (viewModel.screenName.isEmpty()) { return }
         launch {
             // collectLatest drops work on an older PagingData as soon as a newer one arrives.
-            viewModel.searchProducts(tenantSlugs = listOf(viewModel.screenName)).collectLatest {
+            viewModel.searchProducts(tags = listOf(viewModel.screenName)).collectLatest {
                 newArrivalAdapter.submitData(it)
             }
         }
@@ -225,7 +225,7 @@ class BrandHomeFragment : BrandHomeFragmentBase(), CoroutineScope by MainScope()
         launch {
             // This uses the same tenant filter as the new-arrivals search, narrowed to products
             // whose promotion type is the Discount code.
-            viewModel.searchProducts(tenantSlugs = listOf(viewModel.screenName), promotionType = ProductDiscountType.Discount.code).collectLatest {
+            viewModel.searchProducts(tags = listOf(viewModel.screenName), isOnSale = ProductDiscountType.Discount.code).collectLatest {
                 discountAdapter.submitData(it)
             }
         }

@@ -42,7 +42,7 @@ class BrandInfoFragment : HiltBrandInfoFragment() {
             // Only the first mobile image is shown. With no images, the adapter is never attached
             // and the list stays empty.
             tenant.mobileImages?.firstOrNull()?.let {
-                binding.storeImages.adapter = adapter.apply { submitList(listOf(it)) }
+                binding.storeImages.adapter = adapter.apply { setItems(listOf(it)) }
             }
             binding.contactInfoContainer.setOnClickListener {
                 // When contactNumber is null the row is hidden, but the listener is still set.
@@ -89,7 +89,7 @@ class BrandInfoFragment : HiltBrandInfoFragment() {
             }
         }
 
-        val cartCount = viewModel.app.cartCount()
+        val cartCount = viewModel.app.cartCount
 
         cartCount.observe(viewLifecycleOwner) {
             binding.cartButton.addBadge(
