@@ -6,34 +6,34 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.dalletor.app.models.FloorMapDto;
 
-import dd.z_2;
+import kotlin.Unit;
 
-import ed.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pages.DiscountAdapter;
+import floor.FloorDetailFragment;
 
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager with one page per floor, whose fragments are built ahead in replaceFloors.
  */
 public final class FloorMapPagerAdapter extends FragmentStateAdapter {
-    private final l_2<FloorMapDto, z_2> onFloorClick;
+    private final Function1<FloorMapDto, Unit> onFloorClick;
     private final List<FloorMapDto> floorMaps;
     private List<Fragment> fragments;
 
-    public FloorMapPagerAdapter(FragmentActivity fa,  l_2<? super FloorMapDto, z_2> action) {
+    public FloorMapPagerAdapter(FragmentActivity fa,  Function1<? super FloorMapDto, Unit> action) {
         super(fa);
-        m_2.g(fa, "fa");
-        m_2.g(action, "action");
-        this.onFloorClick = (l_2<FloorMapDto, z_2>) action;
+        Intrinsics.checkNotNullParameter(fa, "fa");
+        Intrinsics.checkNotNullParameter(action, "action");
+        this.onFloorClick = (Function1<FloorMapDto, Unit>) action;
         this.floorMaps = new ArrayList<>();
         this.fragments = new ArrayList<>();
     }
@@ -85,7 +85,7 @@ public final class FloorMapPagerAdapter extends FragmentStateAdapter {
 
     public final void replaceFloors(List<FloorMapDto> floors) {
 
-        m_2.g(floors, "floors");
+        Intrinsics.checkNotNullParameter(floors, "floors");
 
 
         // Both lists are cleared and refilled together, so indices keep lining up.
@@ -98,12 +98,12 @@ public final class FloorMapPagerAdapter extends FragmentStateAdapter {
 
         // The list is sized from the floors collection, with 10 as the fallback when no size is
         // known.
-        Collection created = new ArrayList(q_2.u(floors, 10));
+        Collection created = new ArrayList(CollectionsKt.collectionSizeOrDefault(floors, 10));
 
         for (Object item : floors) {
             FloorMapDto floor = (FloorMapDto) item;
             // Each fragment gets the shared floor click callback.
-            created.add(DiscountAdapter.Companion.newInstance(floor, this.onFloorClick));
+            created.add(FloorDetailFragment.Companion.newInstance(floor, this.onFloorClick));
         }
 
         List fragmentList = (List) created;

@@ -13,12 +13,13 @@ import javax.inject.Inject;
 
 import kotlinx.coroutines.flow.Flow;
 
-import pd.m_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repo.AeonRepo;
 import app.repo.TenantRepo;
 
-import t0.i0_2;
+import androidx.paging.PagingData;
 
 /**
  * Holds the floor map list and the selected floor, and reaches the repositories for data.
@@ -49,7 +50,7 @@ public final class FloorMapViewModel extends ViewModel {
 
     public final void setFloorMaps(List<FloorMapDto> floorMaps) {
         // Null is rejected here, which keeps the non-null list.
-        m_2.g(floorMaps, "<set-?>");
+        Intrinsics.checkNotNullParameter(floorMaps, "<set-?>");
         this.floorMaps = floorMaps;
     }
 
@@ -57,19 +58,19 @@ public final class FloorMapViewModel extends ViewModel {
      * Suspend call: the continuation comes in as the last argument, and the result may be the
      * suspension marker rather than the response.
      */
-    public final Object fetchFloorMaps(hd.d_2<? super ApiResponse<List<FloorMapDto>>> $completion) {
+    public final Object fetchFloorMaps(Continuation<? super ApiResponse<List<FloorMapDto>>> $completion) {
         return this.aeonRepo.getFloorMap($completion);
     }
 
 
 
-    public final Object fetchTenants(String mallId, String level, hd.d_2<? super Flow<i0_2<TenantDto>>> $completion) {
+    public final Object fetchTenants(String mallId, String level, Continuation<? super Flow<PagingData<TenantDto>>> $completion) {
         return aeonRepo.getFloorMapTenants(mallId, level, $completion);
     }
 
 
     // Default-argument bridge: bit 2 of the mask means "level" was omitted.
-    public static Object fetchTenantsDefault(FloorMapViewModel model, String mallId, String level, hd.d_2 completion, int mask, Object unused) {
+    public static Object fetchTenantsDefault(FloorMapViewModel model, String mallId, String level, Continuation completion, int mask, Object unused) {
         if ((mask & 2) != 0) {
             level = null;
         }
@@ -85,9 +86,9 @@ public final class FloorMapViewModel extends ViewModel {
     }
 
 
-    public final Flow<i0_2<TenantDto>> observeTenants(String mallId) {
-        // Mask 5 marks the first and third arguments as omitted, so only mallId is passed.
-        return TenantRepo.getTenantsFlowDefault(tenantRepo, null, mallId, null, 5, null);
+    public final Flow<PagingData<TenantDto>> observeTenants(String mallId) {
+        // Only the search text (named mallId here) is passed; the category and sort stay null.
+        return tenantRepo.getTenantsPaging(null, mallId, null);
     }
 
 

@@ -1,7 +1,5 @@
 package com.dalletor.app.views.globalsearch
 
-import adapters.CartProductAdapter
-import adapters.DiscountAdapter
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -18,12 +16,16 @@ import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import com.dalletor.app.models.ProductDto
 import com.dalletor.app.models.TenantDto
+import com.dalletor.app.models.network.ApiResponse
 import com.dalletor.app.models.others.ProductDiscountType
+import com.dalletor.app.views.branddetail.product.ProductDiscountAdapter
+import com.dalletor.app.views.productlist.TenantCheckableAdapter
 import app.binding.GlobalSearchFragmentBinding
 import app.ui2.isKeyboardVisible
 import app.ui2.navigateToShell
 import app.ui2.openBrandDetail
 import kh.com.aeonmalllogiplus.app.R
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -71,14 +73,14 @@ class DetailGlobalSearchFragment : GeneratedDetailGlobalSearchFragment() {
     }
 
     private val productAdapter by lazy {
-        CartProductAdapter(
-            onItemClickListener = { product -> navigateToProductDetail(product) },
-            onStoreClickListener = { tenant -> openBrandDetail(requireContext(), tenant) }
+        ProductDiscountAdapter(
+            { product -> navigateToProductDetail(product) },
+            { tenant -> openBrandDetail(requireContext(), tenant) }
         )
     }
 
     private val tenantAdapter by lazy {
-        DiscountAdapter { tenant, isChecked ->
+        TenantCheckableAdapter { tenant, isChecked ->
             if (isChecked && tenant.name == getString(R.string.discount)) {
                 viewModel.setKeyword(ProductDiscountType.Discount.code)
             } else if (!isChecked && tenant.name == getString(R.string.discount)) {
@@ -157,11 +159,11 @@ class DetailGlobalSearchFragment : GeneratedDetailGlobalSearchFragment() {
                             isError = false
                         )
 
-                        // isEnabled is set only after the debounced text search, so the tenant
+                        // enabled is set only after the debounced text search, so the tenant
                         // chip row is rebuilt once per typed query; later refreshes from filter,
                         // sort or chip toggles keep the current chips instead of replacing them.
-                        if (viewModel.isEnabled) {
-                            viewModel.isEnabled = false
+                        if (viewModel.enabled) {
+                            viewModel.enabled = false
                             getTenants(
                                 productAdapter.snapshot().items.mapNotNull { it.category?.id }
                             )
@@ -172,7 +174,7 @@ class DetailGlobalSearchFragment : GeneratedDetailGlobalSearchFragment() {
             adapter = productAdapter
         }
 
-        binding.toolbarBottom.adapter = tenantAdapter
+        binding.brandList.adapter = tenantAdapter
     }
 
     private fun clearFocusIfHidden(binding: GlobalSearchFragmentBinding) {
@@ -224,13 +226,17 @@ class DetailGlobalSearchFragment : GeneratedDetailGlobalSearchFragment() {
             // Each search event starts a new collection; collectLatest drops an older paging
             // stream when a newer one arrives within that collection.
             viewLifecycleOwner.lifecycleScope.launch {
+                // Java parameters: search text, min and max price, rating, sort, categories,
+                // tenant slugs, discount code.
                 viewModel.searchProducts(
-                    globalSearch = viewModel.selectedCategory,
-                    minPrice = viewModel.filterJson?.get("minPrice") as? Double,
-                    maxPrice = viewModel.filterJson?.get("maxPrice") as? Double,
-                    sort = viewModel.sortOptions?.code,
-                    tenants = viewModel.recentSearches,
-                    keyword = viewModel.keyword
+                    viewModel.selectedCategory,
+                    viewModel.filterJson?.opt("minPrice") as? Double,
+                    viewModel.filterJson?.opt("maxPrice") as? Double,
+                    null,
+                    viewModel.sortOptions?.code,
+                    null,
+                    viewModel.recentSearches,
+                    viewModel.keyword
                 ).collectLatest { productAdapter.submitData(it) }
             }
         }
@@ -244,27 +250,26 @@ class DetailGlobalSearchFragment : GeneratedDetailGlobalSearchFragment() {
         searchJob = viewLifecycleOwner.lifecycleScope.launch(searchErrorHandler) {
             // Wait for typing to settle before searching
             delay(1000)
-            viewModel.isEnabled = true
+            viewModel.enabled = true
             viewModel.searchEvents.value = Unit
         }
     }
 
     private fun getTenants(categories: List<String>) {
         viewLifecycleOwner.lifecycleScope.launch {
-            val response = viewModel.searchTenants(
-                categories = categories
-            )
+            val response: ApiResponse<List<TenantDto>> =
+                suspendCoroutineUninterceptedOrReturn { viewModel.searchTenants(null, categories, null, it) }
 
             when {
                 response.success -> {
-                    val mutableData = response.data.toMutableList()
+                    val mutableData = response.data.orEmpty().toMutableList()
                     // The discount chip is always placed first, ahead of the returned tenants.
                     mutableData.add(
                         0,
                         TenantDto.addDiscount(getString(R.string.discount))
                     )
 
-                    tenantAdapter.submitList(mutableData)
+                    tenantAdapter.setItems(mutableData)
                 }
 
                 // On failure the chip row still offers the discount chip alone.
@@ -273,7 +278,7 @@ class DetailGlobalSearchFragment : GeneratedDetailGlobalSearchFragment() {
                     val mutableData = listOf(
                         TenantDto.addDiscount(getString(R.string.discount))
                     )
-                    tenantAdapter.submitList(mutableData)
+                    tenantAdapter.setItems(mutableData)
                 }
             }
         }

@@ -12,7 +12,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding.FragmentGlobalSearchBinding
+import com.dalletor.app.models.TenantDto
 import com.dalletor.app.models.TrendingDto
+import com.dalletor.app.models.network.ApiResponse
 import app.ui2.isKeyboardVisible
 import app.ui2.navigateToShell
 import app.ui2.openBrandDetail
@@ -22,6 +24,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import kh.com.aeonmalllogiplus.app.R
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -74,9 +77,10 @@ class GlobalSearchFragment : GeneratedGlobalSearchFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
 
-            val tenantResult = viewModel.loadTenants()
+            val tenantResult: ApiResponse<List<TenantDto>> =
+                suspendCoroutineUninterceptedOrReturn { viewModel.loadTenants(it) }
             if (tenantResult.success) {
-                val tenants = tenantResult.data
+                val tenants = tenantResult.data.orEmpty()
                 // The full list is kept in the view model so the clear button can restore the
                 // first four suggestions without another fetch.
                 viewModel.tenants.clear()
@@ -87,9 +91,10 @@ class GlobalSearchFragment : GeneratedGlobalSearchFragment() {
             }
 
             // Fetch trending
-            val trendingResult = viewModel.loadTrending()
+            val trendingResult: ApiResponse<List<TrendingDto>> =
+                suspendCoroutineUninterceptedOrReturn { viewModel.loadTrending(it) }
             if (trendingResult.success) {
-                val trends = trendingResult.data
+                val trends = trendingResult.data.orEmpty()
                 viewModel.trendingItems.clear()
                 viewModel.trendingItems.addAll(trends)
 
@@ -240,8 +245,6 @@ class GlobalSearchFragment : GeneratedGlobalSearchFragment() {
         )
 
         searchJob?.cancel()
-        // The handler covers failures of the outer job only; an exception in the inner launch does
-        // not reach it and does not show the empty view.
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             throwable.printStackTrace()
             updateVisibility(
@@ -253,24 +256,24 @@ class GlobalSearchFragment : GeneratedGlobalSearchFragment() {
         searchJob = viewLifecycleOwner.lifecycleScope.launch(exceptionHandler) {
             delay(1000)
             if(query!=null) {
-                // This inner launch is a separate job, not a child of searchJob, so cancelling
-                // searchJob after the delay does not stop a search already sent; a slower older
-                // result can overwrite a newer one.
-                viewLifecycleOwner.lifecycleScope.launch {
-                    val result = viewModel.searchTenants(query = query)
+                // A child of searchJob, so a newer search cancels one still running.
+                launch {
+                    val result: ApiResponse<List<TenantDto>> =
+                        suspendCoroutineUninterceptedOrReturn { viewModel.searchTenants(null, null, query, it) }
                     if (result.success) {
-                        if(result.data.isEmpty()) {
+                        if(result.data.isNullOrEmpty()) {
                             binding.searchForTxt.text = "${getString(R.string.search_suggest_no_result)} '$query'"
                             updateVisibility(
                                 showNoResultText = true
                             )
                         }else{
                             updateVisibility( showTenants = true )
-                            tenantAdapter.setItems(result.data)
+                            tenantAdapter.setItems(result.data.orEmpty())
                         }
                     }
                 }
             }else{
+                tenantAdapter.setItems(viewModel.tenants.take(4))
                 updateVisibility(
                     showTrendingList = true,
                     showTrySearching =true,

@@ -9,7 +9,7 @@ import com.dalletor.app.models.TrendingDto;
 import com.dalletor.app.models.network.ApiResponse;
 import com.dalletor.app.models.others.ProductSortOptions;
 
-import data.Resource;
+import androidx.paging.PagingData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,8 +73,8 @@ public final class GlobalSearchViewModel extends ViewModel {
     * Null filter arguments are passed straight to the repository; how it treats them is decided
     * there.
     */
-   public final Flow<Resource<ProductDto>> searchProducts(String keyword, Double lowestPrice, Double highestPrice, Integer rating, String sort, List<String> colors, List<String> sizes, String selectedCategory) {
-        return this.productRepository.getProducts(keyword, lowestPrice, highestPrice, rating, sort, colors, sizes, selectedCategory);
+   public final Flow<PagingData<ProductDto>> searchProducts(String keyword, Double lowestPrice, Double highestPrice, Integer rating, String sort, List<String> colors, List<String> sizes, String selectedCategory) {
+        return this.productRepository.getProductsPaging(keyword, lowestPrice, highestPrice, rating, sort, colors, sizes, selectedCategory);
     }
 
     // Applies the default arguments selected by the bit mask.

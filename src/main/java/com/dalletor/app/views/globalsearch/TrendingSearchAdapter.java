@@ -22,7 +22,7 @@ public final class TrendingSearchAdapter extends SimpleListAdapter<TrendingDto, 
     }
 
     @Override // app.ui.SimpleListAdapter
-    public void bind(SimpleListAdapter.SimpleHolder<TrendingDto> holder, TrendingDto item) {
+    public void onBindItem(SimpleListAdapter.SimpleHolder<TrendingDto> holder, TrendingDto item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         // The row is bound afresh on every call, so recycled rows always show the current item's

@@ -2,16 +2,16 @@ package com.dalletor.app.views.productlist;
 
 import com.dalletor.app.models.TenantDto;
 
-import dd.z_2;
+import kotlin.Unit;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pd.o_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared single-argument action that ignores the tenant, used where no item action is wanted.
  */
-final class NoOpTenantAction extends o_2 implements l_2 {
+final class NoOpTenantAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final NoOpTenantAction INSTANCE = new NoOpTenantAction();
    NoOpTenantAction() {
       super(1);
@@ -25,8 +25,8 @@ final class NoOpTenantAction extends o_2 implements l_2 {
      * The result is always the unit value; the argument must be a TenantDto or the cast throws.
      */
     @Override
-    public Object s(Object p1) {
+    public Unit invoke(Object p1) {
          accept((TenantDto) p1);
-         return z_2.a;
+         return Unit.INSTANCE;
      }
 }

@@ -9,7 +9,7 @@ import app.ui.SimpleListAdapter;
 
 import com.dalletor.app.models.TenantDto;
 
-import dd.z_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,18 +17,18 @@ import java.util.List;
 
 import kh.com.aeonmalllogiplus.app.R;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Tenant list with a toggle per row; each toggle reports the tenant and its new checked state to
  * the callback.
  */
 public final class TenantCheckableAdapter extends SimpleListAdapter<TenantDto,TenantDto> {
-    private final p_2<TenantDto,Boolean,z_2> onItemChecked;
+    private final Function2<TenantDto,Boolean,Unit> onItemChecked;
       private final List<ValueItemBinding> checkedItems;
-      public TenantCheckableAdapter(p_2<? super TenantDto,? super Boolean, z_2> action) {
+      public TenantCheckableAdapter(Function2<? super TenantDto,? super Boolean, Unit> action) {
             super(R.layout.checkable_category_item, NoOpTenantAction.INSTANCE);
-          this.onItemChecked = (p_2<TenantDto,Boolean,z_2>)action;
+          this.onItemChecked = (Function2<TenantDto,Boolean,Unit>)action;
           this.checkedItems = new ArrayList<ValueItemBinding>();
 
 

@@ -2,11 +2,11 @@ package com.dalletor.app.views.branddetail.info;
 
 import com.dalletor.app.models.FileDto;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import od.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared click handler that ignores its FileDto, for lists whose items need no click action.

@@ -6,11 +6,11 @@ import androidx.core.content.ContextCompat;
 
 import com.dalletor.app.models.ProductCategoryDto;
 
-import dd.Unit;
+import kotlin.Unit;
 
 import kh.com.aeonmalllogiplus.app.R;
 
-import od.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.SimpleListAdapter;
 

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import app.binding.FragmentBrandProductBinding
-import sheets.FilterBottomSheet
+import sheets.SortFilterSheet
 import app.ui2.addBadge
 import app.ui2.getStatusBarHeight
 import app.ui2.navigateToShell
@@ -72,7 +72,7 @@ class BrandProductFragment : HiltBrandProductFragment() {
             viewModel.fetchProductCategories(listOf(viewModel.screenName!!)).apply {
                 if (success) {
                     // The discount entry is always shown first
-                    val list = data.toMutableList().apply {
+                    val list = data.orEmpty().toMutableList().apply {
                         add(
                             0,
                             ProductCategoryDto.addDiscount(getString(R.string.discount))
@@ -83,7 +83,7 @@ class BrandProductFragment : HiltBrandProductFragment() {
                     delay(500)
                     // Posting false to hasItems swaps the filter shimmer for the filter row
                     // through the observer in setupObservers.
-                    viewModel.hasItems.m(false)
+                    viewModel.hasItems.postValue(false)
                     categoryAdapter.setItems(list)
                 }
             }
@@ -97,12 +97,12 @@ class BrandProductFragment : HiltBrandProductFragment() {
             // refresh adds another collector that feeds the same adapter.
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.searchProducts(
-                    brandSlug = viewModel.tenantSlug,
-                    categorySlug = viewModel.selectedCategories,
-                    sources = listOf(viewModel.screenName),
+                    isOnSale = viewModel.tenantSlug,
+                    categories = viewModel.selectedCategories,
+                    tags = listOf(viewModel.screenName),
                     sort = viewModel.sortOption?.code,
-                    minPrice = viewModel.extraData?.get("minPrice") as? Double,
-                    maxPrice = viewModel.extraData?.get("maxPrice") as? Double
+                    minPrice = viewModel.extraData?.opt("minPrice") as? Double,
+                    maxPrice = viewModel.extraData?.opt("maxPrice") as? Double
                 ).collect {
                     delay(800);
                     productAdapter.submitData(it)
@@ -123,14 +123,14 @@ class BrandProductFragment : HiltBrandProductFragment() {
         binding.apply {
             backButton.setOnClickListener(::goBack)
             viewModel.app.cartCount.observe(viewLifecycleOwner) {
-                cartBtn.addBadge(
+                cartButton.addBadge(
                     createProgressDialog(
                         requireContext(),
                         it
                     )
                 )
             }
-            cartBtn.setOnClickListener(::openCart)
+            cartButton.setOnClickListener(::openCart)
         }
     }
 
@@ -181,7 +181,7 @@ class BrandProductFragment : HiltBrandProductFragment() {
     }
 
     private fun showFilterDialog(binding: FragmentBrandProductBinding, view: View) {
-        FilterBottomSheet({ it, newPrice, reloadCategories ->
+        SortFilterSheet({ it, newPrice, reloadCategories ->
             binding.filterButton.apply {
                 setImageDrawable(
                     ContextCompat.getDrawable(
@@ -198,9 +198,9 @@ class BrandProductFragment : HiltBrandProductFragment() {
             // The sheet reopens with the sort option chosen last time; the price range is passed
             // in through the constructor.
             viewModel.sortOption?.let {
-                selectSortOption(it)
+                setSortOptions(it)
             }
-            w(childFragmentManager, FilterBottomSheet::class.java.simpleName)
+            show(childFragmentManager, SortFilterSheet::class.java.simpleName)
         }
     }
 
@@ -208,10 +208,10 @@ class BrandProductFragment : HiltBrandProductFragment() {
         binding.apply {
             filterShimmerContainer.clearAnimation()
             if (showShimmer) {
-                filterShimmerContainer.c()
+                filterShimmerContainer.startShimmer()
             }
             if (showContent) {
-                filterShimmerContainer.d()
+                filterShimmerContainer.stopShimmer()
             }
             val viewToShow = if (showContent) filterContainer else filterShimmerContainer
             // When content is shown or the shimmer is off, the shimmer is the view that fades out.
@@ -234,10 +234,10 @@ class BrandProductFragment : HiltBrandProductFragment() {
         binding.apply {
             productShimmerContainer.clearAnimation()
             if (showShimmer) {
-                productShimmerContainer.c()
+                productShimmerContainer.startShimmer()
             }
             if (showContent || showEmpty) {
-                productShimmerContainer.d()
+                productShimmerContainer.stopShimmer()
             }
             val viewToShow = if (showContent) {
                 productList
@@ -314,7 +314,7 @@ class BrandProductFragment : HiltBrandProductFragment() {
     private fun refreshContent(reloadList: Boolean, reloadCategories: Boolean) {
         // The value is Unit, so only the emission matters; it triggers the search in
         // setupObservers with the filters stored on the view model.
-        viewModel.toastEvents.m(Unit)
+        viewModel.toastEvents.postValue(Unit)
         if (reloadList) {
             updateProductListState(true, false, false)
             // Submitting empty data makes the old results disappear at once instead of staying

@@ -2,11 +2,11 @@ package com.dalletor.app.views.branddetail.product;
 
 import com.dalletor.app.models.ProductCategoryDto;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import od.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared click handler that ignores its ProductCategoryDto; BrandCategoryAdapter passes it because
