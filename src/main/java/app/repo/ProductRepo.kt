@@ -89,7 +89,7 @@ class ProductRepo (
         minPrice: Double?,
         maxPrice: Double?,
         rate: Int?,
-        sort: String,
+        sort: String?,
         categoriesIds: List<String>?,
         attributesIds: List<String>?,
         productName: String?

@@ -31,12 +31,12 @@ import app.ui2.ImageLoader;
 import app.ui2.NavigationKt;
 import app.ui2.PriceFormatter;
 
-import dd.Lazy;
-import dd.LazyKt;
-import dd.TuplesKt;
-import dd.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import ed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,14 +44,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import od.Function0;
-import od.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import r0.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import p0.m_2;
+import androidx.navigation.NavController;
 
 @SuppressLint("SetTextI18n")
 public final class VariantBottomSheet extends BottomSheetDialogFragment {
@@ -83,10 +83,10 @@ public final class VariantBottomSheet extends BottomSheetDialogFragment {
 	@Override
    public Dialog onCreateDialog(Bundle savedInstanceState) {
       BottomSheetDialog dialog = new BottomSheetDialog(this.requireContext(), this.getTheme());
-      dialog.getBehavior().P0(3);
-      dialog.getBehavior().K0(-1);
-      dialog.getBehavior().C0(false);
-      dialog.q(true);
+      dialog.getBehavior().setState(3);
+      dialog.getBehavior().setPeekHeight(-1);
+      dialog.getBehavior().setDraggable(false);
+      dialog.setDismissWithAnimation(true);
       return dialog;
    }
 
@@ -152,7 +152,7 @@ public final class VariantBottomSheet extends BottomSheetDialogFragment {
       views.closeButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
-            VariantBottomSheet.this.j();
+            VariantBottomSheet.this.dismiss();
          }
       });
       views.minusButton.setOnClickListener(new View.OnClickListener() {
@@ -282,7 +282,7 @@ public final class VariantBottomSheet extends BottomSheetDialogFragment {
                         thumbnails.add(valueThumbnail);
                      }
 
-                     optionThumbnails = CollectionsKt.K0(thumbnails);
+                     optionThumbnails = CollectionsKt.toList(thumbnails);
                      if (optionThumbnails == null) {
                         optionThumbnails = CollectionsKt.emptyList();
                      }
@@ -307,7 +307,7 @@ public final class VariantBottomSheet extends BottomSheetDialogFragment {
                // indexOf returns -1 when the shown thumbnail is not among the option images.
                int initialIndex = allImages.indexOf(productInfo.getThumbnail());
                ImageViewerData data = new ImageViewerData(images, initialIndex);
-               m_2 navController = d_2.a(VariantBottomSheet.this);
+               NavController navController = NavHostFragment.findNavController(VariantBottomSheet.this);
                Context context = VariantBottomSheet.this.requireContext();
                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                NavigationKt.navigateToShell(navController, context, kh.com.aeonmalllogiplus.app.R.id.imageViewerFragment
@@ -329,8 +329,7 @@ public final class VariantBottomSheet extends BottomSheetDialogFragment {
       }
 
       // Shows the chosen values only, for example "Red, XL".
-      selectedVariant.setText(CollectionsKt.joinToString$default(attributeValues, ", "
-              , null, null, 0, null, null, 62, null));
+      selectedVariant.setText(CollectionsKt.joinToString(attributeValues, ", ", "", "", -1, "...", null));
       Double discount = productInfo.getDiscount();
       // A discount above 0 shows the sale price highlighted and the regular price struck through.
       if (discount != null && productInfo.getDiscount() > 0.0) {
@@ -415,7 +414,7 @@ public final class VariantBottomSheet extends BottomSheetDialogFragment {
 
          // Invokes the callback and then closes the sheet.
          this.action.invoke(this.selectedProduct, this.quantity);
-         this.j();
+         this.dismiss();
       } else {
          String msg = this.getString(kh.com.aeonmalllogiplus.app.R.string.productDetail_no_option_selected);
          Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.produ…etail_no_option_selected)");
@@ -476,7 +475,7 @@ public final class VariantBottomSheet extends BottomSheetDialogFragment {
                             chosenAttributes.add(new ProductAttributeDto(entry.getKey(), entry.getValue()));
                          }
                          // Each change searches the siblings again using all current choices.
-                         sheet.selectedProduct = sheet.findMatchingSibling(mainProduct, CollectionsKt.I0(chosenAttributes));
+                         sheet.selectedProduct = sheet.findMatchingSibling(mainProduct, CollectionsKt.toList(chosenAttributes));
                          sheet = VariantBottomSheet.this;
                           if (sheet.selectedProduct == null || sheet.selectedProduct.getThumbnail() == null) {
                               if (sheet.selectedProduct != null) {

@@ -1,10 +1,10 @@
 package com.dalletor.app.views.productdetail
 
-import binding.ProductDetailBinding
+import app.binding.ProductDetailBinding
 import app.ui2.addBadge
 import com.dalletor.app.utils.createProgressDialog
 
-private class CartCountObserver(
+internal class CartCountObserver(
     private val binding: ProductDetailBinding,
     private val fragment: ProductDetailFragment
 ) : (Int) -> Unit {

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 // Observer wrapping a function; two wrappers are equal when they wrap the same function
 private class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
     override fun onChanged(value: T) = function(value)
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun equals(other: Any?): Boolean {
         // Equality goes by the wrapped function, so removing an observer works with a fresh
         // wrapper around the same function.

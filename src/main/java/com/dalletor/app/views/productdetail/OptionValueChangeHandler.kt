@@ -4,7 +4,7 @@ import com.dalletor.app.models.ProductOptionValueDto
 
 private class OptionValueChangeHandler(private val fragment: ProductDetailFragment) : (ProductOptionValueDto) -> Unit {
     override fun invoke(it: ProductOptionValueDto) {
-        // Any option value change triggers postTrackView; the value itself is ignored.
-        fragment.postTrackView()
+        // Any option value change opens the variant sheet; the value itself is ignored.
+        fragment.showVariantSheet()
     }
 }

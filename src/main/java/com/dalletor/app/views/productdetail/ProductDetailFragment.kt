@@ -35,8 +35,8 @@ import app.home.adapters.ProductDiscountAdapter
 import app.adapters2.ProductSpecImageAdapter
 import app.adapters2.ProductVariantAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ProductDetailBinding
-import sheets.TenantVoucherBottomSheet
+import app.binding.ProductDetailBinding
+import sheets.VoucherBottomSheet
 import app.sheets.VariantBottomSheet
 import app.ui2.DateUtils
 import app.ui2.DateUtils.parseDate
@@ -92,15 +92,15 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
     private fun setupToolbar() {
         // The top padding adds 20 px to the status bar height so the toolbar buttons sit below the
         // system bar.
-        binding.toolbarLayout.setPadding(0, getStatusBarHeight(requireContext()) + 20, 0, 0)
+        binding.toolbar.setPadding(0, getStatusBarHeight(requireContext()) + 20, 0, 0)
 
         binding.backBtn.setOnClickListener(::onBackClick)
         binding.shareBtn.setOnClickListener(::onShareClick)
-        binding.favouriteBtn.setOnClickListener(::onFavouriteClick)
+        binding.favBtn.setOnClickListener(::onFavouriteClick)
 
         // The cart badge follows the application-wide count, so changes made elsewhere show up
         // here while the view is alive.
-        viewModel.getApplication().getCartCount().observe(viewLifecycleOwner, CartCountObserver(binding, this)::updateCartCount)
+        viewModel.getApplication().cartCount.observe(viewLifecycleOwner, CartCountObserver(binding, this)::invoke)
 
         binding.cartBtn.setOnClickListener(::openCart)
     }
@@ -117,14 +117,14 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
         // it sets the top margin, so it is worth checking setMargins before changing it.
         binding.root.setMargins(0, getNavigationBarHeight(requireContext()), 0, 0)
         binding.vouchersContainer.isVisible = false
-        binding.tenantName.setOnClickListener(::onTenantNameClick)
+        binding.viewMoreFromBrandBtn.setOnClickListener(::onTenantNameClick)
         binding.brandIcon.setOnClickListener(::onBrandIconClick)
-        binding.reviewBtn.setOnClickListener(::onReviewButtonClick)
+        binding.viewReviewBtn.setOnClickListener(::onReviewButtonClick)
         // The title simply reuses the review button's click.
-        binding.reviewTitle.setOnClickListener { forwardBuyNowClick(binding, it) }
-        binding.voucherTitle.setOnClickListener(::onVoucherSheetClick)
-        binding.voucherMoreBtn.setOnClickListener(::onTenantVoucherClick)
-        binding.selectVariantBtn.setOnClickListener(::onAddToCartClick)
+        binding.reviewCard.setOnClickListener { forwardBuyNowClick(binding, it) }
+        binding.voucherItemContainer.setOnClickListener(::onVoucherSheetClick)
+        binding.viewVoucherBtn.setOnClickListener(::onTenantVoucherClick)
+        binding.viewVariantBtn.setOnClickListener(::onAddToCartClick)
         binding.variantContainer.setOnClickListener(::onVariantSheetClick)
         binding.addToBagBtn.setOnClickListener(::onAddToCartAction)
         binding.buyNowBtn.setOnClickListener(::onBuyNowAction)
@@ -142,23 +142,23 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
 
     private fun forwardBuyNowClick(binding: ProductDetailBinding, view: View) {
         // The review title delegates to the review button so both open the same screen.
-        binding.reviewBtn.performClick()
+        binding.viewReviewBtn.performClick()
     }
 
     private fun onVoucherSheetClick(view: View) {
         viewModel.getProductDetail()?.tenant?.let {
-            TenantVoucherBottomSheet(it).show(
+            VoucherBottomSheet(it).show(
                 childFragmentManager,
-                TenantVoucherBottomSheet::class.java.simpleName
+                VoucherBottomSheet::class.java.simpleName
             )
         }
     }
 
     private fun onTenantVoucherClick(view: View) {
         viewModel.getProductDetail()?.tenant?.let {
-            TenantVoucherBottomSheet(it).show(
+            VoucherBottomSheet(it).show(
                 childFragmentManager,
-                TenantVoucherBottomSheet::class.java.simpleName
+                VoucherBottomSheet::class.java.simpleName
             )
         }
     }
@@ -211,7 +211,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
         // 0.5, and anything from 300 px on is capped at 1.0, so the toolbar stays fully white.
         val alphaFraction = minOf(1.0f, scrollY / 300.0f)
         val newColor = alphaFraction.withAlpha(color)
-        binding.toolbarLayout.setBackgroundColor(newColor)
+        binding.toolbar.setBackgroundColor(newColor)
     }
 
     private fun onDiscountClick(productDetailDto: ProductDetailDto, view: View) {
@@ -270,7 +270,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
             } else {
                 R.drawable.ic_heart
             }
-            binding.favouriteBtn.setImageDrawable(ContextCompat.getDrawable(requireContext(), icon))
+            binding.favBtn.setImageDrawable(ContextCompat.getDrawable(requireContext(), icon))
         }
     }
 
@@ -281,7 +281,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
                 val response = viewModel.getTenantVouchers(tenantSlug)
                 if (response.success) {
                     // Only vouchers that have started and not yet ended
-                    val count = response.data.filter {
+                    val count = response.data!!.filter {
                         val startDate = parseDate(it.startDate)
 
                         startDate != null && DateUtils.isPast(startDate) && parseDate(it.endDate).let { endDate ->
@@ -309,7 +309,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
     }
 
     private fun setupPriceSection(productDetailDto: ProductDetailDto) {
-        val discountView = binding.discountLayout
+        val discountView = binding.pricingHistoryContainer
         // A null discount hides the whole discount layout. The branch below still fills in the
         // no-discount views even though they stay invisible.
         if (productDetailDto.discount == null) {
@@ -373,13 +373,13 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
             // throws here, inside the coroutine.
             val slug = viewModel.getProductDetail()!!.slug!!
             val response = if (!favouriteEnable) {
-                viewModel.applyVoucher(slug)
+                viewModel.addFavorite(slug)
             } else {
-                viewModel.updateFavourite(slug)
+                viewModel.removeFavorite(slug)
             }
 
             val defaultMessage = if (favouriteEnable) "Error while removing to favorite" else "Error while adding to favorite"
-            if (response.success && response.data) {
+            if (response.success && response.data == true) {
                 viewModel.getResultLiveData().value = !favouriteEnable
                 vibrator.vibrate(500)
             }
@@ -402,7 +402,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
                 )
                 val cartCountRes = viewModel.getCartItemsCount()
                 if (cartCountRes.success) {
-                    val totalItemQuantity = cartCountRes.data.totalItemQuantity
+                    val totalItemQuantity = cartCountRes.data!!.totalItemQuantity
                     // The short pause lets the success message appear before the cart icon shakes.
                     // The shared cart badge is then set from the server count, not incremented
                     // locally.
@@ -411,7 +411,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
                         AnimationUtils.loadAnimation(requireContext(), R.anim.shake_animation)
                     binding.cartBtn.startAnimation(shakeAnimation)
 
-                    viewModel.getApplication().getCartCount().value = totalItemQuantity
+                    viewModel.getApplication().cartCount.value = totalItemQuantity
                 } else {
                     Log.e(
                         ">> On getting cart error",
@@ -431,7 +431,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
             viewLifecycleOwner.lifecycleScope.launch {
                 // The slug is force-unwrapped, but only for logged-in users, since viewed products
                 // are recorded only with a session.
-                val response = viewModel.addViewedProduct(productDetailDto.slug!!)
+                val response = viewModel.addToRecentlyViewed(productDetailDto.slug!!)
                 if (response.success) {
                     Log.d(">> onAddViewedProduct", "add successfully")
                 }
@@ -497,7 +497,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
                 val response = viewModel.setRemindMe(slug)
                 // The confirmation is shown only when the call succeeds and reports true. A
                 // success with false shows nothing.
-                if (response.success && response.data) {
+                if (response.success && response.data == true) {
                     this@ProductDetailFragment.showMessage(
                         getString(R.string.productDetail_remind_me_alert_text)
                     )
@@ -518,9 +518,9 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
         val productDetail = viewModel.getProductDetail() ?: return
         val options = productDetail.options.orEmpty()
         val bottomSheet = VariantBottomSheet(
-            productDetailDto = productDetail,
-            actionType = actionType,
-            options = options
+            productDetail,
+            actionType,
+            options
         ) { productDetailDto, selectedQuantity ->
             if (productDetailDto.stockQuantity != 0) {
                 if (actionType == VariantSheetActionType.AddToCart) {
@@ -538,7 +538,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
         )
     }
 
-    private fun navigateToProduct(productDto: ProductDto) {
+    internal fun navigateToProduct(productDto: ProductDto) {
         findNavController().navigateToShell(
             context = requireContext(),
             fragmentId = R.id.productDetailFragment,
@@ -579,7 +579,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
                 sharedViewModel.tenantSlug
             )
             if (response.success) {
-                val productDetailDto = response.data
+                val productDetailDto = response.data!!
                 // The detail must be stored before the helpers below run, because click handlers
                 // and the voucher and favourite logic read it back from the view model.
                 viewModel.setProductDetail(productDetailDto)
@@ -618,9 +618,9 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
         if (tenantSlug == null) return
 
         viewLifecycleOwner.lifecycleScope.launch {
-            val response = viewModel.getMoreFromBrand(productSlug, listOf(tenantSlug))
+            val response = viewModel.fetchProducts(productSlug, listOf(tenantSlug), 20)
             if (response.success) {
-                val products = response.data
+                val products = response.data!!
                 // An empty result hides the section, but the adapter is still given the empty
                 // list.
                 if (products.isEmpty()) {
@@ -659,7 +659,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
         // A positive discount shows the sale price in the primary colour, with the original price
         // struck through. Zero, negative or null discounts show only the regular price in black.
         if (productDetailDto.discount != null && productDetailDto.discount > 0.0) {
-            binding.priceText.apply {
+            binding.priceAfterDiscount.apply {
                 text = formatPrice(
                     productDetailDto.salePrice
                 )
@@ -680,7 +680,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
                 isVisible = true
             }
         } else {
-            binding.priceText.apply {
+            binding.priceAfterDiscount.apply {
                 text = formatPrice(
                     productDetailDto.price
                 )
@@ -706,13 +706,13 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
             val summaryText = options.joinToString(", ") {
                 it.name.orEmpty()
             }
-            binding.variantSummary.text = "($summaryText)"
+            binding.variantAvailableText.text = "($summaryText)"
         } else {
             binding.variantContainer.isVisible = false
         }
-        binding.moreFromBrandTitle.text = getString(R.string.productDetail_more_from, productDetailDto.tenant?.name)
-        binding.descriptionText.text = productDetailDto.description
-        binding.specsImageList.adapter = specsAdapterLazy.apply { setItems(productDetailDto.specsImages ?: emptyList()) }
+        binding.moreFromBrandText.text = getString(R.string.productDetail_more_from, productDetailDto.tenant?.name)
+        binding.productDescription.text = productDetailDto.description
+        binding.productImagesList.adapter = specsAdapterLazy.apply { setItems(productDetailDto.specsImages ?: emptyList()) }
         // The cart and buy buttons are swapped for "remind me" only when siblings is an empty
         // list. A null siblings list leaves the buttons as they are, even at zero stock.
         if (productDetailDto.siblings?.isEmpty() == true && productDetailDto.stockQuantity == 0) {
@@ -726,9 +726,9 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
     private fun setupReviewSummary(productSlug: String) {
         viewLifecycleOwner.lifecycleScope.launch {
             binding.apply {
-                val response = viewModel.getReviews(productSlug)
+                val response = viewModel.loadReviews(productSlug)
                 if (response.success) {
-                    val reviews = response.data
+                    val reviews = response.data!!
                     val count = "(${reviews.size})"
                     // No reviews hides the whole review section. The count text is still set to
                     // "(0)".

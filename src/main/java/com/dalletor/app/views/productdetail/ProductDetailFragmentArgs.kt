@@ -1,12 +1,12 @@
 package com.dalletor.app.views.productdetail
 
 import android.os.Bundle
-import p0.f_2
+import androidx.navigation.NavArgs
 
 data class ProductDetailFragmentArgs(
     val productSlug: String,
     val tenantSlug: String
-) : f_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -1,7 +1,7 @@
 package com.dalletor.app.views.productdetail;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0_2;
 
 import com.dalletor.app.MainApp;
 import com.dalletor.app.models.CartItemsCountDto;
@@ -11,9 +11,10 @@ import com.dalletor.app.models.ProductDetailReviewDto;
 import com.dalletor.app.models.ProductDto;
 import com.dalletor.app.models.TenantVoucherDto;
 import com.dalletor.app.models.network.ApiResponse;
+import com.dalletor.app.models.others.ProductSortOptions;
 import com.dalletor.app.utils.AppPreferences;
 
-import hd.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -32,7 +33,7 @@ public final class ProductDetailViewModel extends ViewModel {
       private final CartRepo cartRepository;
       private final VoucherRepo voucherRepository;
       private ProductDetailDto productDetail;
-      private final e0_2<Boolean> resultLiveData;
+      private final MutableLiveData<Boolean> resultLiveData;
       private final MainApp application;
 
 
@@ -42,7 +43,7 @@ public final class ProductDetailViewModel extends ViewModel {
           this.preferences = prefs;
           this.cartRepository = cartRepo;
           this.voucherRepository = voucherRepo;
-          this.resultLiveData = new e0_2<Boolean>();
+          this.resultLiveData = new MutableLiveData<Boolean>();
           this.application = mainApp;
       }
 
@@ -58,7 +59,7 @@ public final class ProductDetailViewModel extends ViewModel {
        * Returns an Object because the last parameter is a continuation: the result is either the
        * response or a suspension marker from the repository.
        */
-      public Object getCartItemsCount(d_2<? super ApiResponse<CartItemsCountDto>> $completion) {
+      public Object getCartItemsCount(Continuation<? super ApiResponse<CartItemsCountDto>> $completion) {
           return this.cartRepository.getCartItemsCount($completion);
       }
 
@@ -70,27 +71,27 @@ public final class ProductDetailViewModel extends ViewModel {
             return productDetail;
         }
 
-        public Object loadProductDetail(String productCode, String session, d_2<? super ApiResponse<ProductDetailDto>> $completion) {
-          return this.productRepository.getProductDetail(productCode, session, $completion);
+        public Object loadProductDetail(String productCode, String session, Continuation<? super ApiResponse<ProductDetailDto>> $completion) {
+          return this.productRepository.getProductBySlug(productCode, session, $completion);
       }
 
-      public Object loadReviews(String productCode, d_2<? super ApiResponse<List<ProductDetailReviewDto>>> $completion) {
-          return this.productRepository.getReviews(productCode, $completion);
+      public Object loadReviews(String productCode, Continuation<? super ApiResponse<List<ProductDetailReviewDto>>> $completion) {
+          return this.productRepository.getProductReviewsList(productCode, $completion);
       }
 
-      public Object addToRecentlyViewed(String productCode, d_2<? super ApiResponse<Boolean>> $completion) {
-          return this.productRepository.addToRecentlyViewed(productCode, $completion);
+      public Object addToRecentlyViewed(String productCode, Continuation<? super ApiResponse<Boolean>> $completion) {
+          return this.productRepository.addViewedProduct(productCode, $completion);
       }
 
-      public Object removeFromRecentlyViewed(String productCode, d_2<? super ApiResponse<Boolean>> $completion) {
-          return this.productRepository.removeFromRecentlyViewed(productCode, $completion);
+      public Object trackView(String productCode, Continuation<? super ApiResponse<Boolean>> $completion) {
+          return this.productRepository.postTrackProduct(productCode, $completion);
       }
 
       /**
        * Default-argument bridge: bit 2 of mask drops the sort list to null and bit 4 sets perPage
        * to 20; bit 1 (category) has no default here, so category is always passed as given.
        */
-      public static Object fetchProducts$default(ProductDetailViewModel productDetailViewModel, String category, List list, int perPage, d_2 continuation, int mask, Object marker) {
+      public static Object fetchProducts$default(ProductDetailViewModel productDetailViewModel, String category, List list, int perPage, Continuation continuation, int mask, Object marker) {
           if ((mask & 2) != 0) {
               list = null;
           }
@@ -101,38 +102,36 @@ public final class ProductDetailViewModel extends ViewModel {
       }
 
       /**
-       * Mask 1532 selects defaults for the unset repository arguments; only category, perPage,
-       * page 0 and sort are supplied explicitly.
+       * The related products of the product slug in category; sort carries the tenant slugs.
        */
-      public Object fetchProducts(String category, List<String> sort, int perPage, d_2<? super ApiResponse<List<ProductDto>>> $completion) {
-          return ProductRepo.getProducts$default(this.productRepository, category, perPage, 0, null, null, null, null, null, null, sort, null, $completion, 1532, null);
+      public Object fetchProducts(String category, List<String> sort, int perPage, Continuation<? super ApiResponse<List<ProductDto>>> $completion) {
+          return this.productRepository.getProductsRelatedList(category, perPage, 0, null, null, null, null, ProductSortOptions.NewArrival.getCode(), null, sort, null, $completion);
       }
 
-      public Object getTenantVouchers(String tenantId, d_2<? super ApiResponse<List<TenantVoucherDto>>> $completion) {
+      public Object getTenantVouchers(String tenantId, Continuation<? super ApiResponse<List<TenantVoucherDto>>> $completion) {
           return this.voucherRepository.getTenantVouchersList(tenantId, $completion);
       }
 
-      public Object addFavorite(String productId, d_2<? super ApiResponse<Boolean>> $completion) {
-          return this.productRepository.addFavorite(productId, $completion);
+      public Object addFavorite(String productId, Continuation<? super ApiResponse<Boolean>> $completion) {
+          return this.productRepository.updateProductFavorite(productId, $completion);
       }
 
-      public Object removeFavorite(String productId, d_2<? super ApiResponse<Boolean>> $completion) {
-          return this.productRepository.removeFavorite(productId, $completion);
+      public Object removeFavorite(String productId, Continuation<? super ApiResponse<Boolean>> $completion) {
+          return this.productRepository.removeProductFavorite(productId, $completion);
       }
 
       /**
-       * Quantity and productCode are set here; the mask 12 leaves the third and fourth constructor
-       * arguments to their defaults rather than the null and false passed.
+       * Quantity and productCode are set here; no tenant voucher is attached.
        */
-      public Object addToCart(String productCode, int quantity, d_2<? super ApiResponse<Boolean>> $completion) {
-          return this.cartRepository.createCartItem(new CreateCartItemDto(quantity, productCode, null, false, 12, null), $completion);
+      public Object addToCart(String productCode, int quantity, Continuation<? super ApiResponse<Boolean>> $completion) {
+          return this.cartRepository.createCartItem(new CreateCartItemDto(quantity, productCode, null, false), $completion);
       }
 
-      public Object applyVoucher(String voucherCodeStr, d_2<? super ApiResponse<Boolean>> $completion) {
-          return this.productRepository.applyVoucher(voucherCodeStr, $completion);
+      public Object setRemindMe(String voucherCodeStr, Continuation<? super ApiResponse<Boolean>> $completion) {
+          return this.productRepository.addProductToRemindMe(voucherCodeStr, $completion);
       }
 
-      public e0_2<Boolean> getResultLiveData() {
+      public MutableLiveData<Boolean> getResultLiveData() {
           return this.resultLiveData;
       }
 

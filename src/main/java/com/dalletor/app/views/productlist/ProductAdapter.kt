@@ -19,7 +19,7 @@ class ProductAdapter(
 ) : DiffListAdapter<ProductDto, ProductDto>(
     R.layout.product_discount_item,
     action,
-    diffCallback = DIFF_CALLBACK,
+    DIFF_CALLBACK,
 ) {
 
     override fun onBindItem(holder: ItemHolder<ProductDto>, item: ProductDto) {
@@ -69,10 +69,10 @@ class ProductAdapter(
          */
         private val DIFF_CALLBACK =
             DiffCallback<ProductDto>(
-                areItemsTheSame = { oldProduct, newProduct ->
+                { oldProduct, newProduct ->
                     oldProduct.id == newProduct.id
                 },
-                areContentsTheSame = { oldProduct, newProduct ->
+                { oldProduct, newProduct ->
                     oldProduct == newProduct
                 }
             )

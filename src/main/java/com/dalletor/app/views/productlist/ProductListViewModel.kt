@@ -3,10 +3,11 @@ package com.dalletor.app.views.productlist
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import androidx.paging.PagingData
 import app.repo.ProductRepo
 import app.repo.TenantRepo
 import com.dalletor.app.MainApp
@@ -16,7 +17,6 @@ import com.dalletor.app.models.TenantDto
 import com.dalletor.app.models.network.ApiResponse
 import com.dalletor.app.models.others.ProductSortOptions
 import org.json.JSONObject
-import paging.Resource
 
 class ProductListViewModel(
     private val productRepository: ProductRepo,
@@ -52,9 +52,9 @@ class ProductListViewModel(
      * A custom getter builds a new switchMap on every read, so observers should read this once and
      * keep the result.
      */
-    val productPagedList: LiveData<Resource<ProductDto>>
-        get() = Transformations.switchMap(trigger) {
-            productRepository.getProducts(
+    val productPagedList: LiveData<PagingData<ProductDto>>
+        get() = trigger.switchMap {
+            productRepository.getProductsForYou(
                 null,
                 priceFilter?.get("minPrice") as? Double,
                 priceFilter?.get("maxPrice") as? Double,
@@ -70,7 +70,7 @@ class ProductListViewModel(
      * Suspends until the repository answers, so it must be called from a coroutine.
      */
     suspend fun fetchProductByCode(code: String): ApiResponse<Boolean> {
-        return productRepository.checkProductCode(code)
+        return productRepository.postTrackProductCategories(code)
     }
 
     /**
@@ -82,9 +82,9 @@ class ProductListViewModel(
             val result = mutableListOf<TenantDto>()
             var errorMsg: String? = null
             val res =
-                tenantRepository.getTenants(categoryIds = if (category == null) null else listOf(category?.id!!))
+                tenantRepository.getTenants(productCategoryIds = if (category == null) null else listOf(category?.id!!))
             if (res.success) {
-                result.addAll(res.data)
+                result.addAll(res.data!!)
             }
             if (!res.success) {
                 errorMsg = res.message

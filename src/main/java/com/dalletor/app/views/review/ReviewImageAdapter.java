@@ -4,7 +4,7 @@ import app.ui.SimpleListAdapter;
 
 import android.widget.ImageView;
 
-import app.binding.ImageCardBinding;
+import app.binding.ImageItemBinding;
 
 import com.dalletor.app.models.FileDto;
 
@@ -24,8 +24,8 @@ public final class ReviewImageAdapter extends SimpleListAdapter<FileDto, FileDto
    }
 
    @Override
-   public void bindItem(SimpleListAdapter.SimpleHolder<FileDto> holder, FileDto item) {
-      ImageCardBinding binding = ImageCardBinding.bind(holder.itemView);
+   public void onBindItem(SimpleListAdapter.SimpleHolder<FileDto> holder, FileDto item) {
+      ImageItemBinding binding = ImageItemBinding.bind(holder.itemView);
       ImageView image = binding.image;
       // The item URL is handed to ImageLoader as is, with no null check here.
       ImageLoader.load(image, item.getUrl());

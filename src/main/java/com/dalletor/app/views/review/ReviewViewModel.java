@@ -1,19 +1,19 @@
 package com.dalletor.app.views.review;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalletor.app.models.ProductDetailDto;
 import com.dalletor.app.models.ProductDetailReviewDto;
 
-import data.Resource;
+import androidx.paging.PagingData;
 
 import java.util.Map;
 
 import kotlin.Triple;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.repo.ProductRepo;
 
@@ -45,7 +45,7 @@ public final class ReviewViewModel extends ViewModel {
    /**
     * Returns whatever the repository returns; the Triple is passed through unchanged.
     */
-   public final Object fetchReviews(String productId, Continuation<? super Triple<? extends f_2<Resource<ProductDetailReviewDto>>, ? extends e0_2<Integer>, ? extends e0_2<Map<String, String>>>> $completion) {
-      return this.productRepository.getProductReviews(productId, $completion);
+   public final Object fetchReviews(String productId, Continuation<? super Triple<? extends Flow<PagingData<ProductDetailReviewDto>>, ? extends MutableLiveData<Integer>, ? extends MutableLiveData<Map<String, String>>>> $completion) {
+      return this.productRepository.getProductReviewsPaging(productId, $completion);
    }
 }

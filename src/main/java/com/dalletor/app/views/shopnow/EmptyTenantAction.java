@@ -2,18 +2,18 @@ package com.dalletor.app.views.shopnow;
 
 import com.dalletor.app.models.TenantDto;
 
-import dd.z_2;
+import kotlin.Unit;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pd.m_2;
-import pd.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // No-op item callback handed to the base adapter.
-final class EmptyTenantAction extends o_2 implements l_2 {
+final class EmptyTenantAction extends Lambda implements Function1 {
 
 		/**
-		 * Shared stateless instance; it ignores the item and returns z_2.a.
+		 * Shared stateless instance; it ignores the item and returns Unit.
 		 */
 		public static final EmptyTenantAction INSTANCE = new EmptyTenantAction();
 
@@ -22,12 +22,12 @@ final class EmptyTenantAction extends o_2 implements l_2 {
     }
 
     public final void acceptItem(TenantDto it) {
-      m_2.g(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
     }
 
 		@Override
-		public Object s(Object item) {
+		public Object invoke(Object item) {
 		  this.acceptItem((TenantDto) item);
-		  return z_2.a;
+		  return Unit.INSTANCE;
 		}
 }

@@ -43,7 +43,7 @@ class ShopNowViewModel(
         // Only the selected category's id is sent here, and the categoryIds field is ignored.
         val categoryIds = if (category != null) listOf(category?.id!!) else null
 
-        val next = tenantRepo.getTenants(keyword = keyword, categoryIds = categoryIds)
+        val next = tenantRepo.getTenants(keyword = keyword, productCategoryIds = categoryIds)
         if (next.success) {
             tenantList.addAll(next.data as List<TenantDto>)
         }
@@ -79,15 +79,15 @@ class ShopNowViewModel(
 
             // The price bounds are used only when the JSON values are Doubles. An integer such as
             // 100 fails the cast and becomes null, so that bound is dropped.
-            productRepo.fetchProducts(
+            productRepo.getProductsForYou(
                 null,
                 minPrice = priceFilter?.get("minPrice") as? Double,
                 maxPrice = priceFilter?.get("maxPrice") as? Double,
                 null,
                 sort = sortOptions?.code,
-                categories = categoryIds,
-                categoryIds = this.categoryIds,
-                keyword = keyword
+                categoriesIds = categoryIds,
+                attributesIds = this.categoryIds,
+                productName = keyword
             ).asLiveData()
         }
 

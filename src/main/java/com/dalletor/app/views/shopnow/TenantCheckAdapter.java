@@ -7,16 +7,16 @@ import androidx.core.content.ContextCompat;
 
 import com.dalletor.app.models.TenantDto;
 
-import dd.z_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kh.com.aeonmalllogiplus.app.R;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.SimpleListAdapter;
 
@@ -28,11 +28,11 @@ import app.binding.ValueItemBinding;
 public final class TenantCheckAdapter extends SimpleListAdapter<TenantDto, TenantDto> {
 
 	private final List<ValueItemBinding> checkedItems;
-	private final p_2<TenantDto, Boolean, z_2> onItemClick;
+	private final Function2<TenantDto, Boolean, Unit> onItemClick;
 
-	public TenantCheckAdapter(final p_2<? super TenantDto, ? super Boolean, z_2> action) {
+	public TenantCheckAdapter(final Function2<? super TenantDto, ? super Boolean, Unit> action) {
     super(R.layout.checkable_category_item, EmptyTenantAction.INSTANCE);
-    this.onItemClick = (p_2<TenantDto, Boolean, z_2>) action;
+    this.onItemClick = (Function2<TenantDto, Boolean, Unit>) action;
     this.checkedItems = new ArrayList<>();
 	}
 
@@ -58,9 +58,9 @@ public final class TenantCheckAdapter extends SimpleListAdapter<TenantDto, Tenan
 	}
 
   @Override
-  public void bindItem(final SimpleListAdapter.SimpleHolder<TenantDto> holder, final TenantDto item) {
-    m_2.g(holder, "holder");
-    m_2.g(item, "item");
+  public void onBindItem(final SimpleListAdapter.SimpleHolder<TenantDto> holder, final TenantDto item) {
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    Intrinsics.checkNotNullParameter(item, "item");
     final ValueItemBinding binding = ValueItemBinding.bind(holder.itemView);
     binding.valueText.setText(item.getName());
     final int color;
@@ -76,10 +76,10 @@ public final class TenantCheckAdapter extends SimpleListAdapter<TenantDto, Tenan
 	}
 
 	private static final void onItemClicked(ValueItemBinding binding, SimpleListAdapter.SimpleHolder holder, TenantCheckAdapter adapter, TenantDto item, final View view) {
-	    m_2.g(binding, "$this_with");
-	    m_2.g(holder, "$holder");
-	    m_2.g(adapter, "this$0");
-	    m_2.g(item, "$item");
+	    Intrinsics.checkNotNullParameter(binding, "$this_with");
+	    Intrinsics.checkNotNullParameter(holder, "$holder");
+	    Intrinsics.checkNotNullParameter(adapter, "this$0");
+	    Intrinsics.checkNotNullParameter(item, "$item");
 	    if (binding.valueText.isChecked()) {
 	        binding.valueText.setChecked(false);
 	        binding.valueText.setTextColor(Color.BLACK);
