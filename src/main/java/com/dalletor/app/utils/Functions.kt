@@ -17,6 +17,9 @@ import androidx.core.content.ContextCompat
 import com.dalletor.app.models.others.OrderStatus
 import com.dalletor.app.models.others.ShippingMethod
 import com.dalletor.app.ui.ListPagingSource
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import com.google.android.gms.tasks.Task
 import com.google.android.material.badge.BadgeDrawable
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -24,9 +27,6 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import kh.com.aeonmalllogiplus.app.R
 import kotlinx.coroutines.flow.Flow
-import t0.g0_2
-import t0.h0_2
-import t0.i0_2
 
 /**
  * With enable true, the light status bar appearance is cleared. With false, the bar becomes
@@ -71,11 +71,11 @@ fun createProgressDialog(context: Context, title: Int): BadgeDrawable {
 /**
  * block receives each page key that ListPagingSource asks for.
  */
-fun <T> flowOfPagingData(
+fun <T : Any> flowOfPagingData(
     size: Int,
     block: suspend (page: Int) -> List<T>
-): Flow<i0_2<T>> {
-    return g0_2(h0_2(size)) { ListPagingSource<T> { block(it) } }.a()
+): Flow<PagingData<T>> {
+    return Pager(PagingConfig(size)) { ListPagingSource<T> { block(it) } }.flow
 }
 
 fun trackLanguageAndActivateConfig(ctx: Context, lang: String){
