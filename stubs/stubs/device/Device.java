@@ -16,7 +16,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +33,9 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -280,17 +281,20 @@ public class Device {
         }
     }
 
-    /** Hands a push message (key=value pairs of its data, plus title=/body= for its notification) to the app. */
+    /** Hands a push message (key=value pairs of its data, plus title=/body= for its notification; _ for a space) to the app. */
     private void push(String pairs) throws Exception {
-        Bundle data = new Bundle();
+        Map<String, String> data = new HashMap<>();
         for (String pair : pairs.split("\\s+")) {
             int eq = pair.indexOf('=');
-            if (eq > 0) data.putString(pair.substring(0, eq), pair.substring(eq + 1).replace('_', ' '));
+            if (eq > 0) data.put(pair.substring(0, eq), pair.substring(eq + 1).replace('_', ' '));
         }
+        String title = data.remove("title"), body = data.remove("body");
+        RemoteMessage message = new RemoteMessage(data,
+                title == null && body == null ? null : new RemoteMessage.Notification(title, body));
         Context app = RuntimeEnvironment.getApplication();
         Class<?> service = Class.forName("com.dalletor.app.utils.PushService");
         Object pushService = Robolectric.buildService(service.asSubclass(android.app.Service.class)).create().get();
-        service.getMethod("onMessageReceived", RemoteMessage.class).invoke(pushService, new RemoteMessage(data));
+        service.getMethod("onMessageReceived", RemoteMessage.class).invoke(pushService, message);
         System.out.println("[device] push handed to PushService (" + app.getPackageName() + ")");
     }
 
