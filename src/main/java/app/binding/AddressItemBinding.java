@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.daimajia.swipe.SwipeLayout;
 import com.google.android.material.divider.MaterialDivider;
 
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import kh.com.aeonmalllogiplus.app.R;
 
@@ -89,10 +89,8 @@ public final class AddressItemBinding {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        // The checkbox id comes from the com.karumi.dexter R class rather than the app's, so the
-        // layout must carry the id that class resolves to.
-        id = com.karumi.dexter.R.id.checkbox;
-        CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, com.karumi.dexter.R.id.checkbox);
+        id = R.id.checkbox;
+        CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.checkbox);
         if (checkbox == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
@@ -121,9 +119,8 @@ public final class AddressItemBinding {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        // The icon id is likewise resolved through the com.karumi.dexter R class.
-        id = com.karumi.dexter.R.id.icon;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, com.karumi.dexter.R.id.icon);
+        id = R.id.icon;
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
         if (icon == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

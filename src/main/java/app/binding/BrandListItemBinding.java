@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import kh.com.aeonmalllogiplus.app.R;
 
 /**

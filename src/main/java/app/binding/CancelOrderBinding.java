@@ -108,9 +108,7 @@ public final class CancelOrderBinding {
         break missingId;
       }
 
-      // This id comes from the dexter library's R class, not the app's, so the layout's view must
-      // carry that id for the lookup to succeed.
-      id = com.karumi.dexter.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

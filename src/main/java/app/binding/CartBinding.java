@@ -250,8 +250,7 @@ public final class CartBinding {
         break missingId;
       }
 
-      // title takes its id from the dexter library's R class, not the app's.
-      id = com.karumi.dexter.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import kh.com.aeonmalllogiplus.app.R;
 

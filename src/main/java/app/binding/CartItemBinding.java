@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daimajia.swipe.SwipeLayout;
-import com.karumi.dexter.R;
+import kh.com.aeonmalllogiplus.app.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a cart row whose root is a SwipeLayout holding the delete container and the item content;
@@ -87,16 +87,12 @@ public final class CartItemBinding {
   public static CartItemBinding bind(View rootView) {
     int id;
     missingId: {
-      // This bare R is the imported library R, not the app's; every other lookup here names the
-      // app's R in full, so this id works only if its value matches the content view's id.
       id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      // From here on each id is qualified with the app package, because the unqualified R in this
-      // file means the library class.
       id = kh.com.aeonmalllogiplus.app.R.id.content_view;
       ConstraintLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {

@@ -248,7 +248,7 @@ public final class CheckoutBinding {
    * view creation.
    */
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -351,9 +351,7 @@ public final class CheckoutBinding {
         break missingId;
       }
 
-      // This id comes from the dexter library's R class, not the app's, so the layout's icon view
-      // must carry that library-merged id for the lookup to succeed.
-      id = com.karumi.dexter.R.id.icon;
+      id = kh.com.aeonmalllogiplus.app.R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -527,9 +525,7 @@ public final class CheckoutBinding {
         break missingId;
       }
 
-      // Also a dexter R id; renaming the title view in the layout without matching this id makes
-      // bind fail here.
-      id = com.karumi.dexter.R.id.title;
+      id = kh.com.aeonmalllogiplus.app.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

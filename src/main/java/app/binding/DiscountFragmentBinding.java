@@ -14,7 +14,7 @@ import com.dalletor.app.common.CheckableImageButton;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import kh.com.aeonmalllogiplus.app.R;
 
@@ -168,9 +168,8 @@ public final class DiscountFragmentBinding {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        // The container id is resolved through the com.karumi.dexter R class, not the app's own.
-        id = com.karumi.dexter.R.id.container;
-        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, com.karumi.dexter.R.id.container);
+        id = R.id.container;
+        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.container);
         if (container == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
@@ -210,10 +209,9 @@ public final class DiscountFragmentBinding {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        // The spacer id also comes from the com.karumi.dexter R class; the field is a plain View,
-        // so any view type in the layout fits.
-        id = com.karumi.dexter.R.id.spacer;
-        View spacer = ViewBindings.findChildViewById(rootView, com.karumi.dexter.R.id.spacer);
+        // The spacer field is a plain View, so any view type in the layout fits.
+        id = R.id.spacer;
+        View spacer = ViewBindings.findChildViewById(rootView, R.id.spacer);
         if (spacer == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

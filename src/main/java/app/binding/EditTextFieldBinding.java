@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import kh.com.aeonmalllogiplus.app.R;
 
@@ -34,7 +35,7 @@ public final class EditTextFieldBinding {
     // If edit_text_field is absent, the block is left and the throw below names that id.
     missingId: {
       id = R.id.edit_text_field;
-      EditText editText = g1.a_2.a(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import kh.com.aeonmalllogiplus.app.R;
 
 /**

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import kh.com.aeonmalllogiplus.app.R;
 
 /**

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.divider.MaterialDivider;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import kh.com.aeonmalllogiplus.app.R;
 
 /**
@@ -289,9 +289,7 @@ public final class FragmentBrandInfoBinding {
         break missingId;
       }
 
-      // title is resolved through com.karumi.dexter.R rather than the app's R; that id is the one
-      // searched for in this layout.
-      id = com.karumi.dexter.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

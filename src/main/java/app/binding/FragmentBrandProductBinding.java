@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalletor.app.common.CheckableImageButton;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -125,27 +126,25 @@ public final class FragmentBrandProductBinding {
     // not found. Lookups run in field order and stop at the first miss.
     missingId: {
       id = R.id.back_btn;
-      ImageButton backButton = (ImageButton) g1.a_2.a(rootView, id);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.brand_category_list;
-      RecyclerView brandCategoryList = (RecyclerView) g1.a_2.a(rootView, id);
+      RecyclerView brandCategoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (brandCategoryList == null) {
         break missingId;
       }
 
       id = R.id.cart_btn;
-      ImageButton cartButton = (ImageButton) g1.a_2.a(rootView, id);
+      ImageButton cartButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (cartButton == null) {
         break missingId;
       }
 
-      // This id comes from a library's R class, not the app's. It resolves only because resource
-      // ids are merged into one table at build time.
-      id = com.karumi.dexter.R.id.container;
-      ConstraintLayout container = (ConstraintLayout) g1.a_2.a(rootView, id);
+      id = R.id.container;
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -153,63 +152,63 @@ public final class FragmentBrandProductBinding {
       id = R.id.empty_data_view;
       // Looked up as a plain View because an included layout's root is bound separately. Its own
       // children are checked inside EmptyStateBinding.bind.
-      View emptyDataView = g1.a_2.a(rootView, id);
+      View emptyDataView = ViewBindings.findChildViewById(rootView, id);
       if (emptyDataView == null) {
         break missingId;
       }
       EmptyStateBinding binding_emptyDataView = EmptyStateBinding.bind(emptyDataView);
 
       id = R.id.error_view;
-      View errorView = g1.a_2.a(rootView, id);
+      View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
       RootLinearBinding binding_errorView = RootLinearBinding.bind(errorView);
 
       id = R.id.filter_btn;
-      CheckableImageButton filterButton = (CheckableImageButton) g1.a_2.a(rootView, id);
+      CheckableImageButton filterButton = (CheckableImageButton) ViewBindings.findChildViewById(rootView, id);
       if (filterButton == null) {
         break missingId;
       }
 
       id = R.id.filter_container;
-      ConstraintLayout filterContainer = (ConstraintLayout) g1.a_2.a(rootView, id);
+      ConstraintLayout filterContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterContainer == null) {
         break missingId;
       }
 
       id = R.id.filter_shimmer_container;
-      ShimmerFrameLayout filterShimmerContainer = (ShimmerFrameLayout) g1.a_2.a(rootView, id);
+      ShimmerFrameLayout filterShimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterShimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.product_list;
-      RecyclerView productList = (RecyclerView) g1.a_2.a(rootView, id);
+      RecyclerView productList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productList == null) {
         break missingId;
       }
 
       id = R.id.product_shimmer_container;
-      ShimmerFrameLayout productShimmerContainer = (ShimmerFrameLayout) g1.a_2.a(rootView, id);
+      ShimmerFrameLayout productShimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (productShimmerContainer == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) g1.a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.karumi.dexter.R.id.title;
-      TextView title = (TextView) g1.a_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) g1.a_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

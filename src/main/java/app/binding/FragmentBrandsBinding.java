@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -108,31 +109,31 @@ public final class FragmentBrandsBinding {
     // Lookups stop at the first miss, and id then names that view in the exception.
     missingId: {
       id = R.id.brand_list;
-      RecyclerView brandList = (RecyclerView) g1.a_2.a(rootView, id);
+      RecyclerView brandList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (brandList == null) {
         break missingId;
       }
 
       id = R.id.brand_list_shimmer;
-      ShimmerFrameLayout brandListShimmer = (ShimmerFrameLayout) g1.a_2.a(rootView, id);
+      ShimmerFrameLayout brandListShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (brandListShimmer == null) {
         break missingId;
       }
 
       id = R.id.cart_btn;
-      ImageButton cartButton = (ImageButton) g1.a_2.a(rootView, id);
+      ImageButton cartButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (cartButton == null) {
         break missingId;
       }
 
       id = R.id.category_list;
-      RecyclerView categoryList = (RecyclerView) g1.a_2.a(rootView, id);
+      RecyclerView categoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
       }
 
       id = R.id.category_list_shimmer;
-      ShimmerFrameLayout categoryListShimmer = (ShimmerFrameLayout) g1.a_2.a(rootView, id);
+      ShimmerFrameLayout categoryListShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (categoryListShimmer == null) {
         break missingId;
       }
@@ -140,7 +141,7 @@ public final class FragmentBrandsBinding {
       // The view is found under empty_data but stored as emptyDataView. The brand product layout
       // uses empty_data_view for the same binding, so the two ids must not be swapped.
       id = R.id.empty_data;
-      View emptyDataView = g1.a_2.a(rootView, id);
+      View emptyDataView = ViewBindings.findChildViewById(rootView, id);
       if (emptyDataView == null) {
         break missingId;
       }
@@ -149,32 +150,32 @@ public final class FragmentBrandsBinding {
       EmptyStateBinding binding_emptyDataView = EmptyStateBinding.bind(emptyDataView);
 
       id = R.id.error_view;
-      View errorView = g1.a_2.a(rootView, id);
+      View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
       RootLinearBinding binding_errorView = RootLinearBinding.bind(errorView);
 
       id = R.id.mall_container;
-      LinearLayout mallContainer = (LinearLayout) g1.a_2.a(rootView, id);
+      LinearLayout mallContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mallContainer == null) {
         break missingId;
       }
 
       id = R.id.mall_icon;
-      ImageView mallIcon = (ImageView) g1.a_2.a(rootView, id);
+      ImageView mallIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mallIcon == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) g1.a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.search_btn;
-      ImageButton searchButton = (ImageButton) g1.a_2.a(rootView, id);
+      ImageButton searchButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
@@ -182,7 +183,7 @@ public final class FragmentBrandsBinding {
       id = R.id.toolbar;
       // The cast requires the view with id toolbar to be an AppBarLayout in this layout, while
       // other screens use a MaterialToolbar under the same id.
-      AppBarLayout toolbar = (AppBarLayout) g1.a_2.a(rootView, id);
+      AppBarLayout toolbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import kh.com.aeonmalllogiplus.app.R;
 
@@ -107,13 +108,13 @@ public final class FragmentGlobalSearchBinding {
     // Twelve ids are checked in this order, and the first missing one is named in the exception.
     missingId: {
       id = R.id.cancel;
-      TextView cancel = g1.a_2.a(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.clear_search;
-      ImageView clearSearch = g1.a_2.a(rootView, id);
+      ImageView clearSearch = ViewBindings.findChildViewById(rootView, id);
       if (clearSearch == null) {
         break missingId;
       }
@@ -121,62 +122,62 @@ public final class FragmentGlobalSearchBinding {
       // The included empty-state layout is found by its include id and then wrapped by its own
       // binding. Its root must be a LinearLayout, or EmptyStateBinding.bind fails on the cast.
       id = R.id.empty_data;
-      View emptyData = g1.a_2.a(rootView, id);
+      View emptyData = ViewBindings.findChildViewById(rootView, id);
       if (emptyData == null) {
         break missingId;
       }
       EmptyStateBinding binding_emptyData = EmptyStateBinding.bind(emptyData);
 
       id = R.id.global_search;
-      LinearLayout globalSearch = g1.a_2.a(rootView, id);
+      LinearLayout globalSearch = ViewBindings.findChildViewById(rootView, id);
       if (globalSearch == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = g1.a_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.search_for_txt;
-      TextView searchForTxt = g1.a_2.a(rootView, id);
+      TextView searchForTxt = ViewBindings.findChildViewById(rootView, id);
       if (searchForTxt == null) {
         break missingId;
       }
 
       id = R.id.search_text;
-      EditText searchText = g1.a_2.a(rootView, id);
+      EditText searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
       }
 
       id = R.id.tenant;
-      RecyclerView tenant = g1.a_2.a(rootView, id);
+      RecyclerView tenant = ViewBindings.findChildViewById(rootView, id);
       if (tenant == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = g1.a_2.a(rootView, id);
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.trending;
-      TextView trending = g1.a_2.a(rootView, id);
+      TextView trending = ViewBindings.findChildViewById(rootView, id);
       if (trending == null) {
         break missingId;
       }
 
       id = R.id.trending_recycleView;
-      RecyclerView trendingRecycleView = g1.a_2.a(rootView, id);
+      RecyclerView trendingRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (trendingRecycleView == null) {
         break missingId;
       }
 
       id = R.id.try_searching;
-      TextView trySearching = g1.a_2.a(rootView, id);
+      TextView trySearching = ViewBindings.findChildViewById(rootView, id);
       if (trySearching == null) {
         break missingId;
       }

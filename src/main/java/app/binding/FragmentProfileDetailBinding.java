@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import kh.com.aeonmalllogiplus.app.R;
 
 /**
@@ -623,8 +623,7 @@ public final class FragmentProfileDetailBinding {
         break missingId;
       }
 
-      // The title id comes from the Dexter library's resources.
-      id = com.karumi.dexter.R.id.title;
+      id = R.id.title;
       // The layout's title view must carry this exact id for the lookup to succeed. A view using
       // an app-local title id would not be found here.
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -146,13 +147,13 @@ public final class FragmentRatingDetailBinding {
     // throw names it.
     missingId: {
       id = R.id.back_btn;
-      ImageButton backBtn = g1.a_2.a(rootView, id);
+      ImageButton backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.content_view;
-      NestedScrollView contentView = g1.a_2.a(rootView, id);
+      NestedScrollView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
@@ -160,7 +161,7 @@ public final class FragmentRatingDetailBinding {
       // The empty view is bound only after its own lookup succeeds. Its root must be a
       // LinearLayout for EmptyStateBinding.
       id = R.id.empty_view;
-      View emptyView = g1.a_2.a(rootView, id);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -169,38 +170,38 @@ public final class FragmentRatingDetailBinding {
       // The error view is a nested RootLinearBinding, so that class's own rules on its root and
       // children apply here too.
       id = R.id.error_view;
-      View errorView = g1.a_2.a(rootView, id);
+      View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
       RootLinearBinding binding_errorView = RootLinearBinding.bind(errorView);
 
       id = R.id.loading_overlay;
-      LinearLayout loadingOverlay = g1.a_2.a(rootView, id);
+      LinearLayout loadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }
 
       id = R.id.photo_list;
-      RecyclerView photoList = g1.a_2.a(rootView, id);
+      RecyclerView photoList = ViewBindings.findChildViewById(rootView, id);
       if (photoList == null) {
         break missingId;
       }
 
       id = R.id.photo_title;
-      TextView photoTitle = g1.a_2.a(rootView, id);
+      TextView photoTitle = ViewBindings.findChildViewById(rootView, id);
       if (photoTitle == null) {
         break missingId;
       }
 
       id = R.id.product_image;
-      ImageView productImage = g1.a_2.a(rootView, id);
+      ImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.product_name;
-      TextView productName = g1.a_2.a(rootView, id);
+      TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
@@ -208,63 +209,61 @@ public final class FragmentRatingDetailBinding {
       // The id name progress_bar is shared with the global search layout. Each lookup runs only
       // inside this root view, so the two never clash.
       id = R.id.progress_bar;
-      ProgressBar progressBar = g1.a_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rating_star;
-      MaterialRatingBar ratingStar = g1.a_2.a(rootView, id);
+      MaterialRatingBar ratingStar = ViewBindings.findChildViewById(rootView, id);
       if (ratingStar == null) {
         break missingId;
       }
 
       id = R.id.rating_sub_text;
-      TextView ratingSubText = g1.a_2.a(rootView, id);
+      TextView ratingSubText = ViewBindings.findChildViewById(rootView, id);
       if (ratingSubText == null) {
         break missingId;
       }
 
       id = R.id.rating_text;
-      EditText ratingText = g1.a_2.a(rootView, id);
+      EditText ratingText = ViewBindings.findChildViewById(rootView, id);
       if (ratingText == null) {
         break missingId;
       }
 
       id = R.id.rating_title;
-      TextView ratingTitle = g1.a_2.a(rootView, id);
+      TextView ratingTitle = ViewBindings.findChildViewById(rootView, id);
       if (ratingTitle == null) {
         break missingId;
       }
 
       id = R.id.review_title;
-      TextView reviewTitle = g1.a_2.a(rootView, id);
+      TextView reviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (reviewTitle == null) {
         break missingId;
       }
 
       id = R.id.submit_btn;
-      MaterialButton submitBtn = g1.a_2.a(rootView, id);
+      MaterialButton submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
       id = R.id.submit_btn_container;
-      ConstraintLayout submitBtnContainer = g1.a_2.a(rootView, id);
+      ConstraintLayout submitBtnContainer = ViewBindings.findChildViewById(rootView, id);
       if (submitBtnContainer == null) {
         break missingId;
       }
 
-      // title comes from the dexter library's R class rather than the app's R. The layout must use
-      // that same id, or this lookup returns null.
-      id = com.karumi.dexter.R.id.title;
-      TextView title = g1.a_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = g1.a_2.a(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import kh.com.aeonmalllogiplus.app.R;
 
 /**
@@ -227,9 +227,7 @@ public final class FragmentShippingAddressBinding {
         break missingId;
       }
 
-      // This id comes from the com.karumi.dexter R class rather than the app's own, and must match
-      // the id on the pin view in the layout.
-      id = com.karumi.dexter.R.id.pin;
+      id = R.id.pin;
       ImageView pin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pin == null) {
         break missingId;

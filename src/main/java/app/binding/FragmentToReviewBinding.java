@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -83,13 +84,13 @@ public final class FragmentToReviewBinding {
     // one in this sequence wins.
     missingId: {
       id = R.id.back_btn;
-      ImageButton backButton = (ImageButton) g1.a_2.a(rootView, id);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.empty_data;
-      TextView emptyData = (TextView) g1.a_2.a(rootView, id);
+      TextView emptyData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyData == null) {
         break missingId;
       }
@@ -97,34 +98,32 @@ public final class FragmentToReviewBinding {
       id = R.id.error_view;
       // The error view is an included layout. Only its root is checked here, and
       // RootLinearBinding.bind checks its contents.
-      View errorView = g1.a_2.a(rootView, id);
+      View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
       RootLinearBinding binding_errorView = RootLinearBinding.bind(errorView);
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) g1.a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.review_list;
-      RecyclerView reviewList = (RecyclerView) g1.a_2.a(rootView, id);
+      RecyclerView reviewList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (reviewList == null) {
         break missingId;
       }
 
-      // Uses the id from a library's R class. The layout must use that same name, or the lookup
-      // returns null and bind throws.
-      id = com.karumi.dexter.R.id.title;
-      TextView title = (TextView) g1.a_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) g1.a_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

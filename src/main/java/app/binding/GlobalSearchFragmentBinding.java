@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalletor.app.common.CheckableImageButton;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import kh.com.aeonmalllogiplus.app.R;
 
 /**
@@ -106,61 +106,61 @@ public final class GlobalSearchFragmentBinding {
         // Every failed lookup breaks out of this labelled block to the single throw at its end,
         // with id still naming the view that was missing.
         missingId: {
-            id = R.id_2.back_btn;
+            id = R.id.back_btn;
             ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
-            id = R.id_2.brand_list;
+            id = R.id.brand_list;
             RecyclerView brandList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (brandList == null) {
                 break missingId;
             }
             // The two included layouts are checked with nested ifs instead of break; a null here
             // also skips to the end of the block and reaches the same throw.
-            id = R.id_2.empty_data_view;
+            id = R.id.empty_data_view;
             View emptyDataView = ViewBindings.findChildViewById(rootView, id);
             if (emptyDataView != null) {
                 // Binding the included layout right away means an error inside it is raised by
                 // EmptyStateBinding.bind before the remaining views here are looked up.
                 EmptyStateBinding binding_emptyDataView = EmptyStateBinding.bind(emptyDataView);
-                id = R.id_2.error_view;
+                id = R.id.error_view;
                 View errorView = ViewBindings.findChildViewById(rootView, id);
                 if (errorView != null) {
                     // As with the empty view, RootLinearBinding.bind runs immediately, so its own
                     // required children must be present before lookup continues.
                     RootLinearBinding binding_errorView = RootLinearBinding.bind(errorView);
-                    id = R.id_2.filter_btn;
+                    id = R.id.filter_btn;
                     CheckableImageButton filterButton = (CheckableImageButton) ViewBindings.findChildViewById(rootView, id);
                     if (filterButton == null) {
                         break missingId;
                     }
-                    id = R.id_2.product_list;
+                    id = R.id.product_list;
                     RecyclerView productList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (productList == null) {
                         break missingId;
                     }
-                    id = R.id_2.progress_bar;
+                    id = R.id.progress_bar;
                     ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                     if (progressBar == null) {
                         break missingId;
                     }
-                    id = R.id_2.search_text;
+                    id = R.id.search_text;
                     EditText searchText = (EditText) ViewBindings.findChildViewById(rootView, id);
                     if (searchText == null) {
                         break missingId;
                     }
-                    id = R.id_2.toolbar;
+                    id = R.id.toolbar;
                     ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (toolbar == null) {
                         break missingId;
                     }
-                    id = R.id_2.toolbar_bottom;
+                    id = R.id.toolbar_bottom;
                     ConstraintLayout toolbarBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (toolbarBottom == null) {
                         break missingId;
                     }
-                    id = R.id_2.toolbar_layout;
+                    id = R.id.toolbar_layout;
                     MaterialToolbar toolbarLayout = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                     if (toolbarLayout == null) {
                         break missingId;

@@ -21,7 +21,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.rd.PageIndicatorView;
 
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import kh.com.aeonmalllogiplus.app.R;
 
@@ -290,9 +290,7 @@ public final class HomeFragmentBinding {
         break missingId;
       }
 
-      // This id comes from the com.karumi.dexter R class instead of the app's own R. The layout's
-      // container view must use the id that resolves to that constant, or binding fails here.
-      id = com.karumi.dexter.R.id.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -49,9 +49,7 @@ public final class IconRowBinding {
         break missingId;
       }
 
-      // The icon ID comes from dexter's R class, not the app's; the row layout must use that same
-      // ID.
-      id = com.karumi.dexter.R.id.icon;
+      id = R.id.icon;
       ImageButton icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

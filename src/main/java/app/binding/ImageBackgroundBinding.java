@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kh.com.aeonmalllogiplus.app.R;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose root is a ConstraintLayout with two required views, background and image.
@@ -40,9 +40,7 @@ public final class ImageBackgroundBinding {
         break missingId;
       }
 
-      // This id comes from a different R class than the one above. The lookup depends only on its
-      // int value matching the id set on the view in the layout.
-      id = com.karumi.dexter.R.id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

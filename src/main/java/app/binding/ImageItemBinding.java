@@ -7,11 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBindings;
 
-import com.karumi.dexter.R;
+import kh.com.aeonmalllogiplus.app.R;
 
 /**
- * Binds one image inside a CardView root; R here is imported from the dexter library, so image
- * uses that library's id.
+ * Binds one image inside a CardView root.
  */
 public final class ImageItemBinding {
   @NonNull

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.karumi.dexter.R;
+import kh.com.aeonmalllogiplus.app.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an existing item view holding a single image; there is no inflate here, so the caller
@@ -27,8 +27,7 @@ public final class ImageItemBinding2 {
   }
 
   /**
-   * The image id comes from com.karumi.dexter.R, not the app's R. The root must be a
-   * ConstraintLayout.
+   * The root must be a ConstraintLayout.
    */
   @NonNull
   public static ImageItemBinding2 bind(@NonNull View rootView) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kh.com.aeonmalllogiplus.app.R;
 
@@ -70,19 +70,19 @@ public final class ImageViewerBinding {
     int id;
     missingId: {
       id = R.id.close_button;
-      ImageView closeButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.image_indicators;
-      TextView imageIndicators = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView imageIndicators = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imageIndicators == null) {
         break missingId;
       }
 
       id = R.id.image_pager;
-      ViewPager2 imagePager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 imagePager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (imagePager == null) {
         break missingId;
       }

@@ -9,11 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.chrisbanes.photoview.PhotoView;
-import com.karumi.dexter.R;
+import kh.com.aeonmalllogiplus.app.R;
 
 /**
- * Binding for one image viewer page; the R import here is dexter's, so the unqualified R.id.image
- * resolves to that class.
+ * Binding for one image viewer page.
  */
 public final class ImageViewerItemBinding {
   @NonNull
@@ -35,8 +34,6 @@ public final class ImageViewerItemBinding {
   @NonNull
   public static ImageViewerItemBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
-    // The layout is named with the app's full R class because the imported R belongs to another
-    // package.
     View root = inflater.inflate(kh.com.aeonmalllogiplus.app.R.layout.image_viewer_pager_item,
         parent, false);
     if (attachToParent) {

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.karumi.dexter.R;
+import kh.com.aeonmalllogiplus.app.R;
 
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row with a CheckBox and a label. There is no inflate method, so the caller

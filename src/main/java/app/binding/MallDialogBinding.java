@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kh.com.aeonmalllogiplus.app.R;
 
@@ -66,40 +66,38 @@ public final class MallDialogBinding {
       // The ID is named arrow while the field is arrowIcon, so renaming either one does not rename
       // the other.
       id = R.id.arrow;
-      ImageView arrowIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = R.id.close_btn;
-      ImageButton closeBtn = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton closeBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog;
-      CardView dialog = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView dialog = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (dialog == null) {
         break missingId;
       }
 
       id = R.id.mall;
-      TextView mall = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mall == null) {
         break missingId;
       }
 
       id = R.id.overlay;
       // Kept as a plain View, so any view type with this ID is accepted.
-      View overlay = ViewFinder.findChildViewById(rootView, id);
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
-      // This ID comes from the com.karumi.dexter R class rather than the app's own R, so the
-      // layout must use that same ID for the lookup to succeed.
-      id = com.karumi.dexter.R.id.text;
-      TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.text;
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

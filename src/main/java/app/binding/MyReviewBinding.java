@@ -117,9 +117,7 @@ public final class MyReviewBinding {
         break missingId;
       }
 
-      // title uses the dexter library's id constant, so the layout must use the same id name it
-      // resolves to.
-      id = com.karumi.dexter.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import kh.com.aeonmalllogiplus.app.R;
 
@@ -38,13 +39,13 @@ public final class OptionItemBinding {
     // views was missing.
     missingId: {
       id = R.id.option_name;
-      TextView optionName = (TextView) g1.a_2.a(rootView, id);
+      TextView optionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionName == null) {
         break missingId;
       }
 
       id = R.id.option_value_list;
-      RecyclerView optionValueList = (RecyclerView) g1.a_2.a(rootView, id);
+      RecyclerView optionValueList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (optionValueList == null) {
         break missingId;
       }

@@ -34,7 +34,7 @@ public final class OrderDetailBinding {
   public final NestedScrollView contentView;
 
   @NonNull
-  public final ErrorViewBinding errorView;
+  public final RootLinearBinding errorView;
 
   @NonNull
   public final OrderInfoBinding infoCard;
@@ -64,7 +64,7 @@ public final class OrderDetailBinding {
   public final MaterialToolbar toolbar;
 
   private OrderDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton backBtn,
-      @NonNull NestedScrollView contentView, @NonNull ErrorViewBinding errorView,
+      @NonNull NestedScrollView contentView, @NonNull RootLinearBinding errorView,
       @NonNull OrderInfoBinding infoCard, @NonNull OrderSummaryBinding orderDetailBottomSheet,
       @NonNull CardView orderDetailBottomSheetContainer, @NonNull RecyclerView orderList,
       @NonNull ProgressBar progressBar, @NonNull ImageButton qrBtn,
@@ -86,7 +86,7 @@ public final class OrderDetailBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -131,7 +131,7 @@ public final class OrderDetailBinding {
       }
       // A missing child inside the included layout makes the nested bind throw with that child's
       // id, before the remaining lookups here run.
-      ErrorViewBinding binding_errorView = ErrorViewBinding.bind(errorView);
+      RootLinearBinding binding_errorView = RootLinearBinding.bind(errorView);
 
       id = R.id.info_card;
       View infoCard = ViewBindings.findChildViewById(rootView, id);
@@ -178,8 +178,7 @@ public final class OrderDetailBinding {
       }
       OrderStatusBinding binding_statusCard = OrderStatusBinding.bind(statusCard);
 
-      // title resolves through the dexter library's R class, unlike the other ids here.
-      id = com.karumi.dexter.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

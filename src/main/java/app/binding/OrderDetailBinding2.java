@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kh.com.aeonmalllogiplus.app.R;
 
@@ -73,26 +73,26 @@ public final class OrderDetailBinding2 {
     int id;
     missingId: {
       id = R.id.mall_info;
-      TextView mallInfo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mallInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mallInfo == null) {
         break missingId;
       }
 
       // The order status here is a TextView.
       id = R.id.order_status;
-      TextView orderStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView orderStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderStatus == null) {
         break missingId;
       }
 
       id = R.id.shipping_type_text;
-      TextView shippingTypeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView shippingTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shippingTypeText == null) {
         break missingId;
       }
 
       id = R.id.shipping_type_value;
-      TextView shippingTypeValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView shippingTypeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shippingTypeValue == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class OrderDetailBinding2 {
       id = R.id.shop_list;
       // Only the RecyclerView itself is found here. Its adapter and layout manager are not set by
       // this binding.
-      RecyclerView shopList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView shopList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shopList == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class OrderDetailBinding2 {
       // totalText and totalPrice are separate views, so each is checked on its own and either can
       // be the one reported missing.
       id = R.id.total_price;
-      TextView totalPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView totalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPrice == null) {
         break missingId;
       }
 
       id = R.id.total_text;
-      TextView totalText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class OrderDetailBinding2 {
       // trackingBtn is a TextView, so a real Button in the layout still passes the cast, since
       // Button extends TextView.
       id = R.id.tracking_btn;
-      TextView trackingBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView trackingBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trackingBtn == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import kh.com.aeonmalllogiplus.app.R;
 
@@ -122,67 +123,67 @@ public final class OrderItemBinding {
       id = R.id.bg_overlay;
       // bgOverlay, divider and dotIndicator are typed as plain View, so any view class in the
       // layout satisfies them.
-      View bgOverlay = g1.a_2.a(rootView, id);
+      View bgOverlay = ViewBindings.findChildViewById(rootView, id);
       if (bgOverlay == null) {
         break missingId;
       }
 
       id = R.id.brand_icon;
-      ImageView brandIcon = g1.a_2.a(rootView, id);
+      ImageView brandIcon = ViewBindings.findChildViewById(rootView, id);
       if (brandIcon == null) {
         break missingId;
       }
 
       id = R.id.brand_name;
-      TextView brandName = g1.a_2.a(rootView, id);
+      TextView brandName = ViewBindings.findChildViewById(rootView, id);
       if (brandName == null) {
         break missingId;
       }
 
       id = R.id.btn_container;
-      ConstraintLayout btnContainer = g1.a_2.a(rootView, id);
+      ConstraintLayout btnContainer = ViewBindings.findChildViewById(rootView, id);
       if (btnContainer == null) {
         break missingId;
       }
 
       id = R.id.cancel_order_btn;
-      TextView cancelOrderBtn = g1.a_2.a(rootView, id);
+      TextView cancelOrderBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelOrderBtn == null) {
         break missingId;
       }
 
       id = R.id.cancel_reason;
-      TextView cancelReason = g1.a_2.a(rootView, id);
+      TextView cancelReason = ViewBindings.findChildViewById(rootView, id);
       if (cancelReason == null) {
         break missingId;
       }
 
       id = R.id.copy_btn;
-      ImageView copyBtn = g1.a_2.a(rootView, id);
+      ImageView copyBtn = ViewBindings.findChildViewById(rootView, id);
       if (copyBtn == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = g1.a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.dot_indicator;
-      View dotIndicator = g1.a_2.a(rootView, id);
+      View dotIndicator = ViewBindings.findChildViewById(rootView, id);
       if (dotIndicator == null) {
         break missingId;
       }
 
       id = R.id.info_container;
-      LinearLayout infoContainer = g1.a_2.a(rootView, id);
+      LinearLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
       id = R.id.order_number;
-      TextView orderNumber = g1.a_2.a(rootView, id);
+      TextView orderNumber = ViewBindings.findChildViewById(rootView, id);
       if (orderNumber == null) {
         break missingId;
       }
@@ -190,49 +191,49 @@ public final class OrderItemBinding {
       id = R.id.product_list;
       // productList is a nested RecyclerView inside a list row, and it needs its own adapter and
       // layout manager set by the caller.
-      RecyclerView productList = g1.a_2.a(rootView, id);
+      RecyclerView productList = ViewBindings.findChildViewById(rootView, id);
       if (productList == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = g1.a_2.a(rootView, id);
+      TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.status_brand_container;
-      ConstraintLayout statusBrandContainer = g1.a_2.a(rootView, id);
+      ConstraintLayout statusBrandContainer = ViewBindings.findChildViewById(rootView, id);
       if (statusBrandContainer == null) {
         break missingId;
       }
 
       id = R.id.sub_info_container;
-      LinearLayout subInfoContainer = g1.a_2.a(rootView, id);
+      LinearLayout subInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (subInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.sub_total_text;
-      TextView subTotalText = g1.a_2.a(rootView, id);
+      TextView subTotalText = ViewBindings.findChildViewById(rootView, id);
       if (subTotalText == null) {
         break missingId;
       }
 
       id = R.id.total_price;
-      TextView totalPrice = g1.a_2.a(rootView, id);
+      TextView totalPrice = ViewBindings.findChildViewById(rootView, id);
       if (totalPrice == null) {
         break missingId;
       }
 
       id = R.id.voucher_discount;
-      TextView voucherDiscount = g1.a_2.a(rootView, id);
+      TextView voucherDiscount = ViewBindings.findChildViewById(rootView, id);
       if (voucherDiscount == null) {
         break missingId;
       }
 
       id = R.id.voucher_text;
-      TextView voucherText = g1.a_2.a(rootView, id);
+      TextView voucherText = ViewBindings.findChildViewById(rootView, id);
       if (voucherText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kh.com.aeonmalllogiplus.app.R;
 
@@ -161,31 +161,31 @@ public final class OrderStatusBinding {
       // Lookup order decides which ID is reported when several are missing. For example, if
       // address_icon and status are both absent, only address_icon is named.
       id = R.id.address_icon;
-      ImageView addressIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView addressIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addressIcon == null) {
         break missingId;
       }
 
       id = R.id.address_info_container;
-      ConstraintLayout addressInfoContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout addressInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.address_txt;
-      TextView addressTxt = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView addressTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressTxt == null) {
         break missingId;
       }
 
       id = R.id.cancel_reject_card;
-      CardView cancelRejectCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cancelRejectCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cancelRejectCard == null) {
         break missingId;
       }
 
       id = R.id.counter_info_btn;
-      TextView counterInfoBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView counterInfoBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (counterInfoBtn == null) {
         break missingId;
       }
@@ -193,127 +193,127 @@ public final class OrderStatusBinding {
       // The three dash lines sit between the four step icons (first-second, second-third,
       // third-fourth) and are CheckedTextViews like the icons themselves.
       id = R.id.dash_line_first_second;
-      CheckedTextView dashLineFirstSecond = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView dashLineFirstSecond = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (dashLineFirstSecond == null) {
         break missingId;
       }
 
       id = R.id.dash_line_second_third;
-      CheckedTextView dashLineSecondThird = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView dashLineSecondThird = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (dashLineSecondThird == null) {
         break missingId;
       }
 
       id = R.id.dash_line_third_fourth;
-      CheckedTextView dashLineThirdFourth = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView dashLineThirdFourth = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (dashLineThirdFourth == null) {
         break missingId;
       }
 
       id = R.id.first_icon;
-      CheckedTextView firstIcon = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView firstIcon = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = R.id.first_text;
-      TextView firstText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.fourth_icon;
-      CheckedTextView fourthIcon = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView fourthIcon = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthIcon == null) {
         break missingId;
       }
 
       id = R.id.fourth_text;
-      TextView fourthText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = R.id.info_container;
-      LinearLayout infoContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout infoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
       id = R.id.label_txt;
-      TextView labelTxt = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTxt == null) {
         break missingId;
       }
 
       id = R.id.mall_order_number;
-      TextView mallOrderNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mallOrderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mallOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.order_placed_card;
-      CardView orderPlacedCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView orderPlacedCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (orderPlacedCard == null) {
         break missingId;
       }
 
       id = R.id.phone_txt;
-      TextView phoneTxt = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView phoneTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneTxt == null) {
         break missingId;
       }
 
       id = R.id.progression_container;
-      ConstraintLayout progressionContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout progressionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressionContainer == null) {
         break missingId;
       }
 
       id = R.id.second_icon;
-      CheckedTextView secondIcon = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView secondIcon = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = R.id.second_text;
-      TextView secondText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.status_container;
-      ConstraintLayout statusContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout statusContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusContainer == null) {
         break missingId;
       }
 
       id = R.id.status_image;
-      ImageView statusImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView statusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusImage == null) {
         break missingId;
       }
 
       id = R.id.third_icon;
-      CheckedTextView thirdIcon = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView thirdIcon = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
       id = R.id.third_text;
-      TextView thirdText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.view_tracking_btn;
-      ImageView viewTrackingBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView viewTrackingBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewTrackingBtn == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import kh.com.aeonmalllogiplus.app.R;
 
 /**
@@ -171,9 +171,7 @@ public final class PaymentBottomSheetBinding {
         break missingId;
       }
 
-      // This id is resolved through the com.karumi.dexter R class, so it must match the id the
-      // layout uses for this view, or the lookup returns null and bind throws.
-      id = com.karumi.dexter.R.id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -23,7 +23,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import kh.com.aeonmalllogiplus.app.R;
 import me.relex.circleindicator.CircleIndicator3;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of fragment_product_detail so callers skip repeated

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.karumi.dexter.R;
+import kh.com.aeonmalllogiplus.app.R;
 
 /**
  * Binding for R.layout.product_detail_image_item, a single image inside a ConstraintLayout root.
@@ -36,8 +36,6 @@ public final class ProductDetailImageItemBinding {
   @NonNull
   public static ProductDetailImageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout comes from the app's R class, while the image id below comes from
-    // com.karumi.dexter.R; both resources must stay in step.
     View root = inflater.inflate(kh.com.aeonmalllogiplus.app.R.layout.product_detail_image_item,
         parent, false);
     if (attachToParent) {

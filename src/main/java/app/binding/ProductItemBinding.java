@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import kh.com.aeonmalllogiplus.app.R;
 
 /**
@@ -58,21 +58,21 @@ public final class ProductItemBinding {
         LinearLayout root = (LinearLayout) rootView;
         // id is updated before each lookup so that, when a lookup returns null, it still holds the
         // ID of that first missing view for the error message.
-        id = R.id_2.price;
+        id = R.id.price;
         TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
         // Each nested check must succeed before the next view is looked up; the first null ends
         // the chain and falls through to the throw.
         if (price != null) {
-            id = R.id_2.product_image;
+            id = R.id.product_image;
             ImageView productImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (productImage != null) {
-                id = R.id_2.product_name;
+                id = R.id.product_name;
                 TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (productName != null) {
-                    id = R.id_2.product_variant;
+                    id = R.id.product_variant;
                     TextView productVariant = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (productVariant != null) {
-                        id = R.id_2.quantity;
+                        id = R.id.quantity;
                         TextView quantity = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (quantity != null) {
                             return new ProductItemBinding((LinearLayout) rootView, root, price,

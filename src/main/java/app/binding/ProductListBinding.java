@@ -194,9 +194,7 @@ public final class ProductListBinding {
         break missingId;
       }
 
-      // The title ID is taken from dexter's R class; the layout has to use the same ID for this
-      // lookup to succeed.
-      id = com.karumi.dexter.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -97,58 +97,56 @@ public final class ReviewSuccessBinding {
     missingId: {
       id = R.id.animation_icon;
       // Must be a LottieAnimationView, not just any ImageView, or the cast fails.
-      LottieAnimationView animationIcon = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView animationIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationIcon == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      TextView backBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView backBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.buttons_container;
-      LinearLayout buttonsContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout buttonsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsContainer == null) {
         break missingId;
       }
 
       id = R.id.content_view;
-      LinearLayout contentView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.subtitle_message;
-      TextView subtitleMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleMessage == null) {
         break missingId;
       }
 
-      // The title ID is taken from com.karumi.dexter.R, unlike the other lookups, which use the
-      // app's R. The layout must carry that exact ID.
-      id = com.karumi.dexter.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_message;
-      TextView titleMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleMessage == null) {
         break missingId;
       }
 
       // Must be a MaterialToolbar, so a plain Toolbar with this ID would fail the cast.
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_reviewed_btn;
-      TextView viewReviewedBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView viewReviewedBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewReviewedBtn == null) {
         break missingId;
       }

@@ -135,9 +135,7 @@ public final class ShopNowBinding {
         break missingId;
       }
 
-      // The container and title ids come from the com.karumi.dexter R class, not the app's own, so
-      // the layout must use those same ids.
-      id = com.karumi.dexter.R.id.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -198,7 +196,7 @@ public final class ShopNowBinding {
         break missingId;
       }
 
-      id = com.karumi.dexter.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

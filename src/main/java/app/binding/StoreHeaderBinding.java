@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import kh.com.aeonmalllogiplus.app.R;
 
@@ -54,33 +55,31 @@ public final class StoreHeaderBinding {
     // A later missing view is only reported once the earlier ones exist.
     missingId: {
       id = R.id.store_icon;
-      ImageView storeIcon = g1.a_2.a(rootView, id);
+      ImageView storeIcon = ViewBindings.findChildViewById(rootView, id);
       if (storeIcon == null) {
         break missingId;
       }
 
       id = R.id.store_icon_container;
-      CardView storeIconContainer = g1.a_2.a(rootView, id);
+      CardView storeIconContainer = ViewBindings.findChildViewById(rootView, id);
       if (storeIconContainer == null) {
         break missingId;
       }
 
       id = R.id.store_vouchers;
-      RecyclerView storeVouchers = g1.a_2.a(rootView, id);
+      RecyclerView storeVouchers = ViewBindings.findChildViewById(rootView, id);
       if (storeVouchers == null) {
         break missingId;
       }
 
       id = R.id.tenant_header;
-      LinearLayout tenantHeader = g1.a_2.a(rootView, id);
+      LinearLayout tenantHeader = ViewBindings.findChildViewById(rootView, id);
       if (tenantHeader == null) {
         break missingId;
       }
 
-      // This id comes from the dexter library's R class, not the app's own R, so it must match the
-      // id the layout actually uses.
-      id = com.karumi.dexter.R.id.title;
-      TextView title = g1.a_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

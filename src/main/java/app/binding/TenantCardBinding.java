@@ -62,9 +62,7 @@ public final class TenantCardBinding {
         break missingId;
       }
 
-      // This ID comes from the dexter library's R class, not the app's, so the layout must use
-      // that same shared resource name for the lookup to match.
-      id = com.karumi.dexter.R.id.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

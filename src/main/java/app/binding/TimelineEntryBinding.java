@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import kh.com.aeonmalllogiplus.app.R;
 
@@ -50,33 +51,31 @@ public final class TimelineEntryBinding {
     // Ids are checked in this order, and the first not found is reported by name.
     missingId: {
       id = R.id.dash_line_top;
-      CheckedTextView dashLineTop = g1.a_2.a(rootView, id);
+      CheckedTextView dashLineTop = ViewBindings.findChildViewById(rootView, id);
       if (dashLineTop == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = g1.a_2.a(rootView, id);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      // icon and text use ids from the dexter library's R class, while the other views use app
-      // ids. The layout must declare matching ids.
-      id = com.karumi.dexter.R.id.icon;
-      CheckedTextView icon = g1.a_2.a(rootView, id);
+      id = R.id.icon;
+      CheckedTextView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.space_top;
-      View spaceTop = g1.a_2.a(rootView, id);
+      View spaceTop = ViewBindings.findChildViewById(rootView, id);
       if (spaceTop == null) {
         break missingId;
       }
 
-      id = com.karumi.dexter.R.id.text;
-      TextView text = g1.a_2.a(rootView, id);
+      id = R.id.text;
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -255,9 +255,7 @@ public final class TrackingBinding {
         break missingId;
       }
 
-      // icon uses the dexter library's id constant while icon2 uses the app's, so the two come
-      // from different R classes.
-      id = com.karumi.dexter.R.id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -307,8 +305,7 @@ public final class TrackingBinding {
         break missingId;
       }
 
-      // title also takes its id from the dexter library's R class.
-      id = com.karumi.dexter.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

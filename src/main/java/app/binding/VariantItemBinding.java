@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalletor.app.common.CheckableLinerLayout;
 
@@ -54,25 +54,25 @@ public final class VariantItemBinding {
       id = R.id.image_item;
       // The view must be a CheckableLinerLayout from com.dalletor.app.common, or the cast
       // throws ClassCastException.
-      CheckableLinerLayout imageItem = (CheckableLinerLayout) ViewFinder.findChildViewById(rootView, id);
+      CheckableLinerLayout imageItem = (CheckableLinerLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageItem == null) {
         break missingId;
       }
 
       id = R.id.option_name;
-      TextView optionName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView optionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionName == null) {
         break missingId;
       }
 
       id = R.id.text_item;
-      CheckedTextView textItem = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView textItem = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (textItem == null) {
         break missingId;
       }
 
       id = R.id.variant_image;
-      ImageView variantImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView variantImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (variantImage == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import kh.com.aeonmalllogiplus.app.R;
 
@@ -129,11 +129,8 @@ public final class VoucherItemBinding {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        // This id is taken from the com.karumi.dexter R class, not the app's own, so the layout
-        // must use the identifier that class resolves to; switching the prefix without matching
-        // the layout makes this check throw.
-        id = com.karumi.dexter.R.id.left;
-        ConstraintLayout left = (ConstraintLayout) ViewBindings.findChildViewById(rootView, com.karumi.dexter.R.id.left);
+        id = R.id.left;
+        ConstraintLayout left = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.left);
         if (left == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
@@ -163,9 +160,8 @@ public final class VoucherItemBinding {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        // Also resolved through the com.karumi.dexter R class, like left above.
-        id = com.karumi.dexter.R.id.right;
-        ConstraintLayout right = (ConstraintLayout) ViewBindings.findChildViewById(rootView, com.karumi.dexter.R.id.right);
+        id = R.id.right;
+        ConstraintLayout right = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.right);
         if (right == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

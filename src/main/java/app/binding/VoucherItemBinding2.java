@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import kh.com.aeonmalllogiplus.app.R;
 
@@ -195,9 +195,7 @@ public final class VoucherItemBinding2 {
         break missingId;
       }
 
-      // These ids come from another library's R class rather than the app's own R. The layout must
-      // use ids that resolve to the same values, or the lookup returns null.
-      id = com.karumi.dexter.R.id.left;
+      id = R.id.left;
       ConstraintLayout left = ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
@@ -233,7 +231,7 @@ public final class VoucherItemBinding2 {
         break missingId;
       }
 
-      id = com.karumi.dexter.R.id.right;
+      id = R.id.right;
       ConstraintLayout right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;

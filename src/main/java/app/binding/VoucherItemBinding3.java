@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import kh.com.aeonmalllogiplus.app.R;
 
 /**
@@ -37,8 +37,7 @@ public final class VoucherItemBinding3 {
 
   /**
    * Finds hidden_item_count, image and overlay in that order and fails on the first one absent.
-   * The image id comes from com.karumi.dexter.R, and the root must be a CardView or the cast
-   * throws.
+   * The root must be a CardView or the cast throws.
    */
   @NonNull
   public static VoucherItemBinding3 bind(@NonNull View rootView) {
@@ -51,7 +50,7 @@ public final class VoucherItemBinding3 {
         break missingId;
       }
 
-      id = com.karumi.dexter.R.id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.karumi.dexter.R;
+import kh.com.aeonmalllogiplus.app.R;
 
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root holding a title and a voucher RecyclerView; with no inflate method,
@@ -42,15 +42,12 @@ public final class VoucherListBinding {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
-      // R here is the com.karumi.dexter class imported above, so this title id comes from that
-      // package.
       id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      // The app's R is named in full because the imported R refers to another package.
       id = kh.com.aeonmalllogiplus.app.R.id.voucher_list;
       RecyclerView voucherList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (voucherList == null) {
