@@ -31,6 +31,8 @@ resargs=()
 rm -rf "$libres"; mkdir -p "$libres"
 for dir in "$aars"/*/; do
   name="$(basename "$dir")"
+  # The old support library is there for its classes alone (SwipeLayout); its resources clash with AndroidX's.
+  case "$name" in com.android.support.*) continue ;; esac
   [ -f "$dir/AndroidManifest.xml" ] || continue
   pkg="$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
   [ -n "$pkg" ] && packages+=("$pkg")
