@@ -16,12 +16,8 @@ import com.dalletor.app.models.FloorMapDto
 import com.dalletor.app.utils.AppPreferences
 import com.dalletor.app.views.floormap.FloorMapViewModel
 import com.dalletor.app.views.floormap.search.TenantSearchAdapter
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import androidx.paging.PagingData
-import com.dalletor.app.models.TenantDto
 
 /**
  * One floor of the floor map pager: the floor image and the floor's tenants (paged); a tenant
@@ -58,9 +54,7 @@ class FloorDetailFragment : Fragment() {
         binding.tenantInFloor.adapter = adapter
         val mallId = AppPreferences.getInstance(requireContext()).selectedMallId.orEmpty()
         viewLifecycleOwner.lifecycleScope.launch {
-            val tenants: Flow<PagingData<TenantDto>> =
-                suspendCoroutineUninterceptedOrReturn { viewModel.fetchTenants(mallId, floor.id.orEmpty(), it) }
-            tenants.collectLatest { adapter.submitData(it) }
+            viewModel.fetchTenants(mallId, floor.id.orEmpty()).collectLatest { adapter.submitData(it) }
         }
     }
 }

@@ -69,7 +69,7 @@ class BrandDetailActivity : BrandDetailActivityBase(), CoroutineScope {
             )
         )
 
-        val navView: BottomNavigationView = findViewById(R.id.brand_bottom_nav)
+        val navView = findViewById<BottomNavigationView>(R.id.brand_bottom_nav)!!
 
         navView.setupWithNavController(navController)
 

@@ -6,18 +6,18 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.dalletor.app.models.ProductCategoryDto;
 
-import dd.z_2;
+import kotlin.Unit;
 
-import ed.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import subcategory.SubCategoryFragment;
 
@@ -27,15 +27,15 @@ import subcategory.SubCategoryFragment;
  */
 public final class CategoryPagerAdapter
 extends FragmentStateAdapter {
-    private final l_2<ProductCategoryDto, z_2> action;
+    private final Function1<ProductCategoryDto, Unit> action;
     private final List<ProductCategoryDto> categories;
     private List<Fragment> fragments;
 
-    public CategoryPagerAdapter(FragmentActivity fa, l_2<? super ProductCategoryDto, z_2> function1) {
-        m_2.g(fa, "fa");
-        m_2.g(function1, "action");
+    public CategoryPagerAdapter(FragmentActivity fa, Function1<? super ProductCategoryDto, Unit> function1) {
         super(fa);
-        this.action = (l_2<ProductCategoryDto, z_2>) function1;
+        Intrinsics.checkNotNullParameter(fa, "fa");
+        Intrinsics.checkNotNullParameter(function1, "action");
+        this.action = (Function1<ProductCategoryDto, Unit>) function1;
         this.categories = new ArrayList<>();
         this.fragments = new ArrayList<>();
     }
@@ -74,19 +74,19 @@ extends FragmentStateAdapter {
      * Replaces both lists together, keeping one fragment per category at the same index.
      */
     public final void setCategories(List<ProductCategoryDto> list) {
-        m_2.g(list, "categories");
+        Intrinsics.checkNotNullParameter(list, "categories");
         this.categories.clear();
         this.categories.addAll(list);
         this.fragments.clear();
         List<Fragment> fragmentList = this.fragments;
         // Sized to the incoming list, with 10 used when the size is unknown.
-        Collection<Fragment> collection = new ArrayList<>(q_2.u(list, 10));
+        Collection<Fragment> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ProductCategoryDto productCategoryDto : list) {
             SubCategoryFragment.Companion companion = SubCategoryFragment.Companion;
             List<ProductCategoryDto> children = productCategoryDto.getChildren();
             // A category with null children still gets a page, which shows an empty list.
             if (children == null) {
-                children = q_2.j();
+                children = CollectionsKt.emptyList();
             }
             collection.add(companion.newInstance(children, this.action));
         }

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel;
 
 import com.dalletor.app.models.ProductCategoryDto;
 
-import hd.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repo.ProductRepo;
 
@@ -23,7 +23,7 @@ public final class CategoryViewModel extends ViewModel {
 
     public CategoryViewModel(ProductRepo productRepo) {
         super();
-        m_2.g(productRepo, "productRepo");
+        Intrinsics.checkNotNullParameter(productRepo, "productRepo");
         this.productRepository = productRepo;
         // Starts as an empty list, so getCategories never returns null before any data is set.
         this.categories = new ArrayList<>();
@@ -34,10 +34,10 @@ public final class CategoryViewModel extends ViewModel {
     }
 
     /**
-     * Suspending call; the 2 mask leaves the repository's second parameter at its default value.
+     * Suspending call; id is sent as the descendants depth and no tenant filter is given.
      */
-    public final Object fetchCategories(Integer id, d_2<? super List<ProductCategoryDto>> continuation) {
-        return ProductRepo.getCategories$default(this.productRepository, id, null, continuation, 2, null);
+    public final Object fetchCategories(Integer id, Continuation<? super List<ProductCategoryDto>> continuation) {
+        return this.productRepository.getProductCategories(id, null, continuation);
     }
 
     public final ProductCategoryDto getSelectedCategory() {
@@ -46,7 +46,7 @@ public final class CategoryViewModel extends ViewModel {
 
     public final void setCategories(List<ProductCategoryDto> list) {
         // Rejects a null list, which keeps categories non-null.
-        m_2.g(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.categories = list;
     }
 

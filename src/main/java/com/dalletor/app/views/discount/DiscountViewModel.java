@@ -31,7 +31,7 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import t0.i0_2;
+import androidx.paging.PagingData;
 
 /**
  * Holds the discount screen's filters and turns each refresh signal into a new product query.
@@ -97,7 +97,7 @@ public final class DiscountViewModel extends ViewModel {
     }
 
     public final Object fetchTenants(String tenantName, Continuation<? super ApiResponse<List<TenantDto>>> $completion) {
-        return TenantRepo.getTenantsDiscount$default(tenantRepository, null, tenantName, $completion, 1, null);
+        return tenantRepository.getTenantsDiscount(null, tenantName, $completion);
     }
 
     /**
@@ -111,7 +111,7 @@ public final class DiscountViewModel extends ViewModel {
     }
 
     public final Object fetchCategories(String str, Continuation<? super ApiResponse<List<ProductCategoryDto>>> $completion) {
-        return productRepository.getProductCategories(null, str, $completion);
+        return productRepository.getProductCategoryChildren(null, str, $completion);
     }
 
     public final void refresh() {
@@ -120,39 +120,38 @@ public final class DiscountViewModel extends ViewModel {
         refreshTrigger.setValue(Unit.INSTANCE);
     }
 
-    public final LiveData<i0_2<ProductDto>> getDiscountedProducts() {
+    public final LiveData<PagingData<ProductDto>> getDiscountedProducts() {
         // Each call builds a new LiveData, so observers should keep one result rather than call
         // this again.
         return Transformations.switchMap(refreshTrigger, new DiscountedProductsFetcher());
     }
 
     // Loads the discounted products again each time the refresh trigger fires.
-    final class DiscountedProductsFetcher extends Lambda implements Function1<Unit, LiveData<i0_2<ProductDto>>> {
+    final class DiscountedProductsFetcher extends Lambda implements Function1<Unit, LiveData<PagingData<ProductDto>>> {
 
         DiscountedProductsFetcher() {
             super(1);
         }
 
         @Override
-        public final LiveData<i0_2<ProductDto>> invoke(Unit it) {
+        public final LiveData<PagingData<ProductDto>> invoke(Unit it) {
             try {
                 List<String> categories = getCategories();
                 ProductSortOptions options = getSortOptions();
                 String sortOption = options != null ? options.getCode() : null;
                 JSONObject minFilter = getPriceFilter();
-                // JSONObject.get throws when the key is absent, so a price filter without minPrice
-                // or maxPrice makes the load fail rather than drop that bound.
-                Object minPrice = minFilter != null ? minFilter.get("minPrice") : null;
+                // An absent key leaves that bound null.
+                Object minPrice = minFilter != null ? minFilter.opt("minPrice") : null;
                 // Only Double values count; an Integer such as 100 is ignored and leaves that
                 // bound null.
                 Double minimumPrice = (minPrice instanceof Double) ? (Double) minPrice : null;
 
                 JSONObject maxFilter = getPriceFilter();
-                Object maxPrice = maxFilter != null ? maxFilter.get("maxPrice") : null;
+                Object maxPrice = maxFilter != null ? maxFilter.opt("maxPrice") : null;
                 Double maximumPrice = (maxPrice instanceof Double) ? (Double) maxPrice : null;
 
                 return FlowLiveDataConversions.asLiveData(
-                        getProductRepository(DiscountViewModel.this).getProducts(
+                        getProductRepository(DiscountViewModel.this).getProductsPaging(
                                 null, minimumPrice, maximumPrice, null, sortOption,
                                 categories, null, ProductDiscountType.Discount.getCode()));
             } catch (Throwable thrown) {

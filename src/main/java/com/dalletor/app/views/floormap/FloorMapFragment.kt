@@ -12,10 +12,8 @@ import app.binding.FragmentFloorMapBinding
 import app.ui2.navigateToShell
 import app.ui2.showToast
 import com.dalletor.app.models.FloorMapDto
-import com.dalletor.app.models.network.ApiResponse
 import com.google.android.material.tabs.TabLayoutMediator
 import kh.com.aeonmalllogiplus.app.R
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 
 /**
@@ -38,8 +36,7 @@ class FloorMapFragment : Hilt_FloorMapBaseFragment() {
         binding.viewPager.adapter = pagerAdapter
         binding.progressBar.visibility = View.VISIBLE
         viewLifecycleOwner.lifecycleScope.launch {
-            val response: ApiResponse<List<FloorMapDto>> =
-                suspendCoroutineUninterceptedOrReturn { viewModel.fetchFloorMaps(it) }
+            val response = viewModel.fetchFloorMaps()
             binding.progressBar.visibility = View.GONE
             if (!response.success) {
                 showToast(response.message ?: getString(R.string.common_error_message))

@@ -16,7 +16,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import com.dalletor.app.models.ProductDto
 import com.dalletor.app.models.TenantDto
-import com.dalletor.app.models.network.ApiResponse
 import com.dalletor.app.models.others.ProductDiscountType
 import com.dalletor.app.views.branddetail.product.ProductDiscountAdapter
 import com.dalletor.app.views.productlist.TenantCheckableAdapter
@@ -25,7 +24,6 @@ import app.ui2.isKeyboardVisible
 import app.ui2.navigateToShell
 import app.ui2.openBrandDetail
 import kh.com.aeonmalllogiplus.app.R
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -257,8 +255,7 @@ class DetailGlobalSearchFragment : GeneratedDetailGlobalSearchFragment() {
 
     private fun getTenants(categories: List<String>) {
         viewLifecycleOwner.lifecycleScope.launch {
-            val response: ApiResponse<List<TenantDto>> =
-                suspendCoroutineUninterceptedOrReturn { viewModel.searchTenants(null, categories, null, it) }
+            val response = viewModel.searchTenants(null, categories, null)
 
             when {
                 response.success -> {

@@ -12,9 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding.FragmentGlobalSearchBinding
-import com.dalletor.app.models.TenantDto
 import com.dalletor.app.models.TrendingDto
-import com.dalletor.app.models.network.ApiResponse
 import app.ui2.isKeyboardVisible
 import app.ui2.navigateToShell
 import app.ui2.openBrandDetail
@@ -24,7 +22,6 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import kh.com.aeonmalllogiplus.app.R
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -77,8 +74,7 @@ class GlobalSearchFragment : GeneratedGlobalSearchFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
 
-            val tenantResult: ApiResponse<List<TenantDto>> =
-                suspendCoroutineUninterceptedOrReturn { viewModel.loadTenants(it) }
+            val tenantResult = viewModel.loadTenants()
             if (tenantResult.success) {
                 val tenants = tenantResult.data.orEmpty()
                 // The full list is kept in the view model so the clear button can restore the
@@ -91,8 +87,7 @@ class GlobalSearchFragment : GeneratedGlobalSearchFragment() {
             }
 
             // Fetch trending
-            val trendingResult: ApiResponse<List<TrendingDto>> =
-                suspendCoroutineUninterceptedOrReturn { viewModel.loadTrending(it) }
+            val trendingResult = viewModel.loadTrending()
             if (trendingResult.success) {
                 val trends = trendingResult.data.orEmpty()
                 viewModel.trendingItems.clear()
@@ -258,8 +253,7 @@ class GlobalSearchFragment : GeneratedGlobalSearchFragment() {
             if(query!=null) {
                 // A child of searchJob, so a newer search cancels one still running.
                 launch {
-                    val result: ApiResponse<List<TenantDto>> =
-                        suspendCoroutineUninterceptedOrReturn { viewModel.searchTenants(null, null, query, it) }
+                    val result = viewModel.searchTenants(null, null, query)
                     if (result.success) {
                         if(result.data.isNullOrEmpty()) {
                             binding.searchForTxt.text = "${getString(R.string.search_suggest_no_result)} '$query'"

@@ -110,7 +110,7 @@ class SearchFragment : Hilt_DiscountSearchBaseFragment() {
             // On an unsuccessful result nothing is updated, so the progress bar stays visible and
             // the list stays hidden from the earlier updateVisibility call.
             if (tenantData.success) {
-                val tenants = tenantData.data
+                val tenants = tenantData.data.orEmpty()
                 val isEmpty = tenants.isEmpty()
                 updateVisibility(
                     showBrand = !isEmpty,
