@@ -44,7 +44,7 @@ class ProductListFragment : ProductListFragmentHiltBase() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ProductListBinding.inflate(inflater, container, false)
+        binding = ProductListBinding.inflate(inflater, container!!, false)
         return binding.root
     }
 
