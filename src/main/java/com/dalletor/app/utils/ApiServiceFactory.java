@@ -10,12 +10,7 @@ public final class ApiServiceFactory {
     /**
      * Builds the TenantApi from the shared Retrofit instance via the module.
      */
-<<<<<<< HEAD
-    public static TenantApi provideApiService(NetworkModule module, retrofit2.Retrofit retrofit) {
-        return bd.d_2.d(module.provideTenantApi(retrofit));
-=======
     public static TenantApi provideApiService(NetworkModule module, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(module.provideTenantApi(retrofit));
->>>>>>> di
     }
 }

@@ -10,12 +10,7 @@ public final class AuthApiFactory {
     /**
      * Builds the ProductApi from the given Retrofit instance via the module.
      */
-<<<<<<< HEAD
-    public static ProductApi provideAuthApi(NetworkModule module, retrofit2.Retrofit retrofit) {
-        return bd.d_2.d(module.provideProductApi(retrofit));
-=======
     public static ProductApi provideAuthApi(NetworkModule module, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(module.provideProductApi(retrofit));
->>>>>>> di
     }
 }

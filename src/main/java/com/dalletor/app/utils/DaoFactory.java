@@ -10,12 +10,7 @@ public final class DaoFactory {
     /**
      * Despite the name, this provides the VoucherApi built from Retrofit.
      */
-<<<<<<< HEAD
-    public static VoucherApi provideDao(NetworkModule module, retrofit2.Retrofit retrofit) {
-        return bd.d_2.d(module.provideVoucherApi(retrofit));
-=======
     public static VoucherApi provideDao(NetworkModule module, Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(module.provideVoucherApi(retrofit));
->>>>>>> di
     }
 }

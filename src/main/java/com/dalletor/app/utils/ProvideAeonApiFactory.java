@@ -4,13 +4,6 @@ import dagger.internal.Preconditions;
 
 import app.api.AeonApi;
 
-<<<<<<< HEAD
-import bd.ClassNameUtils;
-
-import cd.ViewModelKeyProvider;
-
-=======
->>>>>>> di
 import retrofit2.Retrofit;
 
 /**
