@@ -11,6 +11,7 @@ import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
@@ -235,7 +236,7 @@ class MainActivity : HiltActivityBase(), CoroutineScope {
 
       setContentView(R.layout.activity_main)
       navController = findNavController(R.id.nav_host_fragment)
-      bottomNav = findViewById(R.id.bottom_nav)
+      bottomNav = ActivityCompat.requireViewById(this, R.id.bottom_nav)
       bottomNav.setupWithNavController(navController)
       bottomNav.itemIconTintList = null
 

@@ -139,7 +139,7 @@ class MainApp : HiltApplicationBase(), CoroutineScope {
             launch(Dispatchers.IO) {
                 val installationDto = InstallationDto(
                     registrationToken = fcmToken, appIdentifier = packageName,
-                    appName = getString(R.string.app_name), appVersion = appVersion
+                    appName = getString(R.string.app_name), appVersion = appVersion.orEmpty()
                 )
 
                 val saveInstallationResponse = repo.saveInstallation(installationId, installationDto)

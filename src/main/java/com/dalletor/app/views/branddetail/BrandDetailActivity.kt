@@ -173,7 +173,7 @@ class BrandDetailActivity : BrandDetailActivityBase(), CoroutineScope {
         // unchanged.
         if (viewModel.prefs.accessToken != null) {
             viewModel.getNumOfCartItems().observe(this@BrandDetailActivity) {
-                viewModel.app.cartItemCount.value = it
+                viewModel.app.cartCount.value = it
             }
         }
     }

@@ -47,7 +47,7 @@ class CartViewModel(
                         if (ItemsCount.success) {
                             // Updated only when this second call succeeds; on failure the badge
                             // keeps its previous value.
-                            mainApp.cartItemCount.value = ItemsCount.data .totalItemQuantity
+                            mainApp.cartCount.value = ItemsCount.data .totalItemQuantity
                         }
                         // Clamp each quantity to the product's available stock
                         cartItemsCount = cartItemsCount.map { item ->

@@ -150,7 +150,7 @@ class DeleteAccountDialog: HiltDeleteAccountFragment() {
     private fun onDeleteClick() {
         // The deletion event is sent before dismissing, while the fragment is still attached, so
         // requireContext() below still succeeds.
-        app.deleteAccountEvent().m(Unit)
+        app.deleteAccountEvent.postValue(Unit)
         dismiss()
         openMain(requireContext())
     }

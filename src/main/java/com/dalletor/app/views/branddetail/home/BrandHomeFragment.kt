@@ -122,7 +122,7 @@ class BrandHomeFragment : BrandHomeFragmentBase(), CoroutineScope by MainScope()
 
     private fun setupViews() {
         binding.apply {
-            viewModel.getApp().cartItemsCount.observe(viewLifecycleOwner) {
+            viewModel.app.cartCount.observe(viewLifecycleOwner) {
                 // A badge is drawn only for a positive count. Zero, or a negative count, clears
                 // it.
                 if (it>0) {

@@ -89,7 +89,7 @@ class BrandInfoFragment : HiltBrandInfoFragment() {
             }
         }
 
-        val cartCount = viewModel.app.cartCount()
+        val cartCount = viewModel.app.cartCount
 
         cartCount.observe(viewLifecycleOwner) {
             binding.cartButton.addBadge(
