@@ -62,9 +62,9 @@ class OrderAdapter(
         }.apply { setItems(item.tenantOrders ?: emptyList()) }
 
         // Tracking is only offered for deliveries in transit that have a booking number
+        binding.trackingBtn.visibility = View.GONE
         if (item.type == ShippingMethod.Delivery && item.status == OrderStatus.Shipping) {
-            // The button is shown only when a booking number exists. No branch here hides it
-            // again.
+            // The button is shown only when a booking number exists.
             item.nham24Data?.bookingNumber?.let {
                 binding.trackingBtn.visibility = View.VISIBLE
                 // Inside this listener, it is the clicked View, not the booking number.
