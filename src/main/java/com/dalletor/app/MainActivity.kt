@@ -246,8 +246,8 @@ class MainActivity : HiltActivityBase(), CoroutineScope {
         logDestinationChange(controller, destination, args)
       }
 
-      // Update the notification badge from the app-wide count
-      app.cartCount.observe(this) { updateNotificationBadge(it) }
+      // Update the notification badge from the app-wide unseen-notification count
+      app.badgeCount.observe(this) { updateNotificationBadge(it) }
 
       // Handle mall selection dialog
       app.mallSelectionEvent.observe(this) {
