@@ -62,11 +62,11 @@ public class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> startIntents = new ArrayList<>();
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         BackendServer backend;
         try {
             backend = BackendServer.start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        } catch (RuntimeException busy) {
+        } catch (java.io.IOException busy) {
             backend = BackendServer.start(0);
         }
         apiUrl = backend.baseUrl();
