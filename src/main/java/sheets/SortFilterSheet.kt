@@ -14,8 +14,8 @@ import org.json.JSONObject
 
 /**
  * Sort and price filter for the product searches. Apply hands back the chosen sort, the price
- * range as {"minPrice", "maxPrice"} (Doubles, either may be absent) or null, and whether no filter
- * is left; Clear all hands back (null, null, true).
+ * range as {"minPrice", "maxPrice"} (Doubles; JSONObject.NULL for a bound left empty, since readers
+ * get() both keys) or null, and whether no filter is left; Clear all hands back (null, null, true).
  */
 class SortFilterSheet(
     private val onFilterAction: (ProductSortOptions?, JSONObject?, Boolean) -> Unit,
@@ -48,7 +48,7 @@ class SortFilterSheet(
             applyBtn.setOnClickListener {
                 val min = startPriceEdit.text?.toString()?.toDoubleOrNull()
                 val max = endPriceEdit.text?.toString()?.toDoubleOrNull()
-                val price = if (min == null && max == null) null else JSONObject().put("minPrice", min).put("maxPrice", max)
+                val price = if (min == null && max == null) null else JSONObject().put("minPrice", min ?: JSONObject.NULL).put("maxPrice", max ?: JSONObject.NULL)
                 onFilterAction(sortOptions, price, sortOptions == null && price == null)
                 dismiss()
             }
