@@ -1,19 +1,18 @@
-// Stand-in for Firebase Remote Config (not served by any registry): there is no config server, so a fetch activates nothing.
+// Stand-in for Firebase Remote Config (not served by any registry here): there is no config
+// server, so a fetch finds no newer config and activates nothing (the Task's result is false).
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public final class FirebaseRemoteConfig {
-    private static FirebaseRemoteConfig instance;
+public class FirebaseRemoteConfig {
+  private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
-    public static synchronized FirebaseRemoteConfig getInstance() {
-        if (instance == null) instance = new FirebaseRemoteConfig();
-        return instance;
-    }
+  public static FirebaseRemoteConfig getInstance() {
+    return INSTANCE;
+  }
 
-    /** Resolves to whether fetched values were activated: none are, so false. */
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
-    }
+  public Task<Boolean> fetchAndActivate() {
+    return Tasks.forResult(false);
+  }
 }

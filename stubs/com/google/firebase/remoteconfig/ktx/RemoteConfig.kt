@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Remote Config Kotlin extension (not served by any registry).
+// Stand-in for Firebase Remote Config's Kotlin extension (not served by any registry here).
 package com.google.firebase.remoteconfig.ktx
 
 import com.google.firebase.ktx.Firebase
