@@ -4,6 +4,13 @@ import dagger.internal.Preconditions;
 
 import app.api.AeonApi;
 
+<<<<<<< HEAD
+import bd.ClassNameUtils;
+
+import cd.ViewModelKeyProvider;
+
+=======
+>>>>>>> di
 import retrofit2.Retrofit;
 
 /**
