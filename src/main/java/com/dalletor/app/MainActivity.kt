@@ -18,8 +18,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
-import com.dalletor.app.utils.AddressTypeIcons
 import com.dalletor.app.utils.AppPreferences
+import com.dalletor.app.utils.restartApp
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.MessageDialog
@@ -31,10 +31,10 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import mall.MallSelectionDialog
-import navigation.createShellIntent
-import navigation.handleDeeplink
-import navigation.openMain
-import y9.g_2
+import app.ui2.createShellIntent
+import app.ui2.handleDeeplink
+import app.ui2.openMain
+import device.RootCheck
 
 /**
  * MainActivity: hosts the navigation graph (nav_host_fragment) together with the BottomNavigationView (bottom_nav).
@@ -75,7 +75,7 @@ class MainActivity : HiltActivityBase(), CoroutineScope {
   // endregion
 
   private fun isDeviceRooted(): Boolean {
-    return g_2.y(this)
+    return RootCheck.isRooted(this)
   }
 
   /** Load the home titles on startup. */
@@ -99,8 +99,8 @@ class MainActivity : HiltActivityBase(), CoroutineScope {
   private fun getSetting() {
     if (prefs.selectedMallId != null) {
       launch {
-        val result = viewModel.fetchSetting()
-        if (result.success) app.settings.addAll(result.data)
+        val result = viewModel.fetchSettings()
+        if (result.success) app.settings.addAll(result.data.orEmpty())
         if (!result.success) Log.e(">> Get Setting Error", result.message ?: "Error getting setting info")
       }
     }
@@ -133,10 +133,10 @@ class MainActivity : HiltActivityBase(), CoroutineScope {
 
   /** Observe the unseen notification count and publish it to the app. */
   private fun observeNotifications() {
-    if (prefs.selectedMallId != null) viewModel.unseenCount.observe(this) { count -> app.unseenNotifications.value = count }
+    if (prefs.selectedMallId != null) viewModel.getUnseenCount().observe(this) { count -> app.badgeCount.value = count }
   }
   private fun observeCart() {
-    if (prefs.selectedMallName != null && prefs.selectedMallId != null) viewModel.cartCount.observe(this) { count -> app.cartCount.value = count }
+    if (prefs.selectedMallName != null && prefs.selectedMallId != null) viewModel.observeCartItemCount().observe(this) { count -> app.cartCount.value = count }
     else app.cartCount.value = 0
   }
 
@@ -180,7 +180,7 @@ class MainActivity : HiltActivityBase(), CoroutineScope {
           )
           confirmDialog.show(supportFragmentManager, MessageDialog::class.java.simpleName)
         } else {
-          val (ok, message) = handleDeeplink(navController, this, linkStr.toUri())
+          val (ok, message) = navController.handleDeeplink(this, linkStr.toUri())
           if (ok) return
           else MessageDialog.showMessage(message ?: getString(R.string.common_error_message), title = getString(R.string.unknow_link)).show(this.supportFragmentManager, MessageDialog::class.java.simpleName)
         }
@@ -192,8 +192,8 @@ class MainActivity : HiltActivityBase(), CoroutineScope {
   }
 
   private fun onSettingsResult(it: ActivityResult) {
-    AddressTypeIcons.restartApp(this)
-    app.mallError.value = false
+    restartApp(this)
+    app.mallUnavailableEvent.value = false
   }
   private fun showMallDialog() {
     if (mallSelectionDialog != null && mallSelectionDialog?.isAdded == true) return
@@ -253,12 +253,12 @@ class MainActivity : HiltActivityBase(), CoroutineScope {
         if (it != false) {
           if (mallSelectionDialog != null) {
             mallSelectionDialog?.dismiss()
-            viewModel.reloadEvent.value = Unit
+            viewModel.refreshEvent.value = Unit
           }
         } else showMallDialog()
       }
 
-      app.reloadEvent.observe(this) {
+      app.refreshEvent.observe(this) {
         observeCart()
         observeNotifications()
       }
@@ -279,7 +279,7 @@ class MainActivity : HiltActivityBase(), CoroutineScope {
       }
 
       // mall error: reload the malls and ask to choose a mall
-      app.mallError.observe(this) {
+      app.mallUnavailableEvent.observe(this) {
         if (it) {
           getMalls()
           val message = getString(R.string.common_mall_disabled)
