@@ -275,13 +275,13 @@ class AeonRepo(
     }
 
     /**
-     * Request Code
-     * @param sessionToken String
+     * Request Code: the server sends a code to this phone number
+     * @param phoneNumber String
      */
-    suspend fun requestCode(sessionToken: String): ApiResponse<RequestCodeDto> = try {
+    suspend fun requestCode(phoneNumber: String): ApiResponse<RequestCodeDto> = try {
         ApiResponse.success(
             api.requestCode(
-                RequestCodeDto(token = sessionToken)
+                RequestCodeDto(phoneNumber = phoneNumber)
             ).getBodyOrError(errorAdapter)
         )
     } catch (e: Throwable) {

@@ -303,6 +303,8 @@ class MainActivity : HiltActivityBase(), CoroutineScope {
     super.onResume()
     observeCart()
     observeNotifications()
+    // Signed in but no mall chosen yet (phone login ends without the mall chooser): the mall dialog asks for one.
+    if (prefs.sessionToken != null && prefs.selectedMallId == null) app.mallSelectionEvent.value = false
   }
   // endregion
 

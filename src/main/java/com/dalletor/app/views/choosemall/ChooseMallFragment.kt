@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import app.binding.ChooseMallBinding
 import app.ui2.showMessage
@@ -71,7 +72,7 @@ class ChooseMallFragment : ChooseMallFragmentBase() {
         viewLifecycleOwner.lifecycleScope.launch {
             val response = viewModel.validateMallCode(mall.slug)
             // Success with data false neither closes the screen nor shows a dialog.
-            if (response.success && response.data) {
+            if (response.success && response.data == true) {
                 requireActivity().setResult(Activity.RESULT_OK)
                 requireActivity().finish()
             }
@@ -110,8 +111,8 @@ class ChooseMallFragment : ChooseMallFragmentBase() {
 
         // Error hides the list and the spinner; Loading and NotLoading leave the error message's
         // visibility as it was.
-        pagingAdapter.e { loadState ->
-            when (loadState.a()) {
+        pagingAdapter.addLoadStateListener { loadState ->
+            when ((loadState as CombinedLoadStates).refresh) {
                 is  LoadState.Error -> {
                     binding.mallList.visibility = View.GONE
                     binding.progressBar.visibility = View.GONE

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import com.dalletor.app.models.FileDto;
 import com.dalletor.app.models.MallDto;
 
-import dd.z_2;
+import kotlin.Unit;
 
 import kh.com.aeonmalllogiplus.app.R;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.SimpleListAdapter;
 
@@ -21,7 +21,7 @@ public final class MallSelectAdapter extends SimpleListAdapter<MallDto, MallDto>
    /**
     * Rows use select_mall_item; the action is passed unchanged to the base adapter.
     */
-   public MallSelectAdapter(l_2<? super MallDto, z_2> action) {
+   public MallSelectAdapter(Function1<? super MallDto, Unit> action) {
       super(R.layout.select_mall_item, action);
    }
 

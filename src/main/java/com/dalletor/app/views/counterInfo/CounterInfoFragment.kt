@@ -55,11 +55,11 @@ class CounterInfoFragment : CounterInfoFragmentBase() {
                     // Kept on the view model so the contact click listener can read the loaded
                     // counter later.
                     viewModel.pickupCounter = data
-                    ImageLoader.load(binding.counterImage, data.mobileImage?.url)
-                    binding.pickupCounter.text = data.floor
-                    binding.pickupTime.text = data.time
-                    binding.counterContact.text = data.contact
-                    binding.counterNote.text = data.note
+                    ImageLoader.load(binding.counterImage, data?.mobileImage?.url)
+                    binding.pickupCounter.text = data?.floor
+                    binding.pickupTime.text = data?.time
+                    binding.counterContact.text = data?.contact
+                    binding.counterNote.text = data?.note
 
                 }
                 // Failure shows the error view and the server message, or a generic text when the
@@ -97,7 +97,7 @@ class CounterInfoFragment : CounterInfoFragmentBase() {
     ) {
         binding.progressBar.isVisible = loading
         binding.contentView.isVisible = contentView
-        binding.errorView.root.isVisible = error
-        binding.emptyView.root.isVisible = empty
+        binding.errorState.root.isVisible = error
+        binding.emptyState.root.isVisible = empty
     }
 }

@@ -27,7 +27,7 @@ public final class TenantSearchAdapter extends SimpleListAdapter<TenantDto, Tena
     }
 
     @Override // app.ui.SimpleListAdapter
-    public void bind(SimpleListAdapter.SimpleHolder<TenantDto> holder, TenantDto item) {
+    public void onBindItem(SimpleListAdapter.SimpleHolder<TenantDto> holder, TenantDto item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         TenantCardBinding bind = TenantCardBinding.bind(holder.itemView);

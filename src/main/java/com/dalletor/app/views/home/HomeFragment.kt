@@ -530,7 +530,7 @@ class HomeFragment : BaseHomeFragment() {
             requireContext(),
             R.id.loginFragment,
             bundleOf(
-                "isFromHome" to true
+                "isRootEntry" to true
             )
         )
     }
@@ -634,7 +634,7 @@ class HomeFragment : BaseHomeFragment() {
                 requireContext(),
                 R.id.loginFragment,
                 bundleOf(
-                    "isFromHome" to true
+                    "isRootEntry" to true
                 )
             )
         } else if (isLanguageChosen == true && mallSlug != null && isLoggedIn == null) {

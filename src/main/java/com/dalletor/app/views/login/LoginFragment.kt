@@ -17,7 +17,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import androidx.paging.LoadState
 import com.dalletor.app.models.others.WebPageType
 import com.dalletor.app.utils.AppPreferences
 import com.dalletor.app.utils.TimerObserver
@@ -83,12 +85,12 @@ class LoginFragment : Hilt_LoginFragment() {
     // width; otherwise it scrolls back by the current offset, which returns it to the first
     // banner.
     if (binding.imagePager.canScrollHorizontally(1)) {
-      binding.imagePager.smoothScrollBy(binding.imagePager.width, 0, j0.b_2(), 1500)
+      binding.imagePager.smoothScrollBy(binding.imagePager.width, 0, FastOutSlowInInterpolator(), 1500)
     } else {
       binding.imagePager.smoothScrollBy(
         -binding.imagePager.computeHorizontalScrollOffset(),
         0,
-        j0.b_2(),
+        FastOutSlowInInterpolator(),
         1500
       )
       // Re-enables the timer after wrapping to the first banner.
@@ -103,7 +105,7 @@ class LoginFragment : Hilt_LoginFragment() {
   private lateinit var binding: FragmentLoginBinding
 
   private val webLauncher = registerForActivityResult(
-    contract = ActivityResultContracts.StartActivityForResult()
+    ActivityResultContracts.StartActivityForResult()
   ) {
     if (it.resultCode == Activity.RESULT_OK) {
       requireActivity().setResult(Activity.RESULT_OK)
@@ -112,7 +114,7 @@ class LoginFragment : Hilt_LoginFragment() {
   }
 
   private val backToLoginLauncher = registerForActivityResult(
-    contract = ActivityResultContracts.StartActivityForResult()
+    ActivityResultContracts.StartActivityForResult()
   ) { result ->
     if (result.resultCode == Activity.RESULT_OK) {
       // A result of OK from phone login finishes the activity only if the view model reports a
@@ -130,7 +132,7 @@ class LoginFragment : Hilt_LoginFragment() {
     }
   }
   private val googleLauncher = registerForActivityResult(
-    contract = ActivityResultContracts.StartActivityForResult()
+    ActivityResultContracts.StartActivityForResult()
   ) {
     // No guard checks the result code, so cancellation also ends in the catch block below.
     val signInAccountTask = GoogleSignIn.getSignedInAccountFromIntent(it.data)
@@ -200,11 +202,11 @@ class LoginFragment : Hilt_LoginFragment() {
   private fun setupViews() {
     // the listeners below keep the binding of the view they were set up for
     val binding = binding
-    binding.rootContainer.apply {
+    binding.coordinatorLayout.apply {
       // The top padding clears the status bar so the content starts below it.
       setPadding(25, getStatusBarHeight(requireContext()), 25, 0)
     }
-    binding.contentView.setMargins(top = getNavigationBarHeight(requireContext()))
+    binding.textContainer.setMargins(top = getNavigationBarHeight(requireContext()))
     binding.progressBar.isVisible = true
     binding.termOfService.setOnClickListener {
       openTermsOfService()
@@ -212,24 +214,24 @@ class LoginFragment : Hilt_LoginFragment() {
     binding.privacyAndPolicy.setOnClickListener {
       openPrivacyPolicy()
     }
-    binding.facebookButton.setOnClickListener {
+    binding.facebookBtn.setOnClickListener {
       binding.loginProgressBar.visibility = View.VISIBLE
       loginWithFacebook()
     }
-    binding.googleButton.setOnClickListener {
+    binding.googleBtn.setOnClickListener {
       binding.loginProgressBar.visibility = View.VISIBLE
       loginWithGoogle()
     }
-    binding.appleButton.setOnClickListener {
+    binding.appleBtn.setOnClickListener {
       binding.loginProgressBar.visibility = View.VISIBLE
       loginWithApple()
     }
 
-    binding.phoneLoginButton.setOnClickListener {
+    binding.phoneLoginBtn.setOnClickListener {
       navigateToPhoneLogin()
     }
 
-    q_2().b(binding.imagePager)
+    PagerSnapHelper().attachToRecyclerView(binding.imagePager)
     binding.imagePager.addOnScrollListener(object : RecyclerView.OnScrollListener() {
       override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
@@ -268,17 +270,17 @@ class LoginFragment : Hilt_LoginFragment() {
     })
     viewLifecycleOwner.lifecycle.addObserver(timerObserver)
     bannerAdapter.addLoadStateListener { state ->
-      binding.placeholderWelcome.isVisible = state.a() is t0.r_2.a_2
-      binding.imagePager.isVisible = state.a() is t0.r_2.c_2 && bannerAdapter.itemCount > 0
-      binding.indicatorContainer.isVisible = state.a() is t0.r_2.c_2 && bannerAdapter.itemCount > 0
-      binding.progressBar.isVisible = state.a() is t0.r_2.b_2
+      binding.placeholderWelcome.isVisible = state.refresh is LoadState.Error
+      binding.imagePager.isVisible = state.refresh is LoadState.NotLoading && bannerAdapter.itemCount > 0
+      binding.indicatorContainer.isVisible = state.refresh is LoadState.NotLoading && bannerAdapter.itemCount > 0
+      binding.progressBar.isVisible = state.refresh is LoadState.Loading
       binding.imageBannerIndicator.setCount(bannerAdapter.itemCount)
       binding.imageBannerIndicator.isVisible = bannerAdapter.itemCount > 1
     }
   }
 
   private fun openTermsOfService() {
-    val url = getString(R.string.api_url) +
+    val url = (prefs.apiUrl ?: getString(R.string.api_url)) +
       getString(
         R.string.page_html,
         WebPageType.TermCondition.value
@@ -287,7 +289,7 @@ class LoginFragment : Hilt_LoginFragment() {
   }
 
   private fun openPrivacyPolicy() {
-    val url = getString(R.string.api_url) +
+    val url = (prefs.apiUrl ?: getString(R.string.api_url)) +
       getString(
         R.string.page_html,
         WebPageType.PrivacyPolicy.value
