@@ -1,16 +1,18 @@
 // Stand-in for SingleDateAndTimePicker (com.github.florent37:singledateandtimepicker, not served
-// here): holds one Date and shows it as text in the parts chosen for display, without the wheels.
+// here): holds one Date and shows it as text in the parts chosen for display, without the wheels;
+// the date is picked by typing it in that form.
 package com.github.florent37.singledateandtimepicker;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatEditText;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class SingleDateAndTimePicker extends AppCompatTextView {
+public class SingleDateAndTimePicker extends AppCompatEditText {
   private Date date = new Date();
   private boolean displayDays = true;
   private boolean displayDaysOfMonth;
@@ -25,6 +27,11 @@ public class SingleDateAndTimePicker extends AppCompatTextView {
   }
 
   public Date getDate() {
+    try {
+      date = format().parse(String.valueOf(getText()));
+    } catch (ParseException e) {
+      show();
+    }
     return date;
   }
 
@@ -66,6 +73,10 @@ public class SingleDateAndTimePicker extends AppCompatTextView {
   }
 
   private void show() {
+    setText(format().format(date));
+  }
+
+  private SimpleDateFormat format() {
     StringBuilder pattern = new StringBuilder();
     if (displayDays) pattern.append("EEE ");
     if (displayDaysOfMonth) pattern.append("dd ");
@@ -73,6 +84,6 @@ public class SingleDateAndTimePicker extends AppCompatTextView {
     if (displayYears) pattern.append("yyyy ");
     if (displayHours) pattern.append("HH");
     if (displayMinutes) pattern.append(displayHours ? ":mm" : "mm");
-    setText(new SimpleDateFormat(pattern.toString().trim()).format(date));
+    return new SimpleDateFormat(pattern.toString().trim());
   }
 }

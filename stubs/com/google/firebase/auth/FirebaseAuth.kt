@@ -36,7 +36,7 @@ class OAuthProvider private constructor(val providerId: String) {
     }
 }
 
-class UserInfo(val providerId: String)
+class UserInfo(val providerId: String, val email: String? = null, val displayName: String? = null)
 
 class GetTokenResult(val token: String?)
 

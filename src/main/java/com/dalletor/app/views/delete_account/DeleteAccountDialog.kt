@@ -46,7 +46,7 @@ class DeleteAccountDialog: HiltDeleteAccountFragment() {
             viewModel.setState(DeleteAccountState.Error(getString(R.string.error_empty_phone_number)))
             return
         }
-        val profilePhone = viewModel.getProfile()?.phoneNumber.orEmpty()
+        val profilePhone = viewModel.profile?.phoneNumber.orEmpty()
         // The typed number is normalized before comparing, so formatting differences do not fail
         // the match; an absent profile number becomes an empty string, which never matches because
         // an empty entry was already rejected.
@@ -57,13 +57,18 @@ class DeleteAccountDialog: HiltDeleteAccountFragment() {
         val currentUser = FirebaseAuth.getInstance().currentUser
         val providers =
             FirebaseAuth.getInstance().currentUser?.providerData?.filter { it.providerId != "firebase" } ?: emptyList()
+        // An account signed in by phone alone has no linked sign-in to unlink first.
+        if (providers.isEmpty()) {
+            viewModel.deleteAccount()
+            return
+        }
         val successUnlinkProvider = mutableListOf<String>()
         val failedUnlinkProvider = mutableListOf<String>()
         var errorMsg = ""
 
         providers.forEach { userInfo ->
             val providerId = userInfo.providerId
-            if (viewModel.getLoginProviders().contains(providerId) && currentUser != null) {
+            if (viewModel.loginProviders.contains(providerId) && currentUser != null) {
                 currentUser.unlink(providerId)
                     ?.addOnFailureListener { error ->
                         failedUnlinkProvider.add(providerId)
@@ -150,7 +155,7 @@ class DeleteAccountDialog: HiltDeleteAccountFragment() {
     private fun onDeleteClick() {
         // The deletion event is sent before dismissing, while the fragment is still attached, so
         // requireContext() below still succeeds.
-        app.deleteAccountEvent().m(Unit)
+        app.deleteAccountEvent.postValue(Unit)
         dismiss()
         openMain(requireContext())
     }

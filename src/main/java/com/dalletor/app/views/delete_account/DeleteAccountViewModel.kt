@@ -83,11 +83,11 @@ class DeleteAccountViewModel(
                     } else {
                         // With no message passed, the error state carries no server text when
                         // deletion succeeded but local sign-out failed.
-                        setState(DeleteAccountState.ErrorState())
+                        setState(DeleteAccountState.Error())
                     }
                 } else {
                     //error
-                    setState(DeleteAccountState.ErrorState(network.message))
+                    setState(DeleteAccountState.Error(network.message))
                 }
             }
         }

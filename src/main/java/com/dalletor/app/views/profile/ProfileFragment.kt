@@ -19,6 +19,7 @@ import com.dalletor.app.models.TenantDto
 import com.dalletor.app.models.others.SettingKeys
 import com.dalletor.app.models.others.WebPageType
 import com.dalletor.app.utils.AppPreferences
+import com.google.android.material.badge.BadgeDrawable
 import app.binding.FragmentProfileBinding
 import app.ui2.ImageLoader
 import app.ui2.addBadge
@@ -41,11 +42,11 @@ class ProfileFragment : ProfileFragmentBase() {
      * is valid.
      */
     private val wishlistAdapter by lazy {
-        WishlistAdapter(
-            onItemClick = { product ->
+        ProductDiscountAdapter(
+            { product ->
                 openProductDetail(product)
             },
-            onTenantClick = { tenant ->
+            { tenant ->
                 openBrandDetail(requireContext(), tenant)
             }
         )
@@ -76,16 +77,16 @@ class ProfileFragment : ProfileFragmentBase() {
                 SettingKeys.CustomerServiceNote.key
         }
 
-        binding.customerServiceNote.text = customerServiceNote?.value
+        binding.desTxt.text = customerServiceNote?.value
 
         binding.loginBtn.setOnClickListener {
             loginLauncher.startShellForResult(requireContext(), R.id.loginFragment)
         }
-        binding.settingsBtn.setOnClickListener {
+        binding.settingBtn.setOnClickListener {
             settingsLauncher.startShellForResult(requireContext(), R.id.profileSettingFragment)
         }
 
-        binding.profileDetailBtn.setOnClickListener {
+        binding.goProfileBtn.setOnClickListener {
             findNavController().navigateToShell(requireContext(), R.id.profileDetailFragment)
         }
         binding.loggedInContainer.setOnClickListener {
@@ -96,7 +97,7 @@ class ProfileFragment : ProfileFragmentBase() {
         }
         // Only the logged-out hint is set here; the logged-in text stays as defined in the layout.
         if (!viewModel.isLoggedIn())
-            binding.wishlistHint.text = getString(R.string.profile_wishlist_not_login_instruction)
+            binding.wishlistTxt.text = getString(R.string.profile_wishlist_not_login_instruction)
 
         binding.productWishlist.adapter = wishlistAdapter
 
@@ -110,48 +111,48 @@ class ProfileFragment : ProfileFragmentBase() {
     }
 
     private fun setupServiceButtons() {
-        binding.callBtn1.setOnClickListener { openCustomerService() }
-        binding.callBtn2.setOnClickListener { openCustomerService() }
-        binding.callBtn3.setOnClickListener { openCustomerService() }
+        binding.customerServiceContainer.setOnClickListener { openCustomerService() }
+        binding.customerServiceIcon.setOnClickListener { openCustomerService() }
+        binding.customerServiceText.setOnClickListener { openCustomerService() }
 
-        binding.mallServicesBtn1.setOnClickListener { openMallServices() }
-        binding.mallServicesBtn2.setOnClickListener { openMallServices() }
-        binding.mallServicesBtn3.setOnClickListener { openMallServices() }
+        binding.mallServicesContainer.setOnClickListener { openMallServices() }
+        binding.mallServicesIcon.setOnClickListener { openMallServices() }
+        binding.mallServiceText.setOnClickListener { openMallServices() }
 
-        binding.returnPolicyBtn1.setOnClickListener { openReturnPolicy() }
-        binding.returnPolicyBtn2.setOnClickListener { openReturnPolicy() }
-        binding.returnPolicyBtn3.setOnClickListener { openReturnPolicy() }
+        binding.returnPolicyContainer.setOnClickListener { openReturnPolicy() }
+        binding.returnPolicyIcon.setOnClickListener { openReturnPolicy() }
+        binding.returnPolicyText.setOnClickListener { openReturnPolicy() }
 
-        binding.refundPolicyBtn1.setOnClickListener { openRefundPolicy() }
-        binding.refundPolicyBtn2.setOnClickListener { openRefundPolicy() }
-        binding.refundPolicyBtn3.setOnClickListener { openRefundPolicy() }
+        binding.refundPolicyContainer.setOnClickListener { openRefundPolicy() }
+        binding.refundPolicyIcon.setOnClickListener { openRefundPolicy() }
+        binding.refundPolicyText.setOnClickListener { openRefundPolicy() }
     }
 
     private fun setupVoucherButtons() {
-        binding.voucherBtn1.setOnClickListener { openVoucher() }
-        binding.voucherBtn2.setOnClickListener { openVoucher() }
-        binding.voucherBtn3.setOnClickListener { openVoucher() }
+        binding.myVoucherContainer.setOnClickListener { openVoucher() }
+        binding.myVoucherIcon.setOnClickListener { openVoucher() }
+        binding.myVoucherText.setOnClickListener { openVoucher() }
 
-        binding.myReviewBtn1.setOnClickListener { openMyReview() }
-        binding.myReviewBtn2.setOnClickListener { openMyReview() }
-        binding.myReviewBtn3.setOnClickListener { openMyReview() }
-        binding.addressBtn1.setOnClickListener { openAddress() }
-        binding.addressBtn2.setOnClickListener { openAddress() }
-        binding.addressBtn3.setOnClickListener { openAddress() }
+        binding.myReviewContainer.setOnClickListener { openMyReview() }
+        binding.myReviewIcon.setOnClickListener { openMyReview() }
+        binding.myReviewText.setOnClickListener { openMyReview() }
+        binding.myAddress.setOnClickListener { openAddress() }
+        binding.myAddressIcon.setOnClickListener { openAddress() }
+        binding.myAddressText.setOnClickListener { openAddress() }
     }
 
     private fun setupOrderButtons() {
-        binding.orderPayBtn.setOnClickListener { openOrderList() }
-        binding.orderShipBtn.setOnClickListener { openOrderList() }
-        binding.orderReceiveBtn.setOnClickListener { openOrderList() }
+        binding.allOrderContainer.setOnClickListener { openOrderList() }
+        binding.allOrderIcon.setOnClickListener { openOrderList() }
+        binding.allOrderText.setOnClickListener { openOrderList() }
 
-        binding.activeOrderBtn.setOnClickListener { openActiveOrders() }
+        binding.activeOrderContainer.setOnClickListener { openActiveOrders() }
         binding.activeOrderIcon.setOnClickListener { openActiveOrders() }
-        binding.activeOrderCard.setOnClickListener { openActiveOrders() }
+        binding.activeOrderText.setOnClickListener { openActiveOrders() }
 
-        binding.toReviewBtn.setOnClickListener { openToReview() }
-        binding.toRateBtn.setOnClickListener { openToReview() }
-        binding.toReviewAllBtn.setOnClickListener { openToReview() }
+        binding.reviewOrderContainer.setOnClickListener { openToReview() }
+        binding.reviewIcon.setOnClickListener { openToReview() }
+        binding.reviewOrderText.setOnClickListener { openToReview() }
     }
 
     // ──── Navigation ────────────────────────────
@@ -201,14 +202,15 @@ class ProfileFragment : ProfileFragmentBase() {
     }
 
     private fun openReturnPolicy() {
-        // URL is the API base followed by the page path built from the page type value.
-        val url = getString(R.string.api_url) + getString(R.string.page_html, WebPageType.ReturnPolicy.value)
+        // URL is the API base (the server-URL setting, else the default) followed by the page path
+        // built from the page type value.
+        val url = (prefs.apiUrl ?: getString(R.string.api_url)) + getString(R.string.page_html, WebPageType.ReturnPolicy.value)
         val title =  getString(R.string.return_policy)
         openWebPageScreen(title, url)
     }
 
     private fun openRefundPolicy() {
-        val url = getString(R.string.api_url) + getString(R.string.page_html, WebPageType.RefundPolicy.value)
+        val url = (prefs.apiUrl ?: getString(R.string.api_url)) + getString(R.string.page_html, WebPageType.RefundPolicy.value)
         val title =  getString(R.string.refund_policy)
         openWebPageScreen(title, url)
     }
@@ -267,7 +269,7 @@ class ProfileFragment : ProfileFragmentBase() {
         viewLifecycleOwner.lifecycleScope.launch {
             val result = viewModel.fetchProfileDetail()
             if (result.success) {
-                val profile = result.data
+                val profile = result.data!!
 
                 // The image is only loaded when a photo exists; otherwise the current image is
                 // left as is.
@@ -275,7 +277,7 @@ class ProfileFragment : ProfileFragmentBase() {
                     ImageLoader.load(binding.profileImage, profile.photo.url)
                 }
                 // Falls back to the welcome text when the profile has no full name.
-                binding.profileName.text = profile.fullName ?: getString(R.string.welcome)
+                binding.profileTxt.text = profile.fullName ?: getString(R.string.welcome)
             }
             if (!result.success) {
                 Log.e(">>", result.message ?: "Error getting profile")
@@ -291,7 +293,7 @@ class ProfileFragment : ProfileFragmentBase() {
             viewLifecycleOwner.lifecycleScope.launch {
                 val result = viewModel.fetchSettings()
                 if (result.success) {
-                    app.settings.addAll(result.data)
+                    app.settings.addAll(result.data!!)
                 }
                 if (!result.success) {
                     Log.e(">> Get Setting Error", result.message ?: "Error getting setting info")
@@ -318,7 +320,7 @@ class ProfileFragment : ProfileFragmentBase() {
                 if (result.success) {
                     // An empty wishlist shows the empty view and shop button and hides the list
                     // and its link; a non-empty one does the reverse.
-                    binding.emptyDataView.visibility = if (result.data.isEmpty()) View.VISIBLE else View.GONE
+                    binding.emptyDataView.visibility = if (result.data!!.isEmpty()) View.VISIBLE else View.GONE
                     binding.shopNowBtn.visibility = if (result.data.isEmpty()) View.VISIBLE else View.GONE
                     binding.productWishlist.visibility = if (result.data.isEmpty()) View.GONE else View.VISIBLE
                     binding.goWishlistBtn.visibility = if (result.data.isEmpty()) View.GONE else View.VISIBLE
@@ -334,14 +336,14 @@ class ProfileFragment : ProfileFragmentBase() {
                 val result = viewModel.fetchActiveOrderCount()
 
                 if (result.success) {
-                    val activeOrderCount = result.data
+                    val activeOrderCount = result.data!!
 
-                    val icon = s8.a_2.c(requireContext()).apply {
+                    val icon = BadgeDrawable.create(requireContext()).apply {
                         // A null activeCount is treated as 0, and the badge visibility flag is
                         // true only when the count is above zero.
-                        B(activeOrderCount.activeCount ?: 0)
-                        x(ContextCompat.getColor(requireContext(), R.color.primary))
-                        H((activeOrderCount.activeCount ?: 0) > 0)
+                        setNumber(activeOrderCount.activeCount ?: 0)
+                        setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.primary))
+                        setVisible((activeOrderCount.activeCount ?: 0) > 0)
                     }
                     binding.activeOrderIcon.addBadge(icon)
                 }
@@ -369,7 +371,7 @@ class ProfileFragment : ProfileFragmentBase() {
 
         // Emitting here is what drives the observer set up in setupData; without it the wishlist
         // and order badge would load only if stateLiveData already held a value.
-        viewModel.stateLiveData.m(Unit)
+        viewModel.stateLiveData.value = Unit
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

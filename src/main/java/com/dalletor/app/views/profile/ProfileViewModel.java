@@ -51,7 +51,7 @@ public final class ProfileViewModel extends ViewModel {
     }
 
     public final Object fetchProducts(Continuation<? super ApiResponse<List<ProductDto>>> continuation) {
-        return this.productRepo.getProducts(continuation);
+        return this.productRepo.getWishList(continuation);
     }
 
     public final Object fetchSettings(Continuation<? super ApiResponse<List<SettingDto>>> continuation) {

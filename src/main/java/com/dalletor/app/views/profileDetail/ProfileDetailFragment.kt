@@ -46,14 +46,14 @@ import java.io.File
 import java.util.Calendar
 import kh.com.aeonmalllogiplus.app.R
 import kotlinx.coroutines.launch
-import databinding.EdittextFieldBinding
-import databinding.ProfileDetailBinding
-import dialogs.ConfirmationDialog
-import imagepicker.ImageFile
-import imagepicker.ImagePickerCallback
-import imagepicker.ImagePickerDialog
-import imagepicker.ImagePickerType
-import imagepicker.ImageSource
+import app.binding.EditTextFieldBinding
+import app.binding.FragmentProfileDetailBinding
+import dialog.MessageDialog
+import imagepicker.ChooserType
+import imagepicker.ImagePicker
+import imagepicker.MediaFile
+import imagepicker.MediaSource
+import imagepicker.PickCallback
 import app.sheets.ProfileOptionsSheet
 import app.sheets.DateOfBirthSheet
 import app.ui2.DateUtils
@@ -80,7 +80,7 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
    */
   private val currentUser = Firebase.auth.currentUser
 
-  private lateinit var binding: ProfileDetailBinding
+  private lateinit var binding: FragmentProfileDetailBinding
 
   /**
    * Facebook login results only arrive through onActivityResult, which forwards them to this
@@ -92,9 +92,9 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
    * Lazy because requireContext() throws before the fragment is attached.
    */
   private val imagePicker by lazy {
-    ImagePickerDialog.Builder(requireContext())
-      .title("Upload image")
-      .source(ImagePickerType.CAMERA_AND_GALLERY)
+    ImagePicker.Builder(requireContext())
+      .setChooserTitle("Upload image")
+      .setChooserType(ChooserType.CAMERA_AND_GALLERY)
       .build()
   }
 
@@ -103,7 +103,7 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    binding = ProfileDetailBinding.inflate(inflater, container, false)
+    binding = FragmentProfileDetailBinding.inflate(inflater, container, false)
     return binding.root
   }
 
@@ -118,7 +118,7 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
    * and also fills in each row's text.
    */
   private fun setupClickListeners() = binding.run {
-    btnBack.setOnClickListener {
+    backBtn.setOnClickListener {
       requireActivity().finish()
     }
 
@@ -138,7 +138,7 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
       }.show(childFragmentManager, ProfileOptionsSheet::class.java.simpleName)
     }
 
-    name.setOnClickListener {
+    editProfileTxt.setOnClickListener {
       // An empty stored name is passed as null, so the dialog opens with a blank field rather than
       // an empty string.
       val fullName = viewModel.profileDetail?.fullName.let { if (it.isNullOrEmpty()) null else it }
@@ -147,7 +147,7 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
         hint = getString(R.string.common_enter_name),
         fullName,
         okAction = { text ->
-          name.text = text
+          editProfileTxt.text = text
           updateProfile()
         }
       )
@@ -155,7 +155,7 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
 
     genderView.setOnClickListener {
       ProfileOptionsSheet(true) { option ->
-        binding.gender.text =  when(option){
+        binding.genderText.text =  when(option){
           "M" -> getString(R.string.male)
           "F" -> getString(R.string.female)
           else -> ""
@@ -165,11 +165,11 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
       }.show(childFragmentManager, ProfileOptionsSheet::class.java.simpleName)
     }
 
-    deleteAccount.setOnClickListener {
+    deleteAccountLayout.setOnClickListener {
       DeleteAccountDialog().show(childFragmentManager, DeleteAccountDialog::class.java.simpleName)
     }
 
-    address.setOnClickListener {
+    addressLayout.setOnClickListener {
       findNavController().navigateToShell(requireContext(), R.id.addressFragment)
     }
 
@@ -185,7 +185,7 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
       )
     }
 
-    birthDateView.setOnClickListener {
+    birthLayout.setOnClickListener {
       val birthDate = viewModel.profileDetail?.dateOfBirth
       // The birth date can only be set once. When one is stored, the tap does nothing.
       if (birthDate != null) return@setOnClickListener
@@ -224,26 +224,26 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
     okAction: (text: String) -> Unit
   ) {
     // Inflated with a null parent because the dialog supplies the container through setView.
-    val editTextBinding = EdittextFieldBinding.bind(layoutInflater.inflate(R.layout.edittext_field, null))
+    val editTextBinding = EditTextFieldBinding.bind(layoutInflater.inflate(R.layout.edittext_field, null))
       .apply {
-        editTextField.hint = hint
+        editText.hint = hint
         text?.let {
-          editTextField.setText(it)
+          editText.setText(it)
         }
       }
     // This listener is added again on every dialog open and is never removed, so opens accumulate
     // listeners on the root.
     binding.root.viewTreeObserver.addOnGlobalLayoutListener {
-      if (binding.root.isKeyboardVisible() && editTextBinding.editTextField.hasFocus()) {
-        editTextBinding.editTextField.clearFocus()
+      if (binding.root.isKeyboardVisible() && editTextBinding.editText.hasFocus()) {
+        editTextBinding.editText.clearFocus()
       }
     }
 
     AlertDialog.Builder(context)
       .setTitle(title)
       .setPositiveButton(getString(R.string.ok)) { _, _ ->
-        if (editTextBinding.editTextField.text.isNotEmpty()) {
-          okAction.invoke(editTextBinding.editTextField.text.toString())
+        if (editTextBinding.editText.text.isNotEmpty()) {
+          okAction.invoke(editTextBinding.editText.text.toString())
         }
       }
       .setNegativeButton(getString(R.string.cancel)) { _, _ ->
@@ -257,7 +257,7 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
     // The email has to match the platform EMAIL_ADDRESS pattern before it goes into the view and
     // is sent to the server.
     if (text.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(text).matches()) {
-      binding.email.text = text
+      binding.emailText.text = text
       updateProfile()
     } else {
       this@ProfileDetailFragment.showToast("invalid email")
@@ -328,23 +328,23 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
     dto.photo?.let {
       ImageLoader.load(profileDetailImage, it.url)
     }
-    phoneNumber.text = dto.phoneNumber
+    phoneNumberText.text = dto.phoneNumber
     // A missing value shows the common_set label. updateProfile treats that label as "not set" and
     // sends null.
-    email.text = if (!dto.email.isNullOrEmpty()) dto.email else getString(R.string.common_set)
-    birthDate.text = dto.dateOfBirth?.let { DateUtils.format(DateOfBirth.toDate(it)) }
+    emailText.text = if (!dto.email.isNullOrEmpty()) dto.email else getString(R.string.common_set)
+    birthText.text = dto.dateOfBirth?.let { DateUtils.format(DateOfBirth.toDate(it)) }
       ?: getString(R.string.common_set)
     // The tag holds the parsed date. Only a Calendar tag reaches the update request, so a date
     // loaded from the server is not resent unless toDate returns a Calendar.
-    birthDate.tag = dto.dateOfBirth?.let { DateOfBirth.toDate(it) }
+    birthText.tag = dto.dateOfBirth?.let { DateOfBirth.toDate(it) }
     // Shown only while no birth date exists, matching the once-only rule in the click handler.
     birthView.visibility = if (dto.dateOfBirth == null) View.VISIBLE else View.GONE
-    gender.text = when (dto.gender) {
+    genderText.text = when (dto.gender) {
       "M" -> getString(R.string.male)
       "F" -> getString(R.string.female)
       else -> getString(R.string.common_set)
     }
-    name.text = dto.fullName
+    editProfileTxt.text = dto.fullName
 
     // linked accounts show the provider's email, or else its display name
     currentUser?.providerData?.forEach {
@@ -386,25 +386,25 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
 
   private fun showBirthDatePicker() {
     DateOfBirthSheet(
-      onDiscard = null
+      null
     ) { cal ->
-      ConfirmationDialog.newInstance(
+      MessageDialog.showConfirm(
         getString(R.string.profile_age_confirmation_text),
         getString(R.string.common_confirmation_text),
         getString(R.string.common_confirm),
         getString(R.string.cancel),
-        yesAction = {
-          binding.birthDate.text = DateUtils.format(cal.time)
-          binding.birthDate.tag = cal
+        listener = {
+          binding.birthText.text = DateUtils.format(cal.time)
+          binding.birthText.tag = cal
           updateProfile()
         }
-      ).show(childFragmentManager, ConfirmationDialog::class.java.simpleName)
+      ).show(childFragmentManager, MessageDialog::class.java.simpleName)
     }.show(childFragmentManager, DateOfBirthSheet::class.java.simpleName)
   }
 
   private fun pickImage(isCamera: Boolean){
     if(isCamera){
-      imagePicker.openCamera(this)
+      imagePicker.openCameraForImage(this)
     }else{
       imagePicker.openGallery(this)
     }
@@ -563,32 +563,32 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
       // The common_set placeholder doubles as the "unset" marker, so a real value equal to that
       // label would be sent as null.
       val notSet = getString(R.string.common_set)
-      val fullName = if (binding.name.text != notSet && !binding.name.text.isNullOrEmpty()) {
-        binding.name.text.toString()
+      val fullName = if (binding.editProfileTxt.text != notSet && !binding.editProfileTxt.text.isNullOrEmpty()) {
+        binding.editProfileTxt.text.toString()
       } else {
         null
       }
-      val email = if (binding.email.text != notSet && !binding.email.text.isNullOrEmpty()) {
-        binding.email.text.toString()
+      val email = if (binding.emailText.text != notSet && !binding.emailText.text.isNullOrEmpty()) {
+        binding.emailText.text.toString()
       } else {
         null
       }
-      val gender = if (binding.gender.text != notSet && !binding.gender.text.isNullOrEmpty()) {
+      val gender = if (binding.genderText.text != notSet && !binding.genderText.text.isNullOrEmpty()) {
         // Any set text other than the male label maps to "F".
-        if (binding.gender.text == getString(R.string.male)) "M" else "F"
+        if (binding.genderText.text == getString(R.string.male)) "M" else "F"
       } else {
         null
       }
       var dateOfBirth: DateOfBirth? = null
-      if (binding.birthDate.tag != null && binding.birthDate.tag is Calendar) {
-        val calendar = binding.birthDate.tag as Calendar
+      if (binding.birthText.tag != null && binding.birthText.tag is Calendar) {
+        val calendar = binding.birthText.tag as Calendar
         dateOfBirth = DateOfBirth(
           calendar.get(Calendar.DAY_OF_MONTH),
           calendar.get(Calendar.MONTH) + 1,
           calendar.get(Calendar.YEAR)
         )
       }
-      val response = viewModel.updateProfileDetail(
+      val response = viewModel.updateProfile(
         ProfileDetailUpdateDto(dateOfBirth, fullName, gender, email)
       )
       if (response.success) {
@@ -675,8 +675,8 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
     callbackManager.onActivityResult(requestCode, resultCode, data)
-    imagePicker.onActivityResult(requestCode, resultCode, data, requireActivity(), object: ImagePickerCallback{
-      override fun onImagesPicked(imageFiles: Array<ImageFile>, source: ImageSource) {
+    imagePicker.handleActivityResult(requestCode, resultCode, data, requireActivity(), object: PickCallback(){
+      override fun onImagesPicked(imageFiles: Array<MediaFile>, source: MediaSource) {
         // Only the first picked image is used.
         imageFiles.firstOrNull()?.let {
           resizeImage(it.file)

@@ -25,7 +25,7 @@ public final class SettingRowAdapter extends SimpleListAdapter<SettingRowDto, Se
    }
 
    @Override
-   public void bindItem(SimpleListAdapter.SimpleHolder<SettingRowDto> holder, SettingRowDto item) {
+   public void onBindItem(SimpleListAdapter.SimpleHolder<SettingRowDto> holder, SettingRowDto item) {
       // Reuses the drawer item binding, so the setting_row_items layout must contain the
       // iconSettingsMore and iconText ids.
       DrawerItemBinding binding = DrawerItemBinding.bind(holder.itemView);
