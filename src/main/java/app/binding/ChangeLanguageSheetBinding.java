@@ -7,6 +7,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -56,7 +57,7 @@ public final class ChangeLanguageSheetBinding {
 
   @NonNull
   public static ChangeLanguageSheetBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root keeps its layout params, then adds it by hand
     // only when asked; a null parent fails here or in addView.
     View root = inflater.inflate(R.layout.change_language_bottom_sheet, parent, false);

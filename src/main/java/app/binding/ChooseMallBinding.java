@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -81,7 +82,7 @@ public final class ChooseMallBinding {
 
   @NonNull
   public static ChooseMallBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Same inflate-then-optionally-add pattern as the other bindings: passing false keeps
     // parent-derived layout params without attaching twice.
     View root = inflater.inflate(R.layout.fragment_choose_mall, parent, false);
