@@ -1,5 +1,4 @@
-// Stand-in for Firebase Analytics (not served by any registry here): user properties are kept in
-// memory for the process.
+// Stand-in for Firebase Analytics (not served by any registry): keeps the user properties set on it, sends nothing.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -7,15 +6,16 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-public class FirebaseAnalytics {
-  private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
-  private final Map<String, String> userProperties = new HashMap<>();
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+    private final Map<String, String> userProperties = new HashMap<>();
 
-  public static FirebaseAnalytics getInstance(Context context) {
-    return INSTANCE;
-  }
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) instance = new FirebaseAnalytics();
+        return instance;
+    }
 
-  public void setUserProperty(String name, String value) {
-    userProperties.put(name, value);
-  }
+    public void setUserProperty(String name, String value) {
+        if (value == null) userProperties.remove(name); else userProperties.put(name, value);
+    }
 }

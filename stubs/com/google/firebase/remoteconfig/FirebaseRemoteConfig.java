@@ -1,18 +1,19 @@
-// Stand-in for Firebase Remote Config (not served by any registry here): there is no config
-// server, so a fetch finds no newer config and activates nothing (the Task's result is false).
+// Stand-in for Firebase Remote Config (not served by any registry): there is no config server, so a fetch activates nothing.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public class FirebaseRemoteConfig {
-  private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
+public final class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
 
-  public static FirebaseRemoteConfig getInstance() {
-    return INSTANCE;
-  }
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        if (instance == null) instance = new FirebaseRemoteConfig();
+        return instance;
+    }
 
-  public Task<Boolean> fetchAndActivate() {
-    return Tasks.forResult(false);
-  }
+    /** Resolves to whether fetched values were activated: none are, so false. */
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(false);
+    }
 }
