@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dalletor.app.models.ProductReviewDto;
 
-import data.Resource;
+import androidx.paging.PagingData;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -24,7 +24,7 @@ public final class MyReviewViewModel extends ViewModel {
     /**
      * Each call returns the repository's flow as is; nothing is shared or cached here.
      */
-    public final Flow<Resource<ProductReviewDto>> getProductReviews() {
-        return this.productRepository.getReviews();
+    public final Flow<PagingData<ProductReviewDto>> getProductReviews() {
+        return this.productRepository.getReviewedProducts();
     }
 }

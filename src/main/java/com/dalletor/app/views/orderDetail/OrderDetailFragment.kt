@@ -1,6 +1,5 @@
 package com.dalletor.app.views.orderDetail
 
-import adapters.TenantOrderAdapter
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -38,6 +37,7 @@ import com.dalletor.app.utils.getShippingMethodText
 import app.binding.OrderDetailBinding
 import dialogs.CancelReasonDialog
 import dialogs.OrderQrDialog
+import orderui.TenantOrderAdapter
 import app.ui2.DateUtils.formatDate
 import app.ui2.ImageLoader
 import app.ui2.PriceFormatter.formatPrice
@@ -79,15 +79,14 @@ class OrderDetailFragment : BaseFragment() {
                     val tenantOrderNum = tenantOrder.tenantOrderNumber!!
                     val response = viewModel.cancelOrder(tenantOrderNum, CancelReasonDto(reason))
                     // Navigation to the success screen needs both a successful response and a data
-                    // payload of true; a success with false data leaves the screen as it is, still
-                    // in the loading state set above.
-                    if (response.success && response.data as Boolean) {
+                    // payload of true; anything else brings the order back and says why.
+                    if (response.success && response.data == true) {
                         findNavController().navigateToShell(
                             requireContext(),
                             R.id.cancelOrderSuccessFragment
                         )
-                    }
-                    if (!response.success){
+                    } else {
+                        setLoadingState(false, true, false)
                         this@OrderDetailFragment.showError(response.message ?: "Error occurred")
                     }
                 }
@@ -201,18 +200,18 @@ class OrderDetailFragment : BaseFragment() {
             s.mainView.setOnClickListener { toggleBottomSheet() }
             s.expandedGrandTotalContainer.setOnClickListener { toggleBottomSheet() }
             s.expandedSubtotalContainer.setOnClickListener { toggleBottomSheet() }
-            s.expandedViewMallDiscountContainer.setOnClickListener { toggleBottomSheet() }
-            s.mainViewGrandTotalText.text = formatPrice(dto.total)
+            s.expandedMallDiscountContainer.setOnClickListener { toggleBottomSheet() }
+            s.mainViewGrandTotalValue.text = formatPrice(dto.total)
             s.expandedMallDiscountValue.text = "-" + formatPrice(dto.mallVoucherData?.discount ?: 0.0)
             s.expandedGrandTotalValue.text = formatPrice(dto.total)
             s.expandedSubtotalValue.text = formatPrice(dto.subTotal)
             // The shipping fee row is shown only for delivery orders, though its value is always
             // set.
-            s.expandedViewShippingFeeContainer.isVisible = dto.type == ShippingMethod.Delivery
+            s.expandedShippingFeeContainer.isVisible = dto.type == ShippingMethod.Delivery
             s.expandedShippingFeeValue.text = formatPrice(dto.shippingTotal)
             // The mall discount row shows only for a discount above zero; a missing voucher counts
             // as zero.
-            s.expandedViewMallDiscountContainer.isVisible = (dto.mallVoucherData?.discount?.toDouble() ?: 0.0)
+            s.expandedMallDiscountContainer.isVisible = (dto.mallVoucherData?.discount?.toDouble() ?: 0.0)
                 .let { it > 0.0 }
 
             // Shrink and grey out the bracketed part of the label, dropping the brackets
@@ -241,8 +240,8 @@ class OrderDetailFragment : BaseFragment() {
             spannable.delete(end - 1, end)
             s.expandedGrandTotalText.text = spannable
             s.expandedGrandTotalText.movementMethod = LinkMovementMethod()
-            s.mainViewGrandTotalLabel.text = spannable
-            s.mainViewGrandTotalLabel.movementMethod = LinkMovementMethod()
+            s.mainViewGrandTotalText.text = spannable
+            s.mainViewGrandTotalText.movementMethod = LinkMovementMethod()
         }
     }
 
@@ -439,7 +438,7 @@ class OrderDetailFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n", "StringFormatInvalid")
     private fun renderInfo(dto: MallOrderDetailDto) {
-        binding.orderInfo.let { info ->
+        binding.infoCard.let { info ->
             info.orderDateValue.text = dto.createdAt?.let {
                 formatDate(it)
             }

@@ -2,7 +2,7 @@ package com.dalletor.app.views.orderDetail
 
 import android.os.Bundle
 
-import p0.f_2
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the order detail screen; mallOrderNum is required and non-null,
@@ -11,7 +11,7 @@ import p0.f_2
 data class OrderDetailFragmentArgs(
   val mallOrderNum: String,
   val shouldReturnHome: Boolean
-) : f_2 {
+) : NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): OrderDetailFragmentArgs {

@@ -1,7 +1,7 @@
 package com.dalletor.app.views.orderList
 
-import adapters.DiscountAdapter
-import adapters.OrderAdapter
+import app.adapters.DiscountProductAdapter
+import app.orders.list.OrderAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
-import binding.OrderListBinding
+import app.binding.OrderListBinding
 import com.dalletor.app.models.MallOrderDto
 import com.dalletor.app.models.ProductDto
 import com.dalletor.app.models.others.OrderStatus
@@ -37,15 +37,15 @@ class OrderListFragment : Hilt_OrderListFragment() {
 
     private val orderAdapter: OrderAdapter by lazy {
         OrderAdapter(
-            onItemClick = { mallOrder -> navigateToOrderDetail(mallOrder) },
-            onItemTrackClick = { mallOrder -> navigateToTracking(mallOrder) }
+            actionView = { mallOrder -> navigateToOrderDetail(mallOrder) },
+            actionTracking = { mallOrder -> navigateToTracking(mallOrder) }
         )
     }
 
     private val discountAdapter by lazy {
-        DiscountAdapter(
-            onProductSelected = { product -> navigateToProductDetail(product) },
-            onBrandSelected = { tenant ->
+        DiscountProductAdapter(
+            { product -> navigateToProductDetail(product) },
+            { tenant ->
                 openBrandDetail(requireContext(), tenant)
             }
         )
@@ -102,7 +102,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
                 // coroutine.
                 val data = response.data!!
                 val hasData = if(data.isNotEmpty()){
-                    discountAdapter.updateItems(data)
+                    discountAdapter.setItems(data)
                     true
                 }else {
                     false
@@ -215,7 +215,7 @@ class OrderListFragment : Hilt_OrderListFragment() {
         findNavController().navigateToShell(
             requireContext(),
             R.id.productDetailFragment,
-            bundle = bundleOf("productSlug" to dto.slug)
+            bundle = bundleOf("productSlug" to dto.slug, "tenantSlug" to dto.tenant?.slug)
         )
     }
 }

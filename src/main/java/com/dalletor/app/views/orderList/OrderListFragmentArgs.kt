@@ -1,11 +1,11 @@
 package com.dalletor.app.views.orderList
 
 import android.os.Bundle
-import p0.f_2
+import androidx.navigation.NavArgs
 
 data class OrderListFragmentArgs(
     val statusType: String = "all"
-) : f_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

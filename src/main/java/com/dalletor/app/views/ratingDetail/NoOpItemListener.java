@@ -2,11 +2,11 @@ package com.dalletor.app.views.ratingDetail;
 
 import com.dalletor.app.models.FileDto;
 
-import core.KotlinUnit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Item listener that ignores clicks; the adapter sets listeners on the item's views itself
 final class NoOpItemListener extends Lambda implements Function1 {
@@ -27,6 +27,6 @@ final class NoOpItemListener extends Lambda implements Function1 {
 		// The untyped entry point casts to FileDto, so a non-FileDto argument throws
 		// ClassCastException.
 		invoke((FileDto) it);
-		return KotlinUnit.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

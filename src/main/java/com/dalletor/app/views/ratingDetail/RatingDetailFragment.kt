@@ -69,9 +69,9 @@ class RatingDetailFragment : RatingDetailFragmentBase() {
 
     private val imageAdapter by lazy {
         RatingPhotoAdapter(
-            onImageClick = { openImageViewer(it) },
-            onAddBtnClick = { requestPermissions() },
-            onDeleteClick = { handleDeleteFile(it) }
+            { openImageViewer(it) },
+            { requestPermissions() },
+            { handleDeleteFile(it) }
         )
     }
 
@@ -97,7 +97,7 @@ class RatingDetailFragment : RatingDetailFragmentBase() {
             viewLifecycleOwner.lifecycleScope.launch {
                 val response = viewModel.submitReview(
                     ReviewItemDto(
-                        uploadedFileIds = viewModel.photos.mapNotNull { it?.id },
+                        imageIds = viewModel.photos.mapNotNull { it?.id },
                         productId = sharedViewModel.product?.id ?: "",
                         rating = binding.ratingStar.rating,
                         review = binding.ratingText.text.toString()
@@ -277,7 +277,7 @@ class RatingDetailFragment : RatingDetailFragmentBase() {
                 // the label "Good".
                 val rating = ceil(dto.rating ?: 0f)
                 binding.ratingStar.rating = rating
-                binding.ratingStar.isIndicator = true
+                binding.ratingStar.setIsIndicator(true)
                 binding.ratingSubText.text = ratingLabel(rating.toInt())
                 binding.ratingText.setText(dto.review)
                 // TYPE_NULL together with isIndicator makes an existing review read-only.
@@ -346,7 +346,7 @@ class RatingDetailFragment : RatingDetailFragmentBase() {
         binding.photoTitle.text = spannable
 
         imageAdapter.setItems(viewModel.photos)
-        imageAdapter.removable = true
+        imageAdapter.setRemovable(true)
         binding.ratingStar.setOnRatingBarChangeListener { _, rating, fromUser ->
             val newRating = ceil(rating)
             binding.ratingStar.rating = newRating
@@ -362,7 +362,7 @@ class RatingDetailFragment : RatingDetailFragmentBase() {
 
     private fun setupViews() {
         binding.backBtn.setOnClickListener {
-            if (sharedViewModel.fromShell) {
+            if (sharedViewModel.shouldReturnHome) {
                 openMain(requireContext())
             } else {
                 requireActivity().finish()

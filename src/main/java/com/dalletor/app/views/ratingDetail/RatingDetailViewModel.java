@@ -3,7 +3,7 @@ package com.dalletor.app.views.ratingDetail;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import collections.Collections;
+import kotlin.collections.CollectionsKt;
 
 import com.dalletor.app.models.FileDto;
 import com.dalletor.app.models.ProductReviewDetailDto;
@@ -11,7 +11,7 @@ import com.dalletor.app.models.ProductReviewDto;
 import com.dalletor.app.models.ReviewItemDto;
 import com.dalletor.app.models.network.ApiResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
 import app.repo.AeonRepo;
 import app.repo.ProductRepo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the photo list and a submitting flag for the rating screen so they survive configuration
@@ -40,14 +40,14 @@ public final class RatingDetailViewModel extends ViewModel {
 		this.aeonRepository = aeonRepository;
 		this.productRepository = productRepository;
 		// A null entry is shown as the add-photo slot
-		this.photos = Collections.listOf(new FileDto[1]);
+		this.photos = CollectionsKt.mutableListOf(new FileDto[1]);
 	}
 
 	/**
 	 * Suspending call; nothing here checks or changes the submitting flag.
 	 */
 	public final Object submitReview(ReviewItemDto reviewItemDto, Continuation<? super ApiResponse<ProductReviewDto>> $completion) {
-		return this.productRepository.submitReview(reviewItemDto, $completion);
+		return this.productRepository.createProductReview(reviewItemDto, $completion);
 	}
 
 	public final Object fetchReviewCount(String file, Continuation<? super ApiResponse<Integer>> $completion) {
@@ -66,7 +66,7 @@ public final class RatingDetailViewModel extends ViewModel {
 	 * Suspending fetch of one review's detail by id.
 	 */
 	public final Object fetchReviewDetail(String id, Continuation<? super ApiResponse<ProductReviewDetailDto>> $completion) {
-		return this.productRepository.getReviewDetail(id, $completion);
+		return this.productRepository.getReviewedProductById(id, $completion);
 	}
 
 	public final boolean isSubmitting() {

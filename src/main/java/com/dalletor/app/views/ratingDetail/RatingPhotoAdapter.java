@@ -8,46 +8,46 @@ import android.widget.ImageView;
 
 import com.dalletor.app.models.FileDto;
 
-import core.KotlinUnit;
+import kotlin.Unit;
 
 import app.binding.PhotoItemBinding;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.ui2.ImageLoader;
 
 import kh.com.aeonmalllogiplus.app.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A null item is the add-photo slot; any other item is an uploaded photo that can be previewed and
  * removed.
  */
 public final class RatingPhotoAdapter extends SimpleListAdapter<FileDto, FileDto> {
-	private final Function1<FileDto, KotlinUnit> onPreviewImage;
-	private final Function0<KotlinUnit> onUpload;
-	private final Function1<FileDto, KotlinUnit> onRemove;
+	private final Function1<FileDto, Unit> onPreviewImage;
+	private final Function0<Unit> onUpload;
+	private final Function1<FileDto, Unit> onRemove;
 	/**
 	 * Starts false, so remove buttons stay hidden until setRemovable(true).
 	 */
 	private boolean removable;
 
 	public RatingPhotoAdapter(
-		Function1<? super FileDto, KotlinUnit> actionPreviewImage,
-		Function0<KotlinUnit> actionUpload,
-		Function1<? super FileDto, KotlinUnit> actionRemove
+		Function1<? super FileDto, Unit> actionPreviewImage,
+		Function0<Unit> actionUpload,
+		Function1<? super FileDto, Unit> actionRemove
 	) {
-		Intrinsics.checkNotNullParameter(actionPreviewImage, "actionPreviewImage");
-		Intrinsics.checkNotNullParameter(actionUpload, "actionUpload");
-		Intrinsics.checkNotNullParameter(actionRemove, "actionRemove");
 		// Uses the no-op item listener because each row's clicks are wired to its own views in
 		// onBindItem.
 		super(R.layout.rating_photo_item, NoOpItemListener.INSTANCE);
-		this.onPreviewImage = (Function1<FileDto, KotlinUnit>) actionPreviewImage;
+		Intrinsics.checkNotNullParameter(actionPreviewImage, "actionPreviewImage");
+		Intrinsics.checkNotNullParameter(actionUpload, "actionUpload");
+		Intrinsics.checkNotNullParameter(actionRemove, "actionRemove");
+		this.onPreviewImage = (Function1<FileDto, Unit>) actionPreviewImage;
 		this.onUpload = actionUpload;
-		this.onRemove = (Function1<FileDto, KotlinUnit>) actionRemove;
+		this.onRemove = (Function1<FileDto, Unit>) actionRemove;
 	}
 
 	private static final void onUploadClick(RatingPhotoAdapter this$0, View it) {

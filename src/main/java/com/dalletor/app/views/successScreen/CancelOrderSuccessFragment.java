@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import pd.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.CancelOrderBinding;
 
@@ -27,23 +27,23 @@ public final class CancelOrderSuccessFragment extends HiltCancelOrderBaseFragmen
     }
 
 	private static final void onBackHomeClicked(CancelOrderSuccessFragment this$0, View it) {
-      m_2.g(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       Context context;
       // requireContext throws if the fragment is not attached when clicked.
       context = this$0.requireContext();
-      m_2.f(context, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       NavigationKt.openMain(context);
     }
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      m_2.g(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       return (this.binding = CancelOrderBinding.inflate(inflater, container, false)).getRoot();
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-      m_2.g(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       this.setupListeners();
 	}

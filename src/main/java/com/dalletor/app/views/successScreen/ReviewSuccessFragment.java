@@ -9,15 +9,17 @@ import android.view.ViewGroup;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
-import dd.v_2;
+import kotlin.TuplesKt;
 
 import kh.com.aeonmalllogiplus.app.R;
 
-import p0.g_2;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
-import pd.c0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import r0.d_2;
 
 import app.binding.ReviewSuccessBinding;
 
@@ -35,14 +37,14 @@ public final class ReviewSuccessFragment extends Fragment {
      * Lazily reads the navigation args from the fragment's arguments; the first access throws if
      * there are none.
      */
-    private final g_2 viewModel = new g_2<>(c0_2.b(ReviewSuccessFragmentArgs.class), new ViewModelArgsProvider(this));
+    private final NavArgsLazy<ReviewSuccessFragmentArgs> viewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ReviewSuccessFragmentArgs.class), new ViewModelArgsProvider(this));
 
     private ReviewSuccessBinding binding;
 
     /**
      * Despite the name, this returns the parsed navigation args, not a view model.
      */
-    private ReviewSuccessFragmentArgs getViewModel() { return (ReviewSuccessFragmentArgs)viewModel.getValue(); }
+    private ReviewSuccessFragmentArgs getViewModel() { return viewModel.getValue(); }
 
     private void setupListeners() {
         binding.backBtn.setOnClickListener(view -> onCloseClicked(this, view));
@@ -55,14 +57,14 @@ public final class ReviewSuccessFragment extends Fragment {
     }
 
     private static void onRatingDetailClicked(ReviewSuccessFragment this$0, View it) {
-        p0.m_2 navController = d_2.a(this$0);
+        NavController navController = NavHostFragment.findNavController(this$0);
         Context context = this$0.requireContext();
         // shouldReturnHome is always true here, so the detail screen is opened in return-home mode
         // for this review.
         NavigationKt.navigateToShell(navController, context, R.id.ratingDetailFragment,
 				BundleKt.bundleOf(
-				v_2.a("reviewId", this$0.getViewModel().getReviewId()),
-				v_2.a("shouldReturnHome", Boolean.TRUE)
+				TuplesKt.to("reviewId", this$0.getViewModel().getReviewId()),
+				TuplesKt.to("shouldReturnHome", Boolean.TRUE)
 			),
 				true, 0);
     }
@@ -70,13 +72,13 @@ public final class ReviewSuccessFragment extends Fragment {
     @Override
 	public View onCreateView(
           LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    	pd.m_2.g(inflater, "inflater");
+    	Intrinsics.checkNotNullParameter(inflater, "inflater");
       return (this.binding = ReviewSuccessBinding.inflate(inflater, container, false)).getRoot();
     }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      pd.m_2.g(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       setupListeners();
     }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import od.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pd.o_2;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment's arguments; fails when none were set.
-public final class ViewModelArgsProvider extends o_2<Bundle> implements a_2<Bundle> {
+public final class ViewModelArgsProvider extends Lambda<Bundle> implements Function0<Bundle> {
 
 	final Fragment fragment;
 

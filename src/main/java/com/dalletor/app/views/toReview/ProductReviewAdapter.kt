@@ -16,8 +16,8 @@ import app.ui.DiffListAdapter.ItemHolder
 class ProductReviewAdapter(
     private val actionReview: (item: ProductDto) -> Unit
 ) : DiffListAdapter<ProductDto, ProductDto>(
-    resId = R.layout.rate_item,
-    onItemClick = { },
+    R.layout.rate_item,
+    { },
     DIFF_CALLBACK
 ) {
 
@@ -28,8 +28,8 @@ class ProductReviewAdapter(
          * equality.
          */
         private val DIFF_CALLBACK: DiffCallback<ProductDto> = DiffCallback(
-            idComparator = { old, new -> old.id == new.id },
-            contentComparator = { old, new -> old == new }
+            { old, new -> old.id == new.id },
+            { old, new -> old == new }
         )
     }
 

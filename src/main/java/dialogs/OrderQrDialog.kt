@@ -1,0 +1,24 @@
+package dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.QrOrderDetailBottomSheetBinding
+import app.ui2.ImageLoader
+import com.dalletor.app.models.MallOrderDetailDto
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * The pickup QR code of a mall order, with its number, to show at the counter.
+ */
+class OrderQrDialog(private val dto: MallOrderDetailDto) : BottomSheetDialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = QrOrderDetailBottomSheetBinding.inflate(inflater, container, false)
+        binding.idOrder.text = "#${dto.mallOrderNumber}"
+        ImageLoader.load(binding.qr, dto.qrCode?.url)
+        binding.closeButton.setOnClickListener { dismiss() }
+        return binding.root
+    }
+}
