@@ -17,6 +17,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -48,6 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubs.backend.BackendServer;
 
@@ -138,8 +140,11 @@ public class Device {
         long end = System.currentTimeMillis() + maxMs;
         int quiet = 0;
         while (System.currentTimeMillis() < end && quiet < 4) {
-            boolean busy = !Shadows.shadowOf(Looper.getMainLooper()).isIdle();
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            ShadowLooper looper = Shadows.shadowOf(Looper.getMainLooper());
+            Duration next = looper.getNextScheduledTaskTime();
+            boolean busy = !looper.isIdle()
+                    || (next.toMillis() > 0 && next.toMillis() - SystemClock.uptimeMillis() < 2000);
+            looper.idleFor(Duration.ofMillis(100));
             busy |= activities();
             Thread.sleep(40);
             quiet = busy ? 0 : quiet + 1;
