@@ -68,6 +68,7 @@ public final class BackendServer {
     }
 
     public static BackendServer start(int port) throws IOException {
+        if (console == null) console = System.out;
         return new BackendServer(port);
     }
 
@@ -98,8 +99,11 @@ public final class BackendServer {
         new CountDownLatch(1).await();
     }
 
+    /** Where the log goes: standard output as it was when the first server started. */
+    private static java.io.PrintStream console;
+
     static void log(String format, Object... args) {
-        System.out.println("[backend] " + String.format(format, args));
+        (console != null ? console : System.out).println("[backend] " + String.format(format, args));
     }
 
     void route(String method, String pattern, int flags, Handler handler) {

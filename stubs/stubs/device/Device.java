@@ -32,6 +32,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,7 +61,7 @@ public class Device {
     static final String HELP = "commands: show | tap <id or text> | type <id or hint> <text> | back | wait [ms]"
             + " | link <url> | push <key=value>... | notification | shot <file.png> | help";
 
-    private static String apiUrl;
+    private final PrintStream out = (PrintStream) System.getProperties().getOrDefault("device.console", System.out);
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> startIntents = new ArrayList<>();
 
@@ -71,10 +72,17 @@ public class Device {
         } catch (java.io.IOException busy) {
             backend = BackendServer.start(0);
         }
-        apiUrl = backend.baseUrl();
-        System.out.println("[device] backend at " + apiUrl + "; " + HELP);
+        // Robolectric loads this class again in its sandbox: the URL crosses over as a property.
+        System.setProperty("device.apiUrl", backend.baseUrl());
+        // The app's own logging goes to a file; the console shows the device's answers.
+        PrintStream console = System.out;
+        System.getProperties().put("device.console", console);
+        PrintStream log = new PrintStream(new FileOutputStream("target/device-app.log"), true);
+        System.setOut(log);
+        System.setErr(log);
+        console.println("[device] backend at " + backend.baseUrl() + "; app log in target/device-app.log; " + HELP);
         Result result = new JUnitCore().run(Device.class);
-        result.getFailures().forEach(f -> System.out.println("[device] " + f.getTrace()));
+        result.getFailures().forEach(f -> console.println("[device] " + f.getTrace()));
         backend.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
@@ -82,7 +90,7 @@ public class Device {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppPreferences.Companion.getInstance(app).setApiUrl(apiUrl);
+        AppPreferences.Companion.getInstance(app).setApiUrl(System.getProperty("device.apiUrl"));
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle(3000);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -94,7 +102,7 @@ public class Device {
             try {
                 if (command(words, line)) { settle(2500); show(); }
             } catch (RuntimeException e) {
-                System.out.println("[device] " + e);
+                out.println("[device] " + e);
             }
         }
     }
@@ -103,7 +111,7 @@ public class Device {
     private boolean command(String[] w, String line) throws Exception {
         switch (w[0]) {
             case "show": show(); return false;
-            case "help": System.out.println(HELP); return false;
+            case "help": out.println(HELP); return false;
             case "wait": settle(w.length > 1 ? Long.parseLong(w[1]) : 5000); return true;
             case "back": back(); return true;
             case "tap": tap(line.substring(4).trim()); return true;
@@ -113,7 +121,7 @@ public class Device {
             case "push": push(line.substring(4).trim()); return true;
             case "notification": openNotification(); return true;
             case "shot": shot(w[1]); return false;
-            default: System.out.println("[device] unknown command; " + HELP); return false;
+            default: out.println("[device] unknown command; " + HELP); return false;
         }
     }
 
@@ -157,7 +165,7 @@ public class Device {
         Application app = RuntimeEnvironment.getApplication();
         for (Intent next; (next = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
-                System.out.println("[device] outside the app: " + next);
+                out.println("[device] outside the app: " + next);
                 continue;
             }
             if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
@@ -193,7 +201,7 @@ public class Device {
             closed = true;
         }
         if (stack.isEmpty()) {
-            System.out.println("[device] the app closed");
+            out.println("[device] the app closed");
             System.exit(0);
         }
         return closed;
@@ -206,10 +214,10 @@ public class Device {
     }
 
     private void show() {
-        System.out.println("== " + top().getClass().getSimpleName()
+        out.println("== " + top().getClass().getSimpleName()
                 + (window() == top().getWindow().getDecorView() ? "" : " (dialog on top)"));
         print(window(), "");
-        System.out.println("==");
+        out.println("==");
     }
 
     private void print(View v, String indent) {
@@ -218,7 +226,7 @@ public class Device {
         String text = textOf(v);
         boolean line = id != null || !text.isEmpty();
         if (line) {
-            System.out.println(indent + (id != null ? "#" + id + " " : "") + v.getClass().getSimpleName()
+            out.println(indent + (id != null ? "#" + id + " " : "") + v.getClass().getSimpleName()
                     + (text.isEmpty() ? "" : " \"" + text + "\"") + (v.isClickable() ? " [tap]" : ""));
         }
         if (v instanceof ViewGroup) {
@@ -300,7 +308,7 @@ public class Device {
         Class<?> service = Class.forName("com.dalletor.app.utils.PushService");
         Object pushService = Robolectric.buildService(service.asSubclass(android.app.Service.class)).create().get();
         service.getMethod("onMessageReceived", RemoteMessage.class).invoke(pushService, message);
-        System.out.println("[device] push handed to PushService (" + app.getPackageName() + ")");
+        out.println("[device] push handed to PushService (" + app.getPackageName() + ")");
     }
 
     /** Taps the newest notification the app posted. */
@@ -321,6 +329,6 @@ public class Device {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("[device] saved " + file);
+        out.println("[device] saved " + file);
     }
 }
