@@ -94,6 +94,13 @@ public final class BackendServer {
         log("transaction %s marked paid", tranId);
     }
 
+    /** For tests only: a live session for the seeded user with this phone number, as a sign-in would give. */
+    public String sessionFor(String phone) {
+        synchronized (store) {
+            return store.newSession(store.userByPhone(phone));
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         new CountDownLatch(1).await();
