@@ -101,6 +101,13 @@ public final class BackendServer {
         }
     }
 
+    /** For tests only: the code last sent to this phone number, as a person reads it from their messages. */
+    public String codeSentTo(String phone) {
+        synchronized (store) {
+            return store.otps.get(phone);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         new CountDownLatch(1).await();
