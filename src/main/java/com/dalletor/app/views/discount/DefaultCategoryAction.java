@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Row action that ignores the category; one shared instance.
  */
-final class DefaultCategoryAction extends Lambda implements Function1<ProductCategoryDto, Unit> {
+final class DefaultCategoryAction extends Lambda<Unit> implements Function1<ProductCategoryDto, Unit> {
     public final static DefaultCategoryAction instance = new DefaultCategoryAction();
 
     DefaultCategoryAction() {

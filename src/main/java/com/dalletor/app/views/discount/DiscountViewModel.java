@@ -127,7 +127,7 @@ public final class DiscountViewModel extends ViewModel {
     }
 
     // Loads the discounted products again each time the refresh trigger fires.
-    final class DiscountedProductsFetcher extends Lambda implements Function1<Unit, LiveData<PagingData<ProductDto>>> {
+    final class DiscountedProductsFetcher extends Lambda<LiveData<PagingData<ProductDto>>> implements Function1<Unit, LiveData<PagingData<ProductDto>>> {
 
         DiscountedProductsFetcher() {
             super(1);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared click handler that ignores its FileDto, for lists whose items need no click action.
  */
-final class IgnoreImageClick extends Lambda implements Function1<FileDto, Unit> {
+final class IgnoreImageClick extends Lambda<Unit> implements Function1<FileDto, Unit> {
    public static final IgnoreImageClick INSTANCE = new IgnoreImageClick();
    
    IgnoreImageClick() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared click handler that ignores its ProductCategoryDto; BrandCategoryAdapter passes it because
  * its own listener does the work.
  */
-final class IgnoreCategoryClick extends Lambda implements Function1<ProductCategoryDto, Unit> {
+final class IgnoreCategoryClick extends Lambda<Unit> implements Function1<ProductCategoryDto, Unit> {
    public static final IgnoreCategoryClick INSTANCE = new IgnoreCategoryClick();
    
    IgnoreCategoryClick() {
