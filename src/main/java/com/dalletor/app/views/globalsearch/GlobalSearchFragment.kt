@@ -76,7 +76,7 @@ class GlobalSearchFragment : GeneratedGlobalSearchFragment() {
 
             val tenantResult = viewModel.loadTenants()
             if (tenantResult.success) {
-                val tenants = tenantResult.data
+                val tenants = tenantResult.data.orEmpty()
                 // The full list is kept in the view model so the clear button can restore the
                 // first four suggestions without another fetch.
                 viewModel.tenants.clear()
@@ -89,7 +89,7 @@ class GlobalSearchFragment : GeneratedGlobalSearchFragment() {
             // Fetch trending
             val trendingResult = viewModel.loadTrending()
             if (trendingResult.success) {
-                val trends = trendingResult.data
+                val trends = trendingResult.data.orEmpty()
                 viewModel.trendingItems.clear()
                 viewModel.trendingItems.addAll(trends)
 
@@ -240,8 +240,6 @@ class GlobalSearchFragment : GeneratedGlobalSearchFragment() {
         )
 
         searchJob?.cancel()
-        // The handler covers failures of the outer job only; an exception in the inner launch does
-        // not reach it and does not show the empty view.
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             throwable.printStackTrace()
             updateVisibility(
@@ -253,24 +251,23 @@ class GlobalSearchFragment : GeneratedGlobalSearchFragment() {
         searchJob = viewLifecycleOwner.lifecycleScope.launch(exceptionHandler) {
             delay(1000)
             if(query!=null) {
-                // This inner launch is a separate job, not a child of searchJob, so cancelling
-                // searchJob after the delay does not stop a search already sent; a slower older
-                // result can overwrite a newer one.
-                viewLifecycleOwner.lifecycleScope.launch {
-                    val result = viewModel.searchTenants(query = query)
+                // A child of searchJob, so a newer search cancels one still running.
+                launch {
+                    val result = viewModel.searchTenants(null, null, query)
                     if (result.success) {
-                        if(result.data.isEmpty()) {
+                        if(result.data.isNullOrEmpty()) {
                             binding.searchForTxt.text = "${getString(R.string.search_suggest_no_result)} '$query'"
                             updateVisibility(
                                 showNoResultText = true
                             )
                         }else{
                             updateVisibility( showTenants = true )
-                            tenantAdapter.setItems(result.data)
+                            tenantAdapter.setItems(result.data.orEmpty())
                         }
                     }
                 }
             }else{
+                tenantAdapter.setItems(viewModel.tenants.take(4))
                 updateVisibility(
                     showTrendingList = true,
                     showTrySearching =true,

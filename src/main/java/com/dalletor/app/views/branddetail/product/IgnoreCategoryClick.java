@@ -2,17 +2,17 @@ package com.dalletor.app.views.branddetail.product;
 
 import com.dalletor.app.models.ProductCategoryDto;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import od.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared click handler that ignores its ProductCategoryDto; BrandCategoryAdapter passes it because
  * its own listener does the work.
  */
-final class IgnoreCategoryClick extends Lambda implements Function1<ProductCategoryDto, Unit> {
+final class IgnoreCategoryClick extends Lambda<Unit> implements Function1<ProductCategoryDto, Unit> {
    public static final IgnoreCategoryClick INSTANCE = new IgnoreCategoryClick();
    
    IgnoreCategoryClick() {
