@@ -53,7 +53,7 @@ public final class OrderItemAdapter extends SimpleListAdapter<OrderItemDto, Orde
         binding.productVariant.setText(variant);
         // Shows the unit sale price when the flag is set or a discount exists, otherwise the unit
         // price.
-        binding.price.setText(PriceFormatter.format(showSalePrice || PriceFormatter.hasDiscount(item.getDiscountTotal()) ? item.getUnitSalePrice() : item.getUnitPrice()));
+        binding.price.setText(PriceFormatter.formatPrice(showSalePrice || PriceFormatter.hasDiscount(item.getDiscountTotal()) ? item.getUnitSalePrice() : item.getUnitPrice()));
         binding.quantity.setText("x" + item.getQuantity());
     }
 

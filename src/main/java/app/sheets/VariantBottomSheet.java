@@ -31,12 +31,12 @@ import app.ui2.ImageLoader;
 import app.ui2.NavigationKt;
 import app.ui2.PriceFormatter;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.TuplesKt;
-import kotlin.Unit;
+import dd.Lazy;
+import dd.LazyKt;
+import dd.TuplesKt;
+import dd.Unit;
 
-import kotlin.collections.CollectionsKt;
+import ed.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,13 +44,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import od.Function0;
+import od.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import pd.Intrinsics;
 
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.FragmentKt;
+import r0.d_2;
+
+import p0.m_2;
 
 @SuppressLint("SetTextI18n")
 public final class VariantBottomSheet extends BottomSheetDialogFragment {
@@ -82,10 +83,10 @@ public final class VariantBottomSheet extends BottomSheetDialogFragment {
 	@Override
    public Dialog onCreateDialog(Bundle savedInstanceState) {
       BottomSheetDialog dialog = new BottomSheetDialog(this.requireContext(), this.getTheme());
-      dialog.getBehavior().setState(3);
-      dialog.getBehavior().setPeekHeight(-1);
-      dialog.getBehavior().setDraggable(false);
-      dialog.setDismissWithAnimation(true);
+      dialog.getBehavior().P0(3);
+      dialog.getBehavior().K0(-1);
+      dialog.getBehavior().C0(false);
+      dialog.q(true);
       return dialog;
    }
 
@@ -151,7 +152,7 @@ public final class VariantBottomSheet extends BottomSheetDialogFragment {
       views.closeButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
-            VariantBottomSheet.this.dismiss();
+            VariantBottomSheet.this.j();
          }
       });
       views.minusButton.setOnClickListener(new View.OnClickListener() {
@@ -281,7 +282,7 @@ public final class VariantBottomSheet extends BottomSheetDialogFragment {
                         thumbnails.add(valueThumbnail);
                      }
 
-                     optionThumbnails = CollectionsKt.toMutableList(thumbnails);
+                     optionThumbnails = CollectionsKt.K0(thumbnails);
                      if (optionThumbnails == null) {
                         optionThumbnails = CollectionsKt.emptyList();
                      }
@@ -306,7 +307,7 @@ public final class VariantBottomSheet extends BottomSheetDialogFragment {
                // indexOf returns -1 when the shown thumbnail is not among the option images.
                int initialIndex = allImages.indexOf(productInfo.getThumbnail());
                ImageViewerData data = new ImageViewerData(images, initialIndex);
-               NavController navController = FragmentKt.findNavController(VariantBottomSheet.this);
+               m_2 navController = d_2.a(VariantBottomSheet.this);
                Context context = VariantBottomSheet.this.requireContext();
                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                NavigationKt.navigateToShell(navController, context, kh.com.aeonmalllogiplus.app.R.id.imageViewerFragment
@@ -314,7 +315,7 @@ public final class VariantBottomSheet extends BottomSheetDialogFragment {
             } catch (Exception e) {
                e.printStackTrace();
                String message = e.getMessage();
-               DialogUtils.showDialog(VariantBottomSheet.this, message == null ? "Error occurred" : message);
+               DialogUtils.showMessage(VariantBottomSheet.this, message == null ? "Error occurred" : message);
             }
 
          }
@@ -328,22 +329,22 @@ public final class VariantBottomSheet extends BottomSheetDialogFragment {
       }
 
       // Shows the chosen values only, for example "Red, XL".
-      selectedVariant.setText(CollectionsKt.joinToString(attributeValues, ", "
-              , "", "", -1, "...", null));
+      selectedVariant.setText(CollectionsKt.joinToString$default(attributeValues, ", "
+              , null, null, 0, null, null, 62, null));
       Double discount = productInfo.getDiscount();
       // A discount above 0 shows the sale price highlighted and the regular price struck through.
       if (discount != null && productInfo.getDiscount() > 0.0) {
          TextView priceAfterDiscount = views.priceAfterDiscount;
-         priceAfterDiscount.setText(PriceFormatter.format(productInfo.getSalePrice()));
+         priceAfterDiscount.setText(PriceFormatter.formatPrice(productInfo.getSalePrice()));
          priceAfterDiscount.setTextColor(ContextCompat.getColor(this.requireContext(), kh.com.aeonmalllogiplus.app.R.color.primary));
          TextView priceBeforeDiscount = views.priceBeforeDiscount;
-         priceBeforeDiscount.setText(PriceFormatter.format(productInfo.getPrice()));
+         priceBeforeDiscount.setText(PriceFormatter.formatPrice(productInfo.getPrice()));
          // 16 is the strike-through paint flag.
          priceBeforeDiscount.setPaintFlags(16);
          priceBeforeDiscount.setVisibility(0);
       } else {
          TextView priceAfterDiscount = views.priceAfterDiscount;
-         priceAfterDiscount.setText(PriceFormatter.format(productInfo.getPrice()));
+         priceAfterDiscount.setText(PriceFormatter.formatPrice(productInfo.getPrice()));
          // -16777216 is opaque black.
          priceAfterDiscount.setTextColor(-16777216);
          View priceBeforeDiscount = views.priceBeforeDiscount;
@@ -414,11 +415,11 @@ public final class VariantBottomSheet extends BottomSheetDialogFragment {
 
          // Invokes the callback and then closes the sheet.
          this.action.invoke(this.selectedProduct, this.quantity);
-         this.dismiss();
+         this.j();
       } else {
          String msg = this.getString(kh.com.aeonmalllogiplus.app.R.string.productDetail_no_option_selected);
          Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.produ…etail_no_option_selected)");
-         DialogUtils.showDialog(this, msg);
+         DialogUtils.showMessage(this, msg);
       }
    }
 
@@ -475,7 +476,7 @@ public final class VariantBottomSheet extends BottomSheetDialogFragment {
                             chosenAttributes.add(new ProductAttributeDto(entry.getKey(), entry.getValue()));
                          }
                          // Each change searches the siblings again using all current choices.
-                         sheet.selectedProduct = sheet.findMatchingSibling(mainProduct, CollectionsKt.toList(chosenAttributes));
+                         sheet.selectedProduct = sheet.findMatchingSibling(mainProduct, CollectionsKt.I0(chosenAttributes));
                          sheet = VariantBottomSheet.this;
                           if (sheet.selectedProduct == null || sheet.selectedProduct.getThumbnail() == null) {
                               if (sheet.selectedProduct != null) {

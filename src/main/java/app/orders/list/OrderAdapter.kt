@@ -54,7 +54,7 @@ class OrderAdapter(
         binding.shippingTypeValue.text = binding.root.context.getString(
             getShippingMethodText(item.type ?: ShippingMethod.Pickup)
         )
-        binding.totalPrice.text = PriceFormatter.format(item.total)
+        binding.totalPrice.text = PriceFormatter.formatPrice(item.total)
 
         // Tapping any tenant row opens the whole order. A null tenantOrders list shows no rows.
         binding.shopList.adapter = TenantOrdersAdapter {
