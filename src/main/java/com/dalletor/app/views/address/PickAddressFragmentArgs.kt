@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.dalletor.app.models.AddressDto
 import java.io.Serializable
-import p0.f_2
+import androidx.navigation.NavArgs
 
 data class PickAddressFragmentArgs(
   val addressInfo: AddressDto? = null
-) : f_2 {
+) : NavArgs {
 
   companion object {
     @JvmStatic

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.dalletor.app.models.AddressDto
 import java.io.Serializable
-import p0.f_2
+import androidx.navigation.NavArgs
 
 data class ShippingAddressFragmentArgs(
   val addressInfo: AddressDto? = null,
   val shouldReturn: Boolean = false
-) : f_2 {
+) : NavArgs {
 
   companion object {
     @JvmStatic

@@ -47,7 +47,7 @@ class CartViewModel(
                         if (ItemsCount.success) {
                             // Updated only when this second call succeeds; on failure the badge
                             // keeps its previous value.
-                            mainApp.cartItemCount.value = ItemsCount.data .totalItemQuantity
+                            mainApp.cartCount.value = ItemsCount.data?.totalItemQuantity
                         }
                         // Clamp each quantity to the product's available stock
                         cartItemsCount = cartItemsCount.map { item ->
@@ -119,9 +119,9 @@ class CartViewModel(
     }
 
     suspend fun getDiscountedProducts(): ApiResponse<List<ProductDto>> {
-        return productRepository.getProducts(
-            limit = 40,
-            discountType = ProductDiscountType.Discount.code
+        return productRepository.getProductsList(
+            top = 40,
+            brandsIds = ProductDiscountType.Discount.code
         )
     }
 }

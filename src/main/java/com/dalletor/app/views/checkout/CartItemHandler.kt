@@ -8,6 +8,6 @@ import com.dalletor.app.models.others.CartItemByTenant
  */
 internal class CartItemHandler(private val fragment: CheckoutFragment) {
     fun handleCartItem(cartItem: CartItemByTenant) {
-        fragment.updateCartItem(cartItem)
+        fragment.showTenantVoucherSheet(cartItem)
     }
 }

@@ -40,7 +40,7 @@ class CheckoutCheckingFragment : CheckoutCheckingFragmentBase() {
 
     init {
         // Disabled at construction; the timer is only observed for paid checkouts.
-        timer.isEnabled = false;
+        timer.setEnabled(false);
     }
 
     private fun checkPaymentStatus() {
@@ -60,7 +60,7 @@ class CheckoutCheckingFragment : CheckoutCheckingFragmentBase() {
                 if (res.success) {
                     val data = res.data
 
-                    if (data.status != null && data.status == PaywayStatus.Approved.value) {
+                    if (data?.status != null && data.status == PaywayStatus.Approved.value) {
                         timer.stopTimer()
 
                         findNavController().navigateToShell(

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.dalletor.app.models.CheckoutDto
 import java.io.Serializable
-import p0.NavArgs
+import androidx.navigation.NavArgs
 
 data class CheckoutCheckingFragmentArgs(val checkout: CheckoutDto) : NavArgs {
 

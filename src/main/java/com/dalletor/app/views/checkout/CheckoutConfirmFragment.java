@@ -10,27 +10,34 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dalletor.app.models.MallDto;
 import com.dalletor.app.models.MallOrderDto;
 
 import app.binding.CheckoutConfirmBinding;
 
-import dd.i_2;
-import dd.p_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kh.com.aeonmalllogiplus.app.R;
 
 import app.ui2.NavigationKt;
 
-import p0.g_2;
-
-import pd.c0_2;
 
 /**
  * Confirmation screen shown after checkout, reading the mall name from a CheckoutViewModel scoped
@@ -42,14 +49,14 @@ public final class CheckoutConfirmFragment extends CheckoutConfirmFragmentBase {
      * Args are parsed lazily from the arguments Bundle; reading them with no arguments throws
      * IllegalStateException.
      */
-    private final g_2 args$delegate = new g_2<>(c0_2.b(CheckoutConfirmFragmentArgs.class), (od.a_2<Bundle>) () -> {
+    private final NavArgsLazy<CheckoutConfirmFragmentArgs> args$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(CheckoutConfirmFragmentArgs.class), (Function0<Bundle>) () -> {
         Bundle arguments = this.getArguments();
         if (arguments == null) {
             throw new IllegalStateException("Fragment " + String.valueOf(this) + " has null arguments");
         }
         return arguments;
     });
-    private final i_2 viewModel$delegate;
+    private final Lazy<CheckoutViewModel> viewModel$delegate;
 
     /**
      * Builds a lazy view model delegate; NONE means the lazy value is created without thread
@@ -57,24 +64,24 @@ public final class CheckoutConfirmFragment extends CheckoutConfirmFragmentBase {
      */
     public CheckoutConfirmFragment() {
         // The view model is scoped to this fragment as its own store owner.
-        od.a_2<Fragment> ownerProducer = () -> this;
-        i_2 owner = dd.j_2.a(dd.m_2.NONE, (od.a_2<ViewModelStoreOwner>) () -> (ViewModelStoreOwner) ownerProducer.invoke());
-        od.a_2 extrasProducer = null;
-        this.viewModel$delegate = k0_2.b(this, c0_2.b(CheckoutViewModel.class),
-                (od.a_2<ViewModelStore>) () -> {
-                    ViewModelStore viewModelStore = k0_2.a(owner).getViewModelStore();
-                    pd.m_2.f(viewModelStore, "owner.viewModelStore");
+        Function0<Fragment> ownerProducer = () -> this;
+        Lazy<ViewModelStoreOwner> owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0<ViewModelStoreOwner>) () -> (ViewModelStoreOwner) ownerProducer.invoke());
+        Function0<CreationExtras> extrasProducer = null;
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CheckoutViewModel.class),
+                (Function0<ViewModelStore>) () -> {
+                    ViewModelStore viewModelStore = owner.getValue().getViewModelStore();
+                    Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
                     return viewModelStore;
                 },
-                (od.a_2<m0.a_2>) () -> {
-                    m0.a_2 extras;
+                (Function0<CreationExtras>) () -> {
+                    CreationExtras extras;
                     if (extrasProducer != null) {
-                        extras = (m0.a_2) extrasProducer.invoke();
+                        extras = extrasProducer.invoke();
                         if (extras != null) {
                             return extras;
                         }
                     }
-                    ViewModelStoreOwner storeOwner = k0_2.a(owner);
+                    ViewModelStoreOwner storeOwner = owner.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -87,12 +94,12 @@ public final class CheckoutConfirmFragment extends CheckoutConfirmFragmentBase {
                         extras = null;
                     }
                     if (extras == null) {
-                        extras = m0.a_2.a_3.b;
+                        extras = CreationExtras.Empty.INSTANCE;
                     }
                     return extras;
                 },
-                (od.a_2<ViewModelProvider.Factory>) () -> {
-                    ViewModelStoreOwner storeOwner = k0_2.a(owner);
+                (Function0<ViewModelProvider.Factory>) () -> {
+                    ViewModelStoreOwner storeOwner = owner.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -103,31 +110,31 @@ public final class CheckoutConfirmFragment extends CheckoutConfirmFragmentBase {
                     if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
                         defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
                     }
-                    pd.m_2.f(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                    Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
                     return defaultViewModelProviderFactory;
                 });
     }
 
     private final CheckoutConfirmFragmentArgs getArgs() {
-        return (CheckoutConfirmFragmentArgs)this.args$delegate.getValue();
+        return this.args$delegate.getValue();
     }
 
     private final CheckoutViewModel getViewModel() {
-        return (CheckoutViewModel)this.viewModel$delegate.getValue();
+        return this.viewModel$delegate.getValue();
     }
 
     private final void bindViews() {
         CheckoutConfirmBinding checkoutConfirmBinding = this.binding;
         if (checkoutConfirmBinding == null) {
             // Fails here if bindViews runs before onCreateView has set binding.
-            pd.m_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             checkoutConfirmBinding = null;
         }
         TextView textView = checkoutConfirmBinding.currentMall;
         MallDto mallDto = this.getViewModel().getMall();
         // Shows a null name when no mall is set in the view model.
         textView.setText((CharSequence)(mallDto != null ? mallDto.getName() : null));
-        checkoutConfirmBinding.animationIcon.u();
+        checkoutConfirmBinding.animationIcon.playAnimation();
         CheckoutConfirmFragment fragment = this;
         // Home opens the main screen using requireContext, which throws if the fragment is
         // detached.
@@ -136,44 +143,44 @@ public final class CheckoutConfirmFragment extends CheckoutConfirmFragmentBase {
     }
 
     private static final void bindViews$lambda$4$lambda$2(CheckoutConfirmFragment checkoutConfirmFragment, View view) {
-        pd.m_2.g(checkoutConfirmFragment, "this$0");
+        Intrinsics.checkNotNullParameter(checkoutConfirmFragment, "this$0");
         Context context = checkoutConfirmFragment.requireContext();
-        pd.m_2.f(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         NavigationKt.openMain(context);
     }
 
     private static final void bindViews$lambda$4$lambda$3(CheckoutConfirmFragment checkoutConfirmFragment, View view) {
-        pd.m_2.g(checkoutConfirmFragment, "this$0");
+        Intrinsics.checkNotNullParameter(checkoutConfirmFragment, "this$0");
         // Opens the order detail screen with the order number (null if there is no mall order) and
         // sets shouldReturnHome to true.
-        p0.m_2 navController = r0.d_2.a(checkoutConfirmFragment);
+        NavController navController = NavHostFragment.findNavController(checkoutConfirmFragment);
         Context context = checkoutConfirmFragment.requireContext();
-        pd.m_2.f(context, "requireContext()");
-        p_2[] pairArray = new p_2[2];
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Pair[] pairArray = new Pair[2];
         MallOrderDto mallOrder = checkoutConfirmFragment.getArgs().getCheckout().getMallOrder();
-        pairArray[0] = dd.v_2.a("mallOrderNum", mallOrder != null ? mallOrder.getMallOrderNumber() : null);
-        pairArray[1] = dd.v_2.a("shouldReturnHome", Boolean.TRUE);
+        pairArray[0] = TuplesKt.to("mallOrderNum", mallOrder != null ? mallOrder.getMallOrderNumber() : null);
+        pairArray[1] = TuplesKt.to("shouldReturnHome", Boolean.TRUE);
         NavigationKt.navigateToShell(navController, context, R.id.orderDetailFragment, BundleKt.bundleOf(pairArray), false, 0);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        pd.m_2.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         CheckoutConfirmBinding checkoutConfirmBinding = CheckoutConfirmBinding.inflate(layoutInflater, viewGroup, false);
-        pd.m_2.f(checkoutConfirmBinding, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(checkoutConfirmBinding, "inflate(inflater, container, false)");
         this.binding = checkoutConfirmBinding;
         if (checkoutConfirmBinding == null) {
-            pd.m_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             checkoutConfirmBinding = null;
         }
         ConstraintLayout constraintLayout = checkoutConfirmBinding.getRoot();
-        pd.m_2.f(constraintLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         return constraintLayout;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        pd.m_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Runs after the binding has been assigned in onCreateView, so bindViews can use it.
         this.bindViews();

@@ -51,9 +51,9 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import sheets.KhQrSheet
-import sheets.MallVoucherSheet
+import sheets.VoucherSelectBottomSheet
 import app.sheets.PaymentMethodSheet
-import sheets.TenantVoucherSheet
+import sheets.VoucherListBottomSheet
 
 /**
  * Checkout screen: collects shipping method, address and vouchers, validates the order through the
@@ -63,7 +63,7 @@ import sheets.TenantVoucherSheet
 class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
 
     private val args: CheckoutFragmentArgs by navArgs()
-    private val vm: CheckoutViewModel by viewModels()
+    internal val vm: CheckoutViewModel by viewModels()
 
     lateinit var prefs: AppPreferences
     private lateinit var binding: CheckoutBinding
@@ -130,7 +130,7 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = CheckoutBinding.inflate(inflater, container, false)
-        return binding.root
+        return binding.getRootView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -169,7 +169,7 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
                     if (t.shop?.id == t1.tenantId) t.tenantOrderInfo = t1
                 }
             }
-            checkoutAdapter.submitList(vm.cartItemsByTenant)
+            checkoutAdapter.setItems(vm.cartItemsByTenant)
 
             // The fee row is only shown here and hidden in selectPickup, so a result arriving
             // while Pickup is selected leaves it hidden.
@@ -188,7 +188,10 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
             // These observers are registered again on every validation result, so each result adds
             // another observer to the same view lifecycle owner.
             vm.trigger.observe(viewLifecycleOwner, Observer {
-                updateMallVoucherViews(it)
+                updateMallVoucherViews(vm.voucherValid.value == true)
+            })
+            vm.voucherValid.observe(viewLifecycleOwner, Observer {
+                ValidityObserverLambda(this).onValidityChecked(it)
             })
             vm.triggerUpdateState.observe(viewLifecycleOwner, Observer {
                 q.bottomBar.isEnabled = it
@@ -359,7 +362,7 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
             noDeliveryMethodSelectedInfoText.isVisible = false
             deliveryBtn.isChecked = true
 
-            val color = ContextCompat.getColor(root.context, R.color.primary)
+            val color = ContextCompat.getColor(getRootView().context, R.color.primary)
             deliveryText.setTextColor(color)
             if (pickupBtn.isChecked) {
                 pickupBtn.isChecked = false
@@ -385,7 +388,7 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
             noDeliveryMethodSelectedInfoText.isVisible = false
             pickupBtn.isChecked = true
 
-            val color = ContextCompat.getColor(root.context, R.color.primary)
+            val color = ContextCompat.getColor(getRootView().context, R.color.primary)
             pickupText.setTextColor(color)
             if (deliveryBtn.isChecked) {
                 deliveryBtn.isChecked = false
@@ -424,15 +427,12 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
             return
         }
 
-        PaymentMethodSheet(
-            totalPrice = vm.discount,
-            onPaymentMethodsSelected = { handleCheckout(it) },
-        ).show(childFragmentManager, PaymentMethodSheet::class.java.simpleName)
+        PaymentMethodSheet(vm.discount) { handleCheckout(it) }.show(childFragmentManager, PaymentMethodSheet::class.java.simpleName)
     }
 
-    private fun showTenantVoucherSheet(q: CartItemByTenant) {
+    internal fun showTenantVoucherSheet(q: CartItemByTenant) {
         // A tenant with no validated totals yet opens the sheet with a subtotal of zero.
-        TenantVoucherSheet(
+        VoucherListBottomSheet(
             subTotal = q.tenantOrderInfo?.subTotal ?: 0.0,
             cartItemByTenant = q,
             onVoucherApply = { voucherId ->
@@ -441,29 +441,29 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
                     CreateCartItemDto(it.quantity, productId = it.product?.id!!)
                 }
                 viewLifecycleOwner.lifecycleScope.launch {
-                    vm.tenantVoucherValidation(
-                        items, voucherId, q
-                    )
+                    TenantVoucherValidationCoroutine(
+                        this@CheckoutFragment, items, voucherId, q
+                    ).run()
                 }
             },
-        ).show(childFragmentManager, TenantVoucherSheet::class.java.simpleName)
+        ).show(childFragmentManager, VoucherListBottomSheet::class.java.simpleName)
     }
 
     private fun showMallVoucherSheet() {
-        MallVoucherSheet(
+        VoucherSelectBottomSheet(
             totalPrice = vm.totalPrice,
             selectedVouchers = vm.mallVoucher?.id ?: "",
             showCheckBox = vm.mallVoucher == null,
             onVoucherApply = { selectedMallVoucher ->
                 setLoadingState(true, true)
                 viewLifecycleOwner.lifecycleScope.launch {
-                    vm.validateMallVoucherFlow(selectedMallVoucher)
+                    MallVoucherValidationCoroutine(this@CheckoutFragment, selectedMallVoucher).run()
                 }
             },
-        ).show(childFragmentManager, MallVoucherSheet::class.java.simpleName)
+        ).show(childFragmentManager, VoucherSelectBottomSheet::class.java.simpleName)
     }
 
-    private fun updateMallVoucherViews(boolean: Boolean) {
+    internal fun updateMallVoucherViews(boolean: Boolean) {
         val q = binding
         q.mallDiscountContainer.visibility = if (vm.mallVoucher != null) View.VISIBLE else View.GONE
         q.mallVoucherText.text =
@@ -505,8 +505,8 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
                 CreateCartItemDto(
                     quantity = it.quantity,
                     productId = it.product?.id!!,
-                    voucherId = t.voucher?.id,
-                    isHasDefaultVoucher = t.isHasDefaultVoucher,
+                    tenantVoucherId = t.voucher?.id,
+                    isDefaultVoucher = t.isHasDefaultVoucher,
                 )
             }
         }.flatten()
@@ -518,20 +518,20 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
             else ShippingMethod.Pickup.value
 
         val dto = CreateCheckoutDto(
-            cartItems = cartItems,
+            items = cartItems,
             paymentMethod = paymentMethod,
             shippingAddress = address,
             type = deliveryType,
-            mallVoucher = if (vm.mallVoucher != null) vm.mallVoucher?.id!! else null,
-            sessionId = vm.sessionId,
+            mallVoucherId = if (vm.mallVoucher != null) vm.mallVoucher?.id!! else null,
+            localId = vm.sessionId,
             total = vm.discount,
         )
 
         val checkAvailabilityDto = CheckAvailabilityDto(
-            shopLatitude = vm.mall?.latitude ?: 0.0,
-            shopLongitude = vm.mall?.longitude ?: 0.0,
-            customerLatitude = dto.shippingAddress?.latitude ?: 0.0,
-            customerLongitude = dto.shippingAddress?.longitude ?: 0.0
+            pickUpLat = vm.mall?.latitude ?: 0.0,
+            pickUpLng = vm.mall?.longitude ?: 0.0,
+            dropOffLat = dto.shippingAddress?.latitude ?: 0.0,
+            dropOffLng = dto.shippingAddress?.longitude ?: 0.0
         )
 
         // Only Delivery orders are checked against the service area; Pickup goes straight to
@@ -665,7 +665,7 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
      * The view always passes true for showContent, so the content stays visible under the overlay
      * while it loads.
      */
-    private fun setLoadingState(showContent: Boolean, showLoading: Boolean) {
+    internal fun setLoadingState(showContent: Boolean, showLoading: Boolean) {
         val q = binding
         q.loadingOverlay.visibility = if (showLoading) View.VISIBLE else View.GONE
         q.contentView.isVisible = showContent

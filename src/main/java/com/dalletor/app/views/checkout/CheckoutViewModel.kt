@@ -49,6 +49,7 @@ class CheckoutViewModel(private val aeonRepo:AeonRepo,private val voucherRepo:Vo
     var shippingMethod: ShippingMethod = ShippingMethod.Pickup
     val sessionId=UUID.randomUUID().toString()
     val trigger = MutableLiveData<Unit>()
+    val triggerUpdateState = MutableLiveData<Boolean>()
 
     /**
      * Each trigger value starts a fresh validation; switchMap drops the previous liveData block,
@@ -78,16 +79,16 @@ class CheckoutViewModel(private val aeonRepo:AeonRepo,private val voucherRepo:Vo
                                 quantity = it.quantity,
                                 productId = it.product?.id!!,
                                 tenantVoucherId = group.voucher?.id,
-                                hasDefaultVoucher = group.isHasDefaultVoucher
+                                isDefaultVoucher = group.isHasDefaultVoucher
                             )
                         }
                     }.flatten(),
-                    address = address,
-                    shippingMethod = shippingMethod.value,
+                    shippingAddress = address,
+                    type = shippingMethod.value,
                     mallVoucherId = mallVoucher?.id
                 )
 
-                val response = aeonRepo.validateCheckout(dto)
+                val response = aeonRepo.validateCheck(dto)
 
                 if (response.success) {
                     emit(response.data) // ApiResponse<ValidateCheckoutDto> will have `.data`
@@ -109,7 +110,7 @@ class CheckoutViewModel(private val aeonRepo:AeonRepo,private val voucherRepo:Vo
             val response = voucherRepo.getMyMallVouchersList()
 
             if (response.success) {
-                val isValid = response.data.any {
+                val isValid = response.data.orEmpty().any {
                     val start = DateUtils.parseDate(it.startDate)
 
                     // A voucher counts only when both dates parse; a missing or unparseable start
@@ -171,7 +172,7 @@ suspend fun getDefaultVoucher(defaultVoucherDto: GetDefaultVoucherDto): ApiRespo
 }
 
     suspend fun fetchPickupCounter():ApiResponse<PickupCounterDto>{
-        return aeonRepo.getProfileDefault()
+        return aeonRepo.getPickupCounter()
     }
 
     suspend fun fetchAddress():ApiResponse<AddressDto>{
@@ -179,6 +180,6 @@ suspend fun getDefaultVoucher(defaultVoucherDto: GetDefaultVoucherDto): ApiRespo
     }
 
     suspend fun getProductDetail(productId: String, tenantId: String): ApiResponse<ProductDetailDto> {
-        return productRepo.getProductDetail(productId, tenantId)
+        return productRepo.getProductBySlug(productId, tenantId)
     }
 }

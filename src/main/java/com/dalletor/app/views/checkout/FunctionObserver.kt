@@ -13,8 +13,7 @@ internal class FunctionObserver(private val handler: (Any?) -> Unit) : androidx.
      *
      * @returns function which will be delegated
      * */
-    override val functionDelegate: Function<*>
-        get() = handler
+    override fun getFunctionDelegate(): Function<*> = handler
 
     /**
      * Two wrappers are equal when they delegate to the same function, so removing an observer

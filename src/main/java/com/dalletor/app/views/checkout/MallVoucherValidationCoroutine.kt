@@ -6,7 +6,7 @@ import app.ui2.showError
 
 internal class MallVoucherValidationCoroutine(private val fragment: CheckoutFragment, private val dto: MallVoucherDto) {
     suspend fun run() {
-        val vm = fragment.viewModel
+        val vm = fragment.vm
         // The voucher is validated against the current cart total, so a later price change needs a
         // fresh validation.
         val req = ValidateMallVoucherDto(dto.id, vm.totalPrice)
@@ -15,16 +15,16 @@ internal class MallVoucherValidationCoroutine(private val fragment: CheckoutFrag
             val data = res.data
             // The voucher is stored only after the server accepts it; on failure it is cleared so
             // no stale voucher survives.
-            vm.setMallVoucher(dto)
+            vm.mallVoucher = dto
             vm.triggerUpdate()
             // Waits half a second after the update before toggling progress.
             kotlinx.coroutines.delay(500)
-            fragment.setProgressVisible(true)
+            fragment.setLoadingState(true, false)
         }
         if (!res.success) {
             val message = res.message
-            vm.setMallVoucher(null)
-            fragment.setProgressVisible(true)
+            vm.mallVoucher = null
+            fragment.setLoadingState(true, false)
             fragment.showError(message ?: "Error validating mall voucher")
         }
     }

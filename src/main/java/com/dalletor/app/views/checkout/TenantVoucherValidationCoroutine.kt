@@ -7,28 +7,28 @@ import app.ui2.showError
 
 internal class TenantVoucherValidationCoroutine(private val fragment: CheckoutFragment, private val cartItems: List<CreateCartItemDto>, private val voucherCode: String, private val tenant: CartItemByTenant) {
     suspend fun run() {
-        val vm = fragment.viewModel
+        val vm = fragment.vm
         val req = listOf(ValidateTenantVoucherDto(cartItems, voucherCode))
         val res = vm.validateTenantVouchers(req)
         if (res.success) {
             val vouchers = res.data
             // If the tenant is no longer in the list, the index is -1 and the set call below
             // throws.
-            val pos = vm.getCartItemsByTenant().indexOf(tenant)
+            val pos = vm.cartItemsByTenant.indexOf(tenant)
             // Only the first returned voucher is applied, and an empty result clears the tenant's
             // voucher.
-            val selected = vouchers.firstOrNull()
-            tenant.setVoucher(selected)
+            val selected = vouchers?.firstOrNull()
+            tenant.voucher = selected
             // A voucher the user entered replaces any default, so the default flag is cleared.
-            tenant.setHasDefaultVoucher(false)
-            vm.getCartItemsByTenant().set(pos, tenant)
+            tenant.isHasDefaultVoucher = false
+            vm.cartItemsByTenant = vm.cartItemsByTenant.toMutableList().apply { set(pos, tenant) }
             vm.triggerUpdate()
             kotlinx.coroutines.delay(500)
-            fragment.setProgressVisible(true)
+            fragment.setLoadingState(true, false)
         }
         if (!res.success) {
             val message = res.message
-            fragment.setProgressVisible(true)
+            fragment.setLoadingState(true, false)
             fragment.showError(message ?: "Error validating brand voucher")
         }
     }

@@ -5,6 +5,6 @@ internal class ValidityDelayCoroutine(private val fragment: CheckoutFragment) {
         // Half-second pause before toggling progress, the same delay used after voucher
         // validation.
         kotlinx.coroutines.delay(500)
-        fragment.setProgressVisible(true)
+        fragment.setLoadingState(true, false)
     }
 }

@@ -7,12 +7,12 @@ internal class ValidityObserverLambda(private val fragment: CheckoutFragment) {
     fun onValidityChecked(isValid: Boolean) {
         // A non-empty status message is shown as a dialog, but validity is still applied
         // afterwards.
-        if (fragment.viewModel.getStatusMessage().isNotEmpty()) {
+        if (fragment.vm.statusMessage.isNotEmpty()) {
             fragment.showMessage(
-                fragment.viewModel.getStatusMessage(),
+                fragment.vm.statusMessage,
                 fragment.getString(R.string.errorMsg_check_mall_validity_error)
             )
         }
-        fragment.setMallValid(isValid)
+        fragment.updateMallVoucherViews(isValid)
     }
 }
