@@ -13,6 +13,7 @@ import app.voucher.TenantVoucherAdapter
 import com.dalletor.app.models.others.CartItemByTenant
 import kh.com.aeonmalllogiplus.app.R
 import kotlinx.coroutines.launch
+import mallvoucher.groupByExpiry
 
 /**
  * The checkout's voucher picker for one shop: that shop's vouchers, checked against its subtotal.

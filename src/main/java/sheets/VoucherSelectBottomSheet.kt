@@ -8,13 +8,12 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.binding.VoucherSelectionBottomSheetBinding
 import app.repo.VoucherRepo
-import app.ui2.DateUtils
 import app.ui2.showToast
 import app.voucher.MallVoucherAdapter
 import com.dalletor.app.models.MallVoucherDto
-import com.dalletor.app.models.others.VoucherByType
 import kh.com.aeonmalllogiplus.app.R
 import kotlinx.coroutines.launch
+import mallvoucher.groupByExpiry
 
 /**
  * The checkout's mall voucher picker: the user's mall vouchers, available ones first, then the
@@ -58,10 +57,4 @@ class VoucherSelectBottomSheet(
             adapter.setItems(groupByExpiry(vouchers) { it.endDate })
         }
     }
-}
-
-/** Splits vouchers into an "active" group and an "expired" group, leaving out an empty one. */
-internal fun <T> groupByExpiry(vouchers: List<T>, endDate: (T) -> String?): List<VoucherByType<T>> {
-    val (expired, active) = vouchers.partition { v -> DateUtils.parseDate(endDate(v))?.let { DateUtils.isPast(it) } == true }
-    return listOf(VoucherByType("active", active, null), VoucherByType("expired", expired, null)).filter { it.cartItem.isNotEmpty() }
 }

@@ -53,10 +53,10 @@ class AddressFragment : AddressFragmentBase() {
      */
     private val adapter: AddressAdapter by lazy {
         AddressAdapter(
-            onSetDefault = { handleSetNewDefault(it) },
-            onEditAddress = { handleEditAddress(it) },
-            onDeleteAddress = { handleDeleteAddress(it) },
-            onSelectAddress = {
+            actionSetNewDefault = { handleSetNewDefault(it) },
+            actionEdit = { handleEditAddress(it) },
+            actionDelete = { handleDeleteAddress(it) },
+            actionCheckbox = {
                 finishWithResult(bundleOf("address" to it))
             }
         )

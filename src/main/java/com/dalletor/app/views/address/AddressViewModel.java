@@ -9,7 +9,7 @@ import com.dalletor.app.models.network.ApiResponse;
 import kotlinx.coroutines.flow.Flow;
 
 import app.repo.AeonRepo;
-import data.Resource;
+import androidx.paging.PagingData;
 import com.dalletor.app.utils.AppPreferences;
 import kotlin.coroutines.Continuation;
 
@@ -43,13 +43,13 @@ public final class AddressViewModel extends ViewModel {
     public final Object getProfileDetail(Continuation<? super com.dalletor.app.models.network.ApiResponse<ProfileDetailDto>> continuation) {
         // The Continuation parameter makes this a suspend call; the returned Object is either the
         // result or a suspension marker.
-        return repository.getProfileDetail(continuation);
+        return repository.getProfile(continuation);
     }
 
     /**
      * Returns the addresses as a flow.
      */
-    public final Object getAddresses(Continuation<? super Flow<Resource<AddressDto>>> continuation) {
+    public final Object getAddresses(Continuation<? super Flow<PagingData<AddressDto>>> continuation) {
         // Suspends to obtain a Flow; collecting that Flow is left to the caller.
         return repository.getAddresses(continuation);
     }
@@ -59,7 +59,7 @@ public final class AddressViewModel extends ViewModel {
      */
     public final Object saveAddress(AddressDto address, Continuation<? super com.dalletor.app.models.network.ApiResponse<AddressDto>> continuation) {
         // Delegates to addAddress, so saving always creates an address and never updates one.
-        return repository.addAddress(address, continuation);
+        return repository.createAddress(address, continuation);
     }
 
     /**
@@ -75,7 +75,7 @@ public final class AddressViewModel extends ViewModel {
      */
     public final Object setDefaultAddress(String addressId, Continuation<? super com.dalletor.app.models.network.ApiResponse<Boolean>> continuation) {
         // Passes the id through as given; an unknown id is left to the repository to handle.
-        return repository.setDefaultAddress(addressId, continuation);
+        return repository.updatePrimaryAddress(addressId, continuation);
     }
 
     /**

@@ -22,13 +22,13 @@ import app.ui2.isKeyboardVisible
 import app.ui2.showLoading
 import app.ui2.showToast
 import app.ui2.startShellForResult
-import g8.b_2
-import g8.c_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import kotlinx.coroutines.launch
 
 class ShippingAddressFragment : ShippingAddressFragmentBase() {
     private var address:AddressDto? = null
-    private var googleMap: c_2? = null
+    private var googleMap: GoogleMap? = null
     private lateinit var binding: FragmentShippingAddressBinding
     private val navArgs : ShippingAddressFragmentArgs by navArgs()
     private val viewModel : AddressViewModel by viewModels()
@@ -86,17 +86,17 @@ class ShippingAddressFragment : ShippingAddressFragmentBase() {
         val mapFragment = childFragmentManager.findFragmentById(R.id.map_view) as SupportMapFragment?
         mapFragment?.getMapAsync {
             googleMap = it
-            it.c().apply {
-                h(false)
-                g(false)
-                e(false)
-                d(false)
-                f(false)
-                c(false)
-                b(false)
-                a(false)
+            it.uiSettings.apply {
+                setAllGesturesEnabled(false)
+                isCompassEnabled = false
+                isIndoorLevelPickerEnabled = false
+                isMapToolbarEnabled = false
+                isMyLocationButtonEnabled = false
+                isZoomControlsEnabled = false
+                isRotateGesturesEnabled = false
+                isScrollGesturesEnabled = false
             }
-            it.e(false)
+            it.isBuildingsEnabled = false
             address?.let { addr ->
                 updateMapLocation(
                     latLng = LatLng(addr.latitude ?: 0.0, addr.longitude ?: 0.0),
@@ -148,20 +148,20 @@ class ShippingAddressFragment : ShippingAddressFragmentBase() {
     private fun moveMap(latLng: LatLng, animate: Boolean, onFinished: () -> Unit) {
         val map = googleMap ?: return
         if (animate) {
-            map.h()
-            // With animation the label appears only when the callback's b() runs; a() does
-            // nothing, so the label stays empty in that case.
-            map.a(
-                b_2.a(latLng, 15F),
-                object : c_2.a_2 {
-                    override fun a() {
+            map.stopAnimation()
+            // With animation the label appears only when onFinish runs; onCancel does nothing, so
+            // the label stays empty in that case.
+            map.animateCamera(
+                CameraUpdateFactory.newLatLngZoom(latLng, 15F),
+                object : GoogleMap.CancelableCallback {
+                    override fun onCancel() {
                     }
-                    override fun b() {
+                    override fun onFinish() {
                         onFinished()
                     }
                 })
         } else {
-            map.d(b_2.a(latLng, 15F))
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15F))
             onFinished()
         }
     }

@@ -130,7 +130,7 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = CheckoutBinding.inflate(inflater, container, false)
-        return binding.getRootView()
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -362,7 +362,7 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
             noDeliveryMethodSelectedInfoText.isVisible = false
             deliveryBtn.isChecked = true
 
-            val color = ContextCompat.getColor(getRootView().context, R.color.primary)
+            val color = ContextCompat.getColor(root.context, R.color.primary)
             deliveryText.setTextColor(color)
             if (pickupBtn.isChecked) {
                 pickupBtn.isChecked = false
@@ -388,7 +388,7 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
             noDeliveryMethodSelectedInfoText.isVisible = false
             pickupBtn.isChecked = true
 
-            val color = ContextCompat.getColor(getRootView().context, R.color.primary)
+            val color = ContextCompat.getColor(root.context, R.color.primary)
             pickupText.setTextColor(color)
             if (deliveryBtn.isChecked) {
                 deliveryBtn.isChecked = false
