@@ -8,20 +8,20 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.binding.VoucherBottomsheetBinding
 import app.repo.VoucherRepo
-import app.ui2.showToast
+import app.ui2.showMessage
 import app.voucher.TenantVoucherItemAdapter
 import com.dalletor.app.models.TenantDto
-import kh.com.aeonmalllogiplus.app.R
 import kotlinx.coroutines.launch
 
 /**
- * A shop's vouchers, opened from the cart; each can be collected for a later checkout.
+ * The vouchers of one store, each with its collect button; a collected voucher reloads the list.
  */
 class VoucherBottomSheet(private val tenant: TenantDto) : Hilt_VoucherBottomSheet() {
     lateinit var voucherRepo: VoucherRepo
     private lateinit var binding: VoucherBottomsheetBinding
+
     private val adapter by lazy {
-        TenantVoucherItemAdapter({ _, _ -> }, { collect(it) }).apply { setSelectable(true) }
+        TenantVoucherItemAdapter({ _, _ -> }, ::collect).apply { setSelectable(true) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -38,21 +38,19 @@ class VoucherBottomSheet(private val tenant: TenantDto) : Hilt_VoucherBottomShee
     }
 
     private fun loadVouchers() {
-        viewLifecycleOwner.lifecycleScope.launch {
-            binding.progressBar.isVisible = true
-            val r = voucherRepo.getTenantVouchersList(tenant.slug ?: "")
+        binding.progressBar.isVisible = true
+        lifecycleScope.launch {
+            val response = voucherRepo.getTenantVouchersList(tenant.slug.orEmpty())
             binding.progressBar.isVisible = false
-            if (!r.success) showToast(r.message ?: getString(R.string.common_error_message))
-            binding.emptyDataView.root.isVisible = r.data.isNullOrEmpty()
-            adapter.setItems(r.data.orEmpty())
+            adapter.setItems(response.data.orEmpty())
+            binding.emptyDataView.root.isVisible = response.data.isNullOrEmpty()
         }
     }
 
     private fun collect(voucherId: String) {
-        viewLifecycleOwner.lifecycleScope.launch {
-            val r = voucherRepo.collectTenantVoucher(voucherId)
-            if (!r.success) showToast(r.message ?: getString(R.string.common_error_message))
-            else loadVouchers()
+        lifecycleScope.launch {
+            val response = voucherRepo.collectTenantVoucher(voucherId)
+            if (response.success) loadVouchers() else showMessage(response.message.orEmpty())
         }
     }
 }
