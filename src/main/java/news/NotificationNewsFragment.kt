@@ -17,7 +17,7 @@ import app.ui2.showError
 import com.dalletor.app.models.NotificationDto
 import com.dalletor.app.models.others.NotiActionType
 import com.dalletor.app.utils.AppPreferences
-import com.dalletor.app.views.notification.NewsAdapter
+import com.dalletor.app.views.notification.NotificationAdapter
 import com.dalletor.app.views.notification.NotificationViewModel
 import kh.com.aeonmalllogiplus.app.R
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class NotificationNewsFragment : BaseFragment() {
     private val notificationViewModel by viewModels<NotificationViewModel>()
 
     private val newsAdapter by lazy {
-        NewsAdapter(::handleNotification)
+        NotificationAdapter(::handleNotification)
     }
 
     companion object {
@@ -41,7 +41,8 @@ class NotificationNewsFragment : BaseFragment() {
     }
 
     private fun handleNotification(notification: NotificationDto) {
-        val result = findNavController().handleDeeplink(requireContext(), Uri.parse(notification.data?.deeplink))
+        // A notification without a link opens nothing.
+        val result = notification.data?.deeplink?.let { findNavController().handleDeeplink(requireContext(), Uri.parse(it)) } ?: (true to null)
         // Marks every notification type except OpenOrder as seen, not just the tapped item's type.
         markSeenNotifications(NotiActionType.values().filter { it.value != NotiActionType.OpenOrder.value }
             .map { it.value })
@@ -131,7 +132,7 @@ class NotificationNewsFragment : BaseFragment() {
                     is LoadState.NotLoading -> {
                         // NotLoading with no items means the refresh finished but returned
                         // nothing, so the empty view is shown rather than a blank list.
-                        if (newsAdapter.items.isEmpty()) {
+                        if (newsAdapter.snapshot().isEmpty()) {
                             setViewState(false, true, false)
                         } else {
                             // Show the list shortly after loading has finished

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * @param <T> Item type
  */
 @SuppressWarnings("unused")
-public abstract class DiffListAdapter<T, U> extends PagingDataAdapter {
+public abstract class DiffListAdapter<T, U> extends PagingDataAdapter<T, RecyclerView.ViewHolder> {
   private final int layoutRes;
   private final Function1<U, Unit> listener;
 

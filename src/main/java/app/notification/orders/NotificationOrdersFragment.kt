@@ -15,7 +15,7 @@ import com.dalletor.app.models.others.NotiActionType
 import com.dalletor.app.views.notification.NotificationAdapter
 import com.dalletor.app.views.notification.NotificationViewModel
 import app.binding.NotificationOrdersBinding
-import app.navigation.fragment.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui2.handleDeeplink
 import app.ui2.showMessage
 import kh.com.aeonmalllogiplus.app.R
@@ -44,7 +44,7 @@ class NotificationOrdersFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so the pending order id is read again each time.
+        // Runs on every resume, so the session token is read again each time.
         observeOrders()
     }
 
@@ -73,10 +73,10 @@ class NotificationOrdersFragment : BaseFragment() {
     }
 
     private fun handleDeepLink(dto: NotificationDto) {
-        val (sourceHandled, sourceMessage) = findNavController().handleDeeplink(
-            context = requireContext(),
-            uri = Uri.parse(dto.data?.deeplink)
-        )
+        // A notification without a link opens nothing.
+        val (sourceHandled, sourceMessage) = dto.data?.deeplink?.let {
+            findNavController().handleDeeplink(context = requireContext(), uri = Uri.parse(it))
+        } ?: (true to null)
 
         // Marks open-order notifications seen whether or not the deep link was handled.
         markSeenNotification(listOf(NotiActionType.OpenOrder.value))
@@ -104,12 +104,12 @@ class NotificationOrdersFragment : BaseFragment() {
 
     private fun observeOrders() {
         // the stored value may be the literal text "null"
-        val orderId = viewModel.pendingOrderId.value?.takeIf {
+        val token = viewModel.session.token?.takeIf {
             it != "null"
         }
-        // Orders load by type only when a pending order id exists; otherwise the empty view shows.
-        if (orderId != null) {
-            viewModel.ordersByType(listOf(NotiActionType.OpenOrder.value)).observe(viewLifecycleOwner) {
+        // Orders load by type only when signed in; otherwise the empty view shows.
+        if (token != null) {
+            viewModel.getNotificationsByTypes(listOf(NotiActionType.OpenOrder.value)).observe(viewLifecycleOwner) {
                 adapter.submitData(lifecycle, it)
             }
         } else {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dalletor.app.models.GalleryDto;
 
-import data.Resource;
+import androidx.paging.PagingData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,8 +26,8 @@ public final class GalleryViewModel extends ViewModel {
     /**
      * Each call builds a new flow from the repository, so collectors do not share one stream.
      */
-    public final Flow<Resource<GalleryDto>> getGalleryPagingFlow() {
-        // Uses the repository's default argument (mask bit 1).
-        return AeonRepo.getGalleryPaging$default(this.aeonRepo, null, 1, null);
+    public final Flow<PagingData<GalleryDto>> getGalleryPagingFlow() {
+        // A null limit takes the repository's default page size.
+        return this.aeonRepo.getGalleryPaging(null);
     }
 }

@@ -9,6 +9,6 @@ internal class BannerCategoryClickListener(
   private val fragment: HomeFragment
 ) : Function1<TenantCategoryDto, Unit> {
   override operator fun invoke(banner: TenantCategoryDto) {
-    fragment.onCategoryClick(banner)
+    fragment.openBrands(banner)
   }
 }

@@ -9,6 +9,6 @@ internal class HeroClickListener(
   private val fragment: HomeFragment
 ) : Function1<BannerDto, Unit> {
   override operator fun invoke(banner: BannerDto) {
-    fragment.onBannerClick(banner)
+    fragment.openBanner(banner)
   }
 }

@@ -22,6 +22,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.dalletor.app.models.BannerDto
 import com.dalletor.app.models.HomeTitleDto
@@ -40,7 +41,6 @@ import app.ui2.navigateToShell
 import app.ui2.openBrandDetail
 import app.ui2.showMessage
 import app.ui2.startShellForResult
-import j0.b_2
 import kh.com.aeonmalllogiplus.app.R
 import kotlin.math.ceil
 import kotlin.math.min
@@ -56,10 +56,10 @@ class HomeFragment : BaseHomeFragment() {
     private val viewModel: HomeViewModel by viewModels()
     private lateinit var binding: HomeFragmentBinding
 
-    private var menuScrollX = 0
-    private var menuScrollY = 0
-    private var menuPageIndex = 0
-    private var promotionPosition = 0
+    internal var menuScrollX = 0
+    internal var menuScrollY = 0
+    internal var menuPageIndex = 0
+    internal var promotionPosition = 0
 
     /**
      * This interval is 5000 ms, so each banner auto-scroll happens 5 seconds after the previous
@@ -143,8 +143,8 @@ class HomeFragment : BaseHomeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Setup runs only when the language view was dismissed and an auth token exists; otherwise
-        // the fragment shows an empty layout.
+        // Setup runs only when the language view was dismissed and a mall is chosen; otherwise the
+        // fragment shows an empty layout.
         whenLoggedIn {
             observeLoading()
             setupToolbar()
@@ -169,7 +169,7 @@ class HomeFragment : BaseHomeFragment() {
      * The timer is built at construction time but starts disabled. It only touches binding when
      * its callback fires, so binding must be inflated by then.
      */
-    private val mainBannerTimer: TimerObserver = TimerObserver(refreshIntervalMs) {
+    internal val mainBannerTimer: TimerObserver = TimerObserver(refreshIntervalMs) {
         scrollMainBanner()
     }.apply {
         setEnabled(false)
@@ -180,7 +180,7 @@ class HomeFragment : BaseHomeFragment() {
             val response = viewModel.fetchBanners()
             // On a failed response, the pager, indicator and scroll listeners are never set up.
             if (response.success) {
-                val banners = response.data
+                val banners = response.data.orEmpty()
                 binding.bannerPager.apply {
                     mainBannerAdapter.setItems(banners)
                     adapter = mainBannerAdapter
@@ -200,7 +200,7 @@ class HomeFragment : BaseHomeFragment() {
         viewLifecycleOwner.lifecycle.addObserver(mainBannerTimer)
     }
 
-    private fun setBannerIndicatorPosition(position: Int, slot: BannerSlot) {
+    internal fun setBannerIndicatorPosition(position: Int, slot: BannerSlot) {
         when (slot) {
             BannerSlot.MainBanner -> binding.mainBannerIndicator.setSelection(position)
             BannerSlot.PromotionBanner -> binding.promotionBannerIndicator.setSelection(position)
@@ -211,7 +211,7 @@ class HomeFragment : BaseHomeFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             val response = viewModel.fetchMenu()
             if (response.success) {
-                val menus = response.data
+                val menus = response.data.orEmpty()
                 // Eight menu items fit on one page
                 val lastPage = ceil(menus.size / 8.0F).toInt()
                 // min(0, lastPage) is 0 whenever lastPage is zero or more, so the pager starts on
@@ -235,7 +235,7 @@ class HomeFragment : BaseHomeFragment() {
         }
     }
 
-    private fun openMenuLink(menu: MenuDto) {
+    internal fun openMenuLink(menu: MenuDto) {
         // The link is rewritten only when its authority equals the app's own host string and the
         // stored language code is not "en". In that case the "/en/" path segment becomes "/kh/";
         // any other link is parsed unchanged.
@@ -258,7 +258,7 @@ class HomeFragment : BaseHomeFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             val response = viewModel.fetchEnjoyDiscount()
             if (response.success) {
-                val products = response.data
+                val products = response.data.orEmpty()
                 // An empty list only hides the section shell; the adapter is still attached with
                 // no items.
                 if (products.isEmpty()) {
@@ -276,7 +276,7 @@ class HomeFragment : BaseHomeFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             val response = viewModel.fetchBanners(BannerType.NewArrival.code)
             if (response.success) {
-                val products = response.data
+                val products = response.data.orEmpty()
                 if (products.isEmpty()) {
                     binding.newArrivalContainer.isGone = true
                 }
@@ -292,7 +292,7 @@ class HomeFragment : BaseHomeFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             val response = viewModel.fetchBanners(BannerType.Spotlight.code)
             if (response.success) {
-                val banners = response.data
+                val banners = response.data.orEmpty()
                 if (banners.isEmpty()) {
                     binding.promotionContainer.isGone = true
                 }
@@ -314,7 +314,7 @@ class HomeFragment : BaseHomeFragment() {
         viewLifecycleOwner.lifecycle.addObserver(promotionTimer)
     }
 
-    private val promotionTimer: TimerObserver = TimerObserver(refreshIntervalMs) {
+    internal val promotionTimer: TimerObserver = TimerObserver(refreshIntervalMs) {
         scrollPromotionBanner()
     }.apply {
         setEnabled(false)
@@ -327,7 +327,7 @@ class HomeFragment : BaseHomeFragment() {
             viewLifecycleOwner.lifecycleScope.launch {
                 val response = viewModel.fetchRecentlyViewed()
                 if (response.success) {
-                    val products = response.data
+                    val products = response.data.orEmpty()
                     if (products.isEmpty()) {
                         binding.recentlyViewedContainer.isGone = true
                     }
@@ -344,7 +344,7 @@ class HomeFragment : BaseHomeFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             val response = viewModel.fetchShopByBrandCategories()
             if (response.success) {
-                val categories = response.data
+                val categories = response.data.orEmpty()
                 if (categories.isEmpty()) {
                     binding.shopByBrandShell.isGone = true
                 }
@@ -370,7 +370,7 @@ class HomeFragment : BaseHomeFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             val response = viewModel.fetchShopByStore()
             if (response.success) {
-                val tenants = response.data
+                val tenants = response.data.orEmpty()
                 if (tenants.isEmpty()) {
                     binding.shopByStoreContainer.isGone = true
                 }
@@ -386,7 +386,7 @@ class HomeFragment : BaseHomeFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             val response = viewModel.fetchHomeTitles()
             if (response.success) {
-                val sections = response.data
+                val sections = response.data.orEmpty()
                 sections.forEach { section ->
                     bindHomeTitle(section)
                 }
@@ -446,9 +446,7 @@ class HomeFragment : BaseHomeFragment() {
 
     private fun setupToolbar() {
         bindMallIcon()
-        viewModel.cartRepository.cartCount.observe(viewLifecycleOwner) { count ->
-            updateCartBadge(count)
-        }
+        viewModel.app.cartCount.observe(viewLifecycleOwner, CartBadgeUpdater(binding, this))
         binding.searchBtn.setOnClickListener { onSearchClick(it) }
         binding.cartBtn.setOnClickListener { onCartClick(it) }
     }
@@ -521,7 +519,7 @@ class HomeFragment : BaseHomeFragment() {
         transition.duration = 500
         binding.nonLoginView.startAnimation(transition)
         viewLifecycleOwner.lifecycleScope.launch {
-            hideRecentlyViewedSection(binding)
+            hideNonLoginView(binding)
         }
     }
 
@@ -543,10 +541,10 @@ class HomeFragment : BaseHomeFragment() {
     private fun scrollMainBanner() = binding.bannerPager.apply {
         val canScroll = canScrollHorizontally(1)
         if (canScroll) {
-            smoothScrollBy(width, 0, b_2(), 1500)
+            smoothScrollBy(width, 0, FastOutSlowInInterpolator(), 1500)
         } else {
             val x = -computeHorizontalScrollOffset()
-            smoothScrollBy(x, 0, b_2(), 1500)
+            smoothScrollBy(x, 0, FastOutSlowInInterpolator(), 1500)
             mainBannerTimer.setEnabled(true)
         }
     }
@@ -557,10 +555,10 @@ class HomeFragment : BaseHomeFragment() {
     private fun scrollPromotionBanner() = binding.promotionPager.apply {
         val canScroll = canScrollHorizontally(1)
         if (canScroll) {
-            smoothScrollBy(width, 0, b_2(), 1500)
+            smoothScrollBy(width, 0, FastOutSlowInInterpolator(), 1500)
         } else {
             val x = -computeHorizontalScrollOffset()
-            smoothScrollBy(x, 0, b_2(), 1500)
+            smoothScrollBy(x, 0, FastOutSlowInInterpolator(), 1500)
             promotionTimer.setEnabled(true)
         }
     }
@@ -617,7 +615,7 @@ class HomeFragment : BaseHomeFragment() {
     /**
      * The checks run in order. The first time, the language flag is null; it is set to true before
      * launching so the next resume does not start the chooser again. After that, no token and no
-     * mall slug leads to login, while no token with a saved mall slug leads to the mall chooser.
+     * mall slug leads to login, while a token with no mall slug leads to the mall chooser.
      */
     private fun checkLoginFlow() {
         val isLanguageChosen = viewModel.preferences.isLanguageViewDismissed()
@@ -637,7 +635,7 @@ class HomeFragment : BaseHomeFragment() {
                     "isFromHome" to true
                 )
             )
-        } else if (isLanguageChosen == true && mallSlug != null && isLoggedIn == null) {
+        } else if (isLanguageChosen == true && mallSlug == null && isLoggedIn != null) {
             mallLauncher.startShellForResult(
                 requireContext(),
                 R.id.chooseMallFragment,
@@ -656,18 +654,13 @@ class HomeFragment : BaseHomeFragment() {
         }
     }
 
-    /**
-     * replace = true is passed only for this user-initiated mall change; it is not passed by the
-     * launch from checkLoginFlow.
-     */
     private fun onMallClick(view: View) {
         mallLauncher.startShellForResult(
             requireContext(),
             R.id.chooseMallFragment,
             bundleOf(
                 "shouldShowCloseBtn" to true
-            ),
-            replace = true
+            )
         )
     }
 
@@ -679,7 +672,7 @@ class HomeFragment : BaseHomeFragment() {
         findNavController().navigateToShell(requireContext(), R.id.cartFragment)
     }
 
-    private fun openBanner(banner: BannerDto) {
+    internal fun openBanner(banner: BannerDto) {
         val uri = Uri.parse(banner.link)
         val (success, message) = findNavController().handleDeeplink(requireContext(), uri)
         if (!success) {
@@ -687,7 +680,7 @@ class HomeFragment : BaseHomeFragment() {
         }
     }
 
-    private fun openBrands(category: TenantCategoryDto? = null) {
+    internal fun openBrands(category: TenantCategoryDto? = null) {
         // Without a category, the brands screen opens with no initialCategory argument.
         val args = if (category != null) bundleOf("initialCategory" to category) else null
         findNavController().navigateToShell(
@@ -697,7 +690,7 @@ class HomeFragment : BaseHomeFragment() {
         )
     }
 
-    private fun openProductDetail(product: ProductDto) {
+    internal fun openProductDetail(product: ProductDto) {
         findNavController().navigateToShell(
             requireContext(),
             R.id.productDetailFragment,
@@ -710,6 +703,6 @@ class HomeFragment : BaseHomeFragment() {
 
     private fun whenLoggedIn(action: () -> Unit) {
         // The language flag must be exactly true, so null counts as not dismissed.
-        if (viewModel.preferences.isLanguageViewDismissed() == true && viewModel.preferences.getAuthToken() != null) action()
+        if (viewModel.preferences.isLanguageViewDismissed() == true && viewModel.preferences.getMallSlug() != null) action()
     }
 }

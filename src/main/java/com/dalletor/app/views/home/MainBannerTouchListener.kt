@@ -13,7 +13,7 @@ internal class MainBannerTouchListener(
    * touch to the list.
    */
   override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-    fragment.menuAutoScroller.setAutoScrollEnabled(!(e.action == MotionEvent.ACTION_DOWN || e.action == MotionEvent.ACTION_MOVE))
+    fragment.mainBannerTimer.setEnabled(!(e.action == MotionEvent.ACTION_DOWN || e.action == MotionEvent.ACTION_MOVE))
     return false
   }
 

@@ -9,6 +9,6 @@ internal class MenuClickListener(
   private val fragment: HomeFragment
 ) : Function1<MenuDto, Unit> {
   override operator fun invoke(menu: MenuDto) {
-    fragment.onMenuClick(menu)
+    fragment.openMenuLink(menu)
   }
 }

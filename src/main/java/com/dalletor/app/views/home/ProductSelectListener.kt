@@ -9,6 +9,6 @@ internal class ProductSelectListener(
   private val fragment: HomeFragment
 ) : Function1<ProductDto, Unit> {
   override operator fun invoke(product: ProductDto) {
-    fragment.onProductClick(product)
+    fragment.openProductDetail(product)
   }
 }

@@ -9,6 +9,6 @@ internal class PromoClickListener(
   private val fragment: HomeFragment
 ) : Function1<TenantCategoryDto, Unit> {
   override operator fun invoke(banner: TenantCategoryDto) {
-    fragment.onCategoryClick(banner)
+    fragment.openBrands(banner)
   }
 }

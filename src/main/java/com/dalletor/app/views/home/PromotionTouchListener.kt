@@ -13,7 +13,7 @@ internal class PromotionTouchListener(
    * consumed.
    */
   override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-    fragment.mainBannerTimer.setAutoScrollEnabled(!(e.action == MotionEvent.ACTION_DOWN || e.action == MotionEvent.ACTION_MOVE))
+    fragment.promotionTimer.setEnabled(!(e.action == MotionEvent.ACTION_DOWN || e.action == MotionEvent.ACTION_MOVE))
     return false
   }
 

@@ -9,11 +9,11 @@ import com.dalletor.app.models.MenuDto;
 
 import app.binding.IconRowBinding;
 
-import dd.z_2;
+import kotlin.Unit;
 
 import kh.com.aeonmalllogiplus.app.R;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.ui2.ImageLoader;
 
@@ -21,7 +21,7 @@ import app.ui2.ImageLoader;
  * List of menu entries; the click action passed in receives the tapped MenuDto.
  */
 public final class MallServicesAdapter extends SimpleListAdapter<MenuDto, MenuDto> {
-    public MallServicesAdapter(l_2<? super MenuDto, z_2> action) {
+    public MallServicesAdapter(Function1<? super MenuDto, Unit> action) {
         super(R.layout.mall_services_item, action);
     }
 

@@ -25,7 +25,7 @@ public final class MallServicesViewModel extends ViewModel {
      * Suspend-style entry: the continuation is handed straight to the repository, which fills in
      * the menu response.
      */
-    public final Object fetchMenus(hd.d_2<? super ApiResponse<List<MenuDto>>> continuation) {
+    public final Object fetchMenus(kotlin.coroutines.Continuation<? super ApiResponse<List<MenuDto>>> continuation) {
         return this.aeonRepository.getMenuService(continuation);
     }
 }

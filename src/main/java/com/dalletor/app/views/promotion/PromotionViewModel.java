@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModel;
 
 import com.dalletor.app.models.PromotionDto;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
 import app.repo.AeonRepo;
 
-import resource.Resource;
+import androidx.paging.PagingData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state of its own; every promotion load goes straight to the repository passed in at
@@ -29,7 +29,7 @@ public final class PromotionViewModel extends ViewModel {
 	/**
 	 * Suspending call; the caller gets back a flow of resources rather than a single result.
 	 */
-	public final Object loadPromotions(Continuation<? super Flow<Resource<PromotionDto>>> $completion) {
+	public final Object loadPromotions(Continuation<? super Flow<PagingData<PromotionDto>>> $completion) {
 		return this.aeonRepository.getPromotions($completion);
 	}
 }

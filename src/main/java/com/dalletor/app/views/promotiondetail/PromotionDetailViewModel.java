@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel;
 import com.dalletor.app.models.PromotionDto;
 import com.dalletor.app.models.network.ApiResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.repo.AeonRepo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the promotion last set by the screen so it outlives configuration changes.
