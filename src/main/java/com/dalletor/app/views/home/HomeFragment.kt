@@ -467,7 +467,7 @@ class HomeFragment : BaseHomeFragment() {
                 viewModel.preferences.setMallDismissed(true)
             }.apply {
                 setMall(mall)
-                show(childFragmentManager, MallPickerDialog::class.java.simpleName)
+                show(this@HomeFragment.childFragmentManager, MallPickerDialog::class.java.simpleName)
             }
         }
     }
