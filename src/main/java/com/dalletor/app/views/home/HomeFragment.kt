@@ -528,7 +528,7 @@ class HomeFragment : BaseHomeFragment() {
             requireContext(),
             R.id.loginFragment,
             bundleOf(
-                "isFromHome" to true
+                "isRootEntry" to true
             )
         )
     }
@@ -632,7 +632,7 @@ class HomeFragment : BaseHomeFragment() {
                 requireContext(),
                 R.id.loginFragment,
                 bundleOf(
-                    "isFromHome" to true
+                    "isRootEntry" to true
                 )
             )
         } else if (isLanguageChosen == true && mallSlug == null && isLoggedIn != null) {
