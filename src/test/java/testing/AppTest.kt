@@ -1,0 +1,109 @@
+package testing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.ui2.createShellIntent
+import com.dalletor.app.MainApp
+import com.dalletor.app.MainAppInjector
+import com.dalletor.app.utils.AppPreferences
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.backend.BackendServer
+
+/**
+ * The app in Robolectric against the stand-in backend, started on a free port for each test class, with
+ * the app's server-URL setting pointed at it. Helpers drive screens as a person would.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        lateinit var backend: BackendServer
+        const val PHONE = "+85512345678"
+
+        @BeforeClass @JvmStatic fun startBackend() { backend = BackendServer.start(0) }
+        @AfterClass @JvmStatic fun stopBackend() = backend.stop()
+    }
+
+    val app: MainApp get() = RuntimeEnvironment.getApplication() as MainApp
+    val prefs: AppPreferences get() = AppPreferences.getInstance(app)
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    @Before fun pointAtBackend() {
+        // The preferences are a process-wide singleton: each test starts from its own application's.
+        AppPreferences::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        prefs.apiUrl = backend.baseUrl()
+        prefs.language = "en"
+        // MainApp's own repo is built at start; inject again so it reads the setting.
+        (app.generatedComponent() as MainAppInjector).injectMainApp(app)
+    }
+
+    @After fun closeActivities() = controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+
+    /** A signed-in seeded user with the first mall chosen, as after login and mall choice. */
+    fun signIn(phone: String = PHONE, mall: String = "riverside") {
+        prefs.sessionToken = backend.sessionFor(phone)
+        prefs.selectedMallId = mall
+        prefs.welcomeDisplayed = true
+        prefs.tutorialDisplayed = true
+    }
+
+    fun <A : Activity> launch(type: Class<A>, intent: Intent? = null): A {
+        val controller = if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)
+        controllers += controller
+        controller.setup()
+        settle()
+        return controller.get()
+    }
+
+    /** Opens one destination in ShellActivity as the app's own navigation does. */
+    fun shell(fragmentId: Int, args: Bundle? = null): Activity =
+        launch(com.dalletor.app.views.ShellActivity::class.java, createShellIntent(app, fragmentId, args))
+
+    /** Lets the main looper run (time passing) while the app waits on the backend. */
+    fun settle(maxMs: Long = 4000) {
+        val end = System.currentTimeMillis() + maxMs
+        var quiet = 0
+        while (System.currentTimeMillis() < end && quiet < 4) {
+            val looper = shadowOf(Looper.getMainLooper())
+            val next = looper.nextScheduledTaskTime.toMillis()
+            val busy = !looper.isIdle || (next > 0 && next - SystemClock.uptimeMillis() < 2000)
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
+            quiet = if (busy) 0 else quiet + 1
+        }
+    }
+
+    fun <V : View> Activity.view(id: Int): V = findViewById<V>(id) ?: error("no view ${resources.getResourceEntryName(id)}")
+    fun Activity.text(id: Int): String = view<TextView>(id).text.toString()
+    fun Activity.tap(id: Int) { view<View>(id).performClick(); settle() }
+    fun Activity.type(id: Int, text: String) { view<EditText>(id).setText(text); settle(500) }
+
+    /** The texts shown anywhere in this activity's window, for checks on what a person reads. */
+    fun Activity.shownTexts(): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotEmpty()) out += v.text.toString()
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(window.decorView)
+        return out
+    }
+
+    fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+}
