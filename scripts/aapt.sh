@@ -18,11 +18,11 @@ done
 # The AARs' classes (and the jars they carry) go where both compilers and the tests see them.
 mkdir -p "$target/classes"
 stamp="$target/classes/.aar-classes"
-if [ ! -f "$stamp" ]; then
+if [ "$(ls "$target"/aar-files)" != "$(cat "$stamp" 2>/dev/null)" ]; then
   for jar in "$aars"/*/classes.jar "$aars"/*/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF'
   done
-  touch "$stamp"
+  ls "$target"/aar-files > "$stamp"
 fi
 
 # Library resources, adjusted where Debian's aapt (v1) can't read them as they come.
