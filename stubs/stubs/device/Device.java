@@ -129,6 +129,7 @@ public class Device {
 
     private void launch(Intent intent) {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(classOf(intent), intent);
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
         stack.add(c);
         startIntents.add(intent);
         c.setup();
