@@ -105,5 +105,27 @@ abstract class AppTest {
         return out
     }
 
+    /** The shown TextView reading exactly [text], under this view. */
+    fun View.withText(text: String): TextView? = when {
+        !isShown -> null
+        this is TextView && this.text.toString() == text -> this
+        this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    /** Taps the text [text] as a finger would: the nearest view around it that takes a tap. */
+    fun View.tapText(text: String) {
+        var v: View = withText(text) ?: error("no text $text")
+        while (!v.isClickable) v = v.parent as View
+        v.performClick(); settle()
+    }
+    fun Activity.tapText(text: String) = window.decorView.tapText(text)
+
+    fun <V : View> View.view(id: Int): V = findViewById<V>(id) ?: error("no view ${resources.getResourceEntryName(id)}")
+    fun View.tap(id: Int) { view<View>(id).performClick(); settle() }
+
+    /** The window of the newest dialog (bottom sheets and message dialogs too). */
+    fun dialogRoot(): View = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 }

@@ -52,7 +52,7 @@ public final class ProductDetailViewModel extends ViewModel {
         }
 
       public String getAccessToken() {
-          return this.preferences.getAccessToken();
+          return this.preferences.getLanguage();
       }
 
       /**

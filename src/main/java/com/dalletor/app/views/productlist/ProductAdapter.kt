@@ -55,7 +55,7 @@ class ProductAdapter(
             // percent, so 12.7 shows as "-12%".
             binding.discountPercentage.text =
                 if (item.discountType != null && DiscountType.AMOUNT == DiscountType.from(item.discountType)) {
-                    "${PriceFormatter.formatAmount(item.discount)}"
+                    "$ ${PriceFormatter.formatAmount(item.discount)}"
                 } else {
                     "-${item.discount?.toInt()}%"
                 }

@@ -18,7 +18,6 @@ import app.ui2.navigateToShell
 import app.ui2.openBrandDetail
 import com.dalletor.app.models.ProductDto
 import com.dalletor.app.utils.createProgressDialog
-import com.dalletor.app.views.shopnow.ProductAdapter
 import kh.com.aeonmalllogiplus.app.R
 import kotlinx.coroutines.launch
 import sheets.SortFilterSheet

@@ -62,7 +62,7 @@ class ProductAdapter(action: ((ProductDto) -> Unit), private val brandIconAction
             // as a percentage truncated toward zero. For example, 12.7 shows as "-12%", and a null
             // discount shows as "-null%".
             val displayDiscount = if (item.discountType != null && DiscountType.AMOUNT == DiscountType.from(item.discountType)) {
-                formatAmount(item.discount).toString()
+                "$ " + formatAmount(item.discount)
             } else {
                 val intVal = item.discount?.toInt()
                 "-${intVal}%"

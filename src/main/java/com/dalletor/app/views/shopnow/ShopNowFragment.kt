@@ -16,7 +16,6 @@ import app.ui2.navigateToShell
 import app.ui2.openBrandDetail
 import com.dalletor.app.models.ProductDto
 import com.dalletor.app.utils.createProgressDialog
-import com.dalletor.app.views.productlist.TenantCheckableAdapter
 import kh.com.aeonmalllogiplus.app.R
 import sheets.SortFilterSheet
 
@@ -33,7 +32,7 @@ class ShopNowFragment : HiltShopNowFragment() {
     }
 
     private val tenantAdapter by lazy {
-        TenantCheckableAdapter { tenant, checked ->
+        TenantCheckAdapter { tenant, checked ->
             if (checked) viewModel.categoryIds.add(tenant.slug!!) else viewModel.categoryIds.remove(tenant.slug)
             viewModel.setFlags(false, true)
         }
