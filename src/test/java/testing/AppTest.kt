@@ -113,9 +113,23 @@ abstract class AppTest {
         else -> null
     }
 
+    /** Lets the app run until [find] gives a value (a reply still on the wire is not seen by settle), or null after [maxMs]. */
+    fun <T : Any> until(maxMs: Long = 6000, find: () -> T?): T? {
+        val end = System.currentTimeMillis() + maxMs
+        while (true) {
+            find()?.let { return it }
+            if (System.currentTimeMillis() > end) return null
+            settle(300)
+        }
+    }
+
+    /** Asserts that [actual] comes to equal [expected] while the app runs. */
+    fun <T : Any> assertSoon(expected: T, actual: () -> T) =
+        org.junit.Assert.assertEquals(expected, until { actual().takeIf { it == expected } } ?: actual())
+
     /** Taps the text [text] as a finger would: the nearest view around it that takes a tap. */
     fun View.tapText(text: String) {
-        var v: View = withText(text) ?: error("no text $text")
+        var v: View = until { withText(text) } ?: error("no text $text")
         while (!v.isClickable) v = v.parent as View
         v.performClick(); settle()
     }

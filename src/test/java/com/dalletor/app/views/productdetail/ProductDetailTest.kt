@@ -20,8 +20,12 @@ import testing.AppTest
 /** The product page over the stand-in: details, favourite, share, the variant sheet and the image viewer. */
 class ProductDetailTest : AppTest() {
 
+    /** The page of a product, once its details are in. */
     private fun open(slug: String, tenant: String = "urban-threads") =
         shell(R.id.productDetailFragment, bundleOf("productSlug" to slug, "tenantSlug" to tenant))
+            .also { page -> until { page.view<View>(R.id.content_view).takeIf { it.isShown } } }
+
+    private fun Activity.heart() = shadowOf(view<ImageView>(R.id.fav_btn).drawable).createdFromResId
 
     /** The screen the app's own navigation started last, opened as Android would. */
     private fun follow(): Activity = launch(ShellActivity::class.java, nextStarted()!!)
@@ -40,8 +44,8 @@ class ProductDetailTest : AppTest() {
         assertEquals("Wireless Earbuds", page.text(R.id.product_name))
         assertEquals("$ 5.0", page.text(R.id.discount_amount))
         assertEquals(listOf("$54.00", "$59.00"), listOf(page.text(R.id.price_after_discount), page.text(R.id.price_before_discount)))
-        assertEquals("(2)", page.text(R.id.review_count))
         assertTrue(page.text(R.id.more_from_brand_text).contains("Tech Corner"))
+        assertSoon("(2)") { page.text(R.id.review_count) }
 
         page.tap(R.id.share_btn)
         val share = nextStarted()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -57,9 +61,13 @@ class ProductDetailTest : AppTest() {
         signIn()
         val page = open("linen-shirt")
         page.tap(R.id.fav_btn)
-        assertTrue(shell(R.id.wishListFragment).shownTexts().contains("Linen Shirt"))
+        assertSoon(R.drawable.ic_heart_active) { page.heart() }
+        val listed = shell(R.id.wishListFragment)
+        assertSoon(true) { listed.shownTexts().containsAll(listOf("Summer Wrap Dress", "Linen Shirt")) }
         page.tap(R.id.fav_btn)
-        assertFalse(shell(R.id.wishListFragment).shownTexts().contains("Linen Shirt"))
+        assertSoon(R.drawable.ic_heart) { page.heart() }
+        val after = shell(R.id.wishListFragment)
+        assertSoon(true) { after.shownTexts().let { "Summer Wrap Dress" in it && "Linen Shirt" !in it } }
     }
 
     @Test fun aChosenVariantGoesInTheBagAndTheBadgeCounts() {
@@ -70,7 +78,7 @@ class ProductDetailTest : AppTest() {
         chooseOption("M")
         dialogRoot().tap(R.id.plus_button)
         dialogRoot().tap(R.id.add_to_bag_btn)
-        assertEquals(3 + 2, app.cartCount.value) // the seeded cart holds 3
+        assertSoon(3 + 2) { app.cartCount.value ?: 0 } // the seeded cart holds 3
         assertTrue(dialogRoot().withText(page.getString(R.string.common_cart_add_successful_message)) != null)
     }
 
@@ -84,7 +92,7 @@ class ProductDetailTest : AppTest() {
         assertEquals(page.getString(R.string.productDetail_no_stock_text), dialogRoot().view<TextView>(R.id.stock_text).text.toString())
         assertFalse(dialogRoot().view<View>(R.id.add_to_bag_btn).isShown)
         dialogRoot().tap(R.id.remind_me_btn)
-        assertTrue(dialogRoot().withText(page.getString(R.string.productDetail_remind_me_alert_text)) != null)
+        assertSoon(true) { dialogRoot().withText(page.getString(R.string.productDetail_remind_me_alert_text)) != null }
         assertEquals(null, app.cartCount.value)
 
         // A single product with no stock: the page itself swaps its buttons for Remind me.
