@@ -41,6 +41,7 @@ class CategoryFragment : BaseCategoryFragment() {
             binding.progressBar.visibility = View.GONE
             viewModel.categories = categories.orEmpty()
             pagerAdapter.setCategories(viewModel.categories)
+            pagerAdapter.notifyDataSetChanged()
             TabLayoutMediator(binding.tabCategory, binding.viewPager) { tab, position ->
                 tab.text = viewModel.categories[position].name
             }.attach()
