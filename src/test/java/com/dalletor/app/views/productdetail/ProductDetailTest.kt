@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.dalletor.app.models.CartItemDto
 import com.dalletor.app.views.ShellActivity
 import kh.com.aeonmalllogiplus.app.R
 import org.junit.Assert.assertEquals
@@ -46,6 +47,7 @@ class ProductDetailTest : AppTest() {
         assertEquals(listOf("$54.00", "$59.00"), listOf(page.text(R.id.price_after_discount), page.text(R.id.price_before_discount)))
         assertTrue(page.text(R.id.more_from_brand_text).contains("Tech Corner"))
         assertSoon("(2)") { page.text(R.id.review_count) }
+        assertSoon(true) { (page.view<RecyclerView>(R.id.more_from_brand_list).adapter?.itemCount ?: 0) > 0 }
 
         page.tap(R.id.share_btn)
         val share = nextStarted()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -80,6 +82,19 @@ class ProductDetailTest : AppTest() {
         dialogRoot().tap(R.id.add_to_bag_btn)
         assertSoon(3 + 2) { app.cartCount.value ?: 0 } // the seeded cart holds 3
         assertTrue(dialogRoot().withText(page.getString(R.string.common_cart_add_successful_message)) != null)
+    }
+
+    @Test fun buyNowTakesTheChosenVariantStraightToCheckout() {
+        signIn()
+        val page = open("classic-tee-black-m")
+        page.tap(R.id.buy_now_btn)
+        chooseOption("Black")
+        chooseOption("L")
+        dialogRoot().tap(R.id.buy_now_btn)
+        val checkout = nextStarted()!!
+        assertEquals(R.id.checkoutFragment, checkout.getIntExtra("fragment", 0))
+        val item = checkout.getBundleExtra("bundle")!!.getParcelableArray("cartItems")!!.single() as CartItemDto
+        assertEquals("classic-tee-black-l" to 1, item.product?.slug to item.quantity)
     }
 
     @Test fun whatHasNoStockOffersOnlyRemindMe() {
