@@ -58,8 +58,16 @@ abstract class AppTest {
     fun signIn(phone: String = PHONE, mall: String = "riverside") {
         prefs.sessionToken = backend.sessionFor(phone)
         prefs.selectedMallId = mall
+        prefs.malls = kotlinx.coroutines.runBlocking { app.repo.getMalls() }.data  // as MainActivity stores them at start
         prefs.welcomeDisplayed = true
         prefs.tutorialDisplayed = true
+    }
+
+    /** The stand-in afresh from its seed, for a test class whose tests change what the others read. */
+    fun freshBackend() {
+        backend.stop()
+        backend = BackendServer.start(0)
+        pointAtBackend()
     }
 
     fun <A : Activity> launch(type: Class<A>, intent: Intent? = null): A {
@@ -106,4 +114,16 @@ abstract class AppTest {
     }
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** Row i of the list with this id, as laid out on screen. */
+    fun Activity.row(listId: Int, i: Int): View = view<androidx.recyclerview.widget.RecyclerView>(listId)
+        .findViewHolderForAdapterPosition(i)?.itemView ?: error("no row $i in ${resources.getResourceEntryName(listId)}")
+
+    /** The fragment ShellActivity shows. */
+    val Activity.shown: androidx.fragment.app.Fragment
+        get() = (this as androidx.fragment.app.FragmentActivity).supportFragmentManager
+            .findFragmentById(kh.com.aeonmalllogiplus.app.R.id.shell_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** The screen id and arguments of a shell start (navigateToShell / createShellIntent). */
+    fun Intent.shellTarget(): Pair<Int, Bundle?> = getIntExtra("fragment", 0) to extras?.getBundle("bundle")
 }
