@@ -119,6 +119,9 @@ abstract class AppTest {
     fun Activity.row(listId: Int, i: Int): View = view<androidx.recyclerview.widget.RecyclerView>(listId)
         .findViewHolderForAdapterPosition(i)?.itemView ?: error("no row $i in ${resources.getResourceEntryName(listId)}")
 
+    /** Row i of this list (a RecyclerView, e.g. one nested in a row or a sheet). */
+    fun View.row(i: Int): View = (this as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(i)?.itemView ?: error("no row $i")
+
     /** The fragment ShellActivity shows. */
     val Activity.shown: androidx.fragment.app.Fragment
         get() = (this as androidx.fragment.app.FragmentActivity).supportFragmentManager

@@ -24,7 +24,6 @@ class CartTest : AppTest() {
     private fun View.at(id: Int): View = findViewById<View>(id)!!
     private fun View.text(id: Int) = (at(id) as TextView).text.toString()
     private fun View.tap(id: Int) { at(id).performClick(); settle() }
-    private fun View.row(i: Int) = (this as RecyclerView).findViewHolderForAdapterPosition(i)!!.itemView
     private fun Activity.item(shop: Int, i: Int) = row(R.id.cart_item_list, shop).at(R.id.product_list).row(i)
 
     @Test fun itemsShowByShopAndTheSelectedOnesGoToCheckout() {

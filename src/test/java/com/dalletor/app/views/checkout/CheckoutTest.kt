@@ -12,13 +12,15 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.dalletor.app.models.AddressDto
-import com.dalletor.app.models.CartItemDto
 import com.dalletor.app.models.CheckoutDto
+import com.dalletor.app.models.CreateCartItemDto
+import com.dalletor.app.models.CreateCheckoutDto
+import com.dalletor.app.models.others.PaymentMethods
 import com.dalletor.app.views.ShellActivity
 import java.time.Duration
 import kh.com.aeonmalllogiplus.app.R
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,14 +36,12 @@ import testing.AppTest
 class CheckoutTest : AppTest() {
     @Before fun seeded() { freshBackend(); signIn() }
 
-    /** Checkout of the whole cart, opened from the cart as a person does; [change] edits the items handed on. */
-    private fun checkout(change: (CartItemDto) -> Unit = {}): Activity {
+    /** Checkout of the whole cart, opened from the cart as a person does. */
+    private fun checkout(): Activity {
         val cart = shell(R.id.cartFragment)
         cart.tap(R.id.all_btn)
         cart.tap(R.id.checkout_btn)
-        val intent = nextStarted()!!
-        intent.getBundleExtra("bundle")!!.getParcelableArray("cartItems")!!.forEach { change(it as CartItemDto) }
-        return launch(ShellActivity::class.java, intent)
+        return launch(ShellActivity::class.java, nextStarted())
     }
 
     private fun sheet(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)!!
@@ -115,5 +115,60 @@ class CheckoutTest : AppTest() {
             .flatMap { it.childFragmentManager.fragments }.single { it is sheets.KhQrSheet } as DialogFragment).dismiss()
         settle()
         assertEquals(R.id.checkoutCheckingFragment, nextStarted()!!.shellTarget().first)
+    }
+
+    @Test fun shopAndMallVouchersAreValidatedAgainstTheOrder() {
+        val c = checkout()
+        c.row(R.id.checkout_items, 0).findViewById<View>(R.id.voucher_btn)!!.performClick()
+        settle()
+        val shopVoucher = sheet(R.id.voucher_list).row(0).findViewById<View>(R.id.voucher_list)!!.row(0)
+        assertEquals("10% off Tech Corner", (shopVoucher.findViewById<TextView>(R.id.voucher_title)!!).text.toString())
+        shopVoucher.findViewById<View>(R.id.voucher_checkbox)!!.performClick()
+        settle()
+        assertEquals("10% off Tech Corner", c.row(R.id.checkout_items, 0).findViewById<TextView>(R.id.voucher_btn)!!.text.toString())
+        assertEquals("$66.60", c.text(R.id.total_price_value))
+
+        c.tap(R.id.mall_voucher_container)
+        val groups = sheet(R.id.voucher_list)
+        val titles = (0..1).map { g -> groups.row(g).findViewById<TextView>(R.id.title)!!.text.toString() }
+        assertEquals(listOf(app.getString(R.string.common_available_voucher_text), app.getString(R.string.common_expired_voucher_text)), titles)
+        val available = groups.row(0).findViewById<View>(R.id.voucher_list)!!
+        assertEquals(listOf(true, true), (0..1).map { available.row(it).findViewById<View>(R.id.voucher_checkbox)!!.isEnabled })
+        assertEquals(false, groups.row(1).findViewById<View>(R.id.voucher_list)!!.row(0).findViewById<View>(R.id.voucher_checkbox)!!.isEnabled)
+        available.row(0).findViewById<View>(R.id.voucher_checkbox)!!.performClick()
+        settle()
+        assertEquals("-$5.00", c.text(R.id.mall_discount_value))
+        assertEquals("$61.60", c.text(R.id.total_price_value))
+        c.tap(R.id.delivery_btn)
+        assertEquals("$64.10", c.text(R.id.total_price_value))
+    }
+
+    @Test fun stockSoldMeanwhileIsCheckedWhenTheMethodIsChosen() {
+        val c = checkout()
+        val buyAll = CreateCheckoutDto(listOf(CreateCartItemDto(15, "p-7")), PaymentMethods.MallDiscount, null, "pickup", null, false, "elsewhere", 810.0)
+        assertTrue(runBlocking { app.repo.checkout(buyAll) }.success)  // all 15 earbuds sold elsewhere
+        c.tap(R.id.pickup_btn)
+        assertEquals(app.getString(R.string.product_out_stock), message())
+    }
+
+    @Test fun aDeliveryOutOfAreaIsRefusedBeforeAnyOrder() {
+        val c = checkout()
+        c.tap(R.id.delivery_btn)
+        c.tap(R.id.address_info_container)
+        val picker = nextStarted()!!
+        assertEquals(R.id.addressFragment, picker.shellTarget().first)
+        val far = AddressDto.createEmpty(name = "Siem Reap", phoneNumber = PHONE, latitude = 13.36, longitude = 103.86, type = "other")
+        shadowOf(c).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("address", far))
+        settle()
+        assertEquals("Siem Reap", c.text(R.id.address_txt))
+        c.tap(R.id.shipping_type_checkbox)
+        c.pay(R.id.aba_pay_btn)
+        assertEquals(app.getString(R.string.out_of_area), message())
+        assertTrue(generateSequence { nextStarted() }.none { it.data != null })  // no payment link opened
+    }
+
+    @Test fun aZeroTotalNeedsNoPaymentCheck() {
+        shell(R.id.checkoutCheckingFragment, bundleOf("checkout" to CheckoutDto("c-0", null, null, "payway", 0.0, null, null, "TX0", null)))
+        assertEquals(R.id.checkoutConfirmFragment, nextStarted()!!.shellTarget().first)
     }
 }
