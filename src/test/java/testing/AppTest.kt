@@ -89,7 +89,9 @@ abstract class AppTest {
         while (System.currentTimeMillis() < end && quiet < 4) {
             val looper = shadowOf(Looper.getMainLooper())
             val next = looper.nextScheduledTaskTime.toMillis()
-            val busy = !looper.isIdle || (next > 0 && next - SystemClock.uptimeMillis() < 2000)
+            // OkHttp names a thread after the URL it is calling: an answer still to come keeps this busy.
+            val calling = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
+            val busy = calling || !looper.isIdle || (next > 0 && next - SystemClock.uptimeMillis() < 2000)
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(30)
             quiet = if (busy) 0 else quiet + 1

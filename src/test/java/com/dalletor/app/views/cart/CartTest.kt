@@ -84,7 +84,7 @@ class CartTest : AppTest() {
         assertTrue(shown.isNotEmpty() && shown.all { it.text(R.id.price_before_discount) != it.text(R.id.price_after_discount) })
     }
 
-    @Test fun aShopsVoucherIsCollectedFromTheCart() {
+    @Test fun aShopsVoucherCollectedFromTheCartIsAmongMyVouchers() {
         val cart = shell(R.id.cartFragment)
         assertTrue(cart.row(R.id.cart_item_list, 0).at(R.id.voucher_btn).isShown)
         cart.row(R.id.cart_item_list, 0).tap(R.id.voucher_btn)
@@ -96,5 +96,7 @@ class CartTest : AppTest() {
         voucher.tap(R.id.collect_btn)
         assertEquals(app.getString(R.string.common_collected_text),
             list.row(0).text(R.id.collect_btn))
+        val mine = shell(R.id.myVoucherFragment).view<RecyclerView>(R.id.store_vouchers).row(0).at(R.id.voucher_list) as RecyclerView
+        assertEquals(listOf("10% off Tech Corner", "$2 off Urban Threads"), (0 until mine.adapter!!.itemCount).map { mine.row(it).text(R.id.voucher_title) })
     }
 }
