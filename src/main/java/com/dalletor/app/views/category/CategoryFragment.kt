@@ -33,14 +33,14 @@ class CategoryFragment : BaseCategoryFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.backButton.setOnClickListener { requireActivity().finish() }
-        val pagerAdapter = CategoryPagerAdapter(requireActivity()) { openProductList(it) }
-        binding.viewPager.adapter = pagerAdapter
         binding.progressBar.visibility = View.VISIBLE
         viewLifecycleOwner.lifecycleScope.launch {
             val categories = viewModel.fetchCategories(null)
             binding.progressBar.visibility = View.GONE
             viewModel.categories = categories.orEmpty()
-            pagerAdapter.setCategories(viewModel.categories)
+            // The pages are in place before the pager first asks the adapter for them.
+            binding.viewPager.adapter = CategoryPagerAdapter(requireActivity()) { openProductList(it) }
+                .apply { setCategories(viewModel.categories) }
             TabLayoutMediator(binding.tabCategory, binding.viewPager) { tab, position ->
                 tab.text = viewModel.categories[position].name
             }.attach()

@@ -32,8 +32,6 @@ class FloorMapFragment : Hilt_FloorMapBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.backButton.setOnClickListener { requireActivity().finish() }
-        val pagerAdapter = FloorMapPagerAdapter(requireActivity()) { openFloorSearch(it) }
-        binding.viewPager.adapter = pagerAdapter
         binding.progressBar.visibility = View.VISIBLE
         viewLifecycleOwner.lifecycleScope.launch {
             val response = viewModel.fetchFloorMaps()
@@ -43,7 +41,9 @@ class FloorMapFragment : Hilt_FloorMapBaseFragment() {
                 return@launch
             }
             viewModel.floorMaps = response.data.orEmpty()
-            pagerAdapter.replaceFloors(viewModel.floorMaps)
+            // The pages are in place before the pager first asks the adapter for them.
+            binding.viewPager.adapter = FloorMapPagerAdapter(requireActivity()) { openFloorSearch(it) }
+                .apply { replaceFloors(viewModel.floorMaps) }
             TabLayoutMediator(binding.tabFloor, binding.viewPager) { tab, position ->
                 tab.text = viewModel.floorMaps[position].title
             }.attach()

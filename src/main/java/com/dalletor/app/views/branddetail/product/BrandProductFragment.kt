@@ -200,7 +200,7 @@ class BrandProductFragment : HiltBrandProductFragment() {
             viewModel.sortOption?.let {
                 setSortOptions(it)
             }
-            show(childFragmentManager, SortFilterSheet::class.java.simpleName)
+            show(this@BrandProductFragment.childFragmentManager, SortFilterSheet::class.java.simpleName)
         }
     }
 
