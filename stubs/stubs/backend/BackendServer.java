@@ -68,6 +68,7 @@ public final class BackendServer {
     }
 
     public static BackendServer start(int port) throws IOException {
+        if (console == null) console = System.out;
         return new BackendServer(port);
     }
 
@@ -93,13 +94,30 @@ public final class BackendServer {
         log("transaction %s marked paid", tranId);
     }
 
+    /** For tests only: a live session for the seeded user with this phone number, as a sign-in would give. */
+    public String sessionFor(String phone) {
+        synchronized (store) {
+            return store.newSession(store.userByPhone(phone));
+        }
+    }
+
+    /** For tests only: the code last sent to this phone number, as a person reads it from their messages. */
+    public String codeSentTo(String phone) {
+        synchronized (store) {
+            return store.otps.get(phone);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         new CountDownLatch(1).await();
     }
 
+    /** Where the log goes: standard output as it was when the first server started. */
+    private static java.io.PrintStream console;
+
     static void log(String format, Object... args) {
-        System.out.println("[backend] " + String.format(format, args));
+        (console != null ? console : System.out).println("[backend] " + String.format(format, args));
     }
 
     void route(String method, String pattern, int flags, Handler handler) {
