@@ -43,6 +43,18 @@ class MallSelectionDialog(private val onSelected: () -> Unit = {}) : DialogFragm
     }
   }
 
+  // A mall chosen meanwhile (e.g. in the mall chooser opened over the main screen) ends the question.
+  override fun onResume() {
+    super.onResume()
+    if (app.prefs.selectedMallId != null) dismiss()
+  }
+
+  // The mall list fills the window; wrapped, its rows would have no height.
+  override fun onStart() {
+    super.onStart()
+    dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+  }
+
   private fun selectMall(mall: MallDto) {
     app.prefs.selectedMallId = mall.slug
     viewLifecycleOwner.lifecycleScope.launch {

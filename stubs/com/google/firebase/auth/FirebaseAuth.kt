@@ -83,9 +83,9 @@ class FirebaseAuth private constructor() {
         signInWithCredential(federatedCredential(provider))
 
     companion object {
-        private val instance by lazy { FirebaseAuth() }
+        private val shared = FirebaseAuth()
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = shared
     }
 }

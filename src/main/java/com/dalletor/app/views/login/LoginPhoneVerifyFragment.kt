@@ -40,7 +40,7 @@ class LoginPhoneVerifyFragment : Hilt_LoginPhoneVerifyFragment() {
     binding.backButton.setOnClickListener { requireActivity().finish() }
     binding.resendBtn.setOnClickListener { resendCode() }
     binding.phoneEdit.doAfterTextChanged { if (it?.length == CODE_LENGTH) verify(it.toString()) }
-    binding.resendBtn.isEnabled = false
+    onTick(app.resendTimer.getRemainingSeconds())
     viewLifecycleOwner.lifecycle.addObserver(app.resendTimer)
     app.resendTimer.startTimer(::onTick)
   }
