@@ -36,7 +36,7 @@ class OAuthProvider private constructor(val providerId: String) {
     }
 }
 
-class UserInfo(val providerId: String)
+class UserInfo(val providerId: String, val email: String? = null, val displayName: String? = null)
 
 class GetTokenResult(val token: String?)
 
@@ -83,7 +83,7 @@ class FirebaseAuth private constructor() {
         signInWithCredential(federatedCredential(provider))
 
     companion object {
-        private val shared = FirebaseAuth()
+        private val shared by lazy { FirebaseAuth() }
 
         @JvmStatic
         fun getInstance() = shared
