@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,9 +24,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
 import org.robolectric.RuntimeEnvironment;
 
+import com.dalletor.app.MainApp;
+import com.dalletor.app.MainAppInjector;
 import com.dalletor.app.utils.AppPreferences;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -50,6 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.backend.BackendServer;
@@ -63,7 +66,8 @@ public class Device {
 
     private final PrintStream out = (PrintStream) System.getProperties().getOrDefault("device.console", System.out);
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private final List<Intent> startIntents = new ArrayList<>();
+    /** The request code each activity in the stack was started with (-1: no result asked). */
+    private final List<Integer> requestCodes = new ArrayList<>();
 
     public static void main(String[] args) throws Exception {
         BackendServer backend;
@@ -91,6 +95,8 @@ public class Device {
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppPreferences.Companion.getInstance(app).setApiUrl(System.getProperty("device.apiUrl"));
+        // The application's own repo was made at its start: made again, it reads the setting as after a restart.
+        ((MainAppInjector) ((MainApp) app).generatedComponent()).injectMainApp((MainApp) app);
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle(3000);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -128,10 +134,14 @@ public class Device {
     private Activity top() { return stack.get(stack.size() - 1).get(); }
 
     private void launch(Intent intent) {
+        launch(intent, -1);
+    }
+
+    private void launch(Intent intent, int requestCode) {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(classOf(intent), intent);
         if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
         stack.add(c);
-        startIntents.add(intent);
+        requestCodes.add(requestCode);
         c.setup();
     }
 
@@ -164,24 +174,38 @@ public class Device {
     private boolean activities() {
         boolean changed = false;
         Application app = RuntimeEnvironment.getApplication();
-        for (Intent next; (next = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
+        for (ShadowActivity.IntentForResult started; (started = Shadows.shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+            Intent next = started.intent;
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
                 out.println("[device] outside the app: " + next);
                 continue;
             }
-            if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                clearFrom(0);
+            } else if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
                 for (int i = stack.size() - 1; i >= 0; i--) {
                     if (stack.get(i).get().getClass().getName().equals(next.getComponent().getClassName())) {
-                        while (stack.size() > i) stack.get(stack.size() - 1).get().finish();
-                        close();
+                        clearFrom(i);
                         break;
                     }
                 }
             }
-            launch(next);
+            launch(next, started.requestCode);
             changed = true;
         }
         return close() || changed;
+    }
+
+    /** Ends the activities from this place in the stack up, as a cleared task or top does. */
+    private void clearFrom(int first) {
+        boolean top = true;
+        while (stack.size() > first) {
+            int last = stack.size() - 1;
+            ActivityController<? extends Activity> c = stack.remove(last);
+            requestCodes.remove(last);
+            (top ? c.pause() : c).stop().destroy();
+            top = false;
+        }
     }
 
     private boolean close() {
@@ -190,15 +214,15 @@ public class Device {
             ActivityController<? extends Activity> c = stack.get(i);
             if (!c.get().isFinishing()) continue;
             Activity done = c.get();
-            Intent started = startIntents.remove(i);
+            boolean wasTop = i == stack.size() - 1;
+            int requestCode = requestCodes.remove(i);
             stack.remove(i);
-            if (i > 0 && i == stack.size()) {
-                Activity below = stack.get(i - 1).get();
-                Shadows.shadowOf(below).receiveResult(started, Shadows.shadowOf(done).getResultCode(),
+            if (i > 0 && i == stack.size() && requestCode >= 0) {
+                deliverResult(stack.get(i - 1).get(), requestCode, Shadows.shadowOf(done).getResultCode(),
                         Shadows.shadowOf(done).getResultIntent());
             }
-            c.pause().stop().destroy();
-            if (!stack.isEmpty()) stack.get(stack.size() - 1).resume();
+            (wasTop ? c.pause() : c).stop().destroy();
+            if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).resume();
             closed = true;
         }
         if (stack.isEmpty()) {
@@ -208,10 +232,24 @@ public class Device {
         return closed;
     }
 
+    /** Hands a finished activity's result to the one that asked for it, as the system does. */
+    private static void deliverResult(Activity to, int requestCode, int resultCode, Intent data) {
+        Shadows.shadowOf(to).callOnActivityResult(requestCode, resultCode, data);
+    }
+
     private View window() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        if (dialog != null && dialog.isShowing() && activityOf(dialog.getContext()) == top()) {
+            return dialog.getWindow().getDecorView();
+        }
         return top().getWindow().getDecorView();
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private void show() {
@@ -286,10 +324,8 @@ public class Device {
 
     private void back() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && activityOf(dialog.getContext()) == top()) {
             dialog.onBackPressed();
-        } else if (top() instanceof ComponentActivity) {
-            ((ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
         } else {
             top().onBackPressed();
         }
