@@ -23,7 +23,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import com.dalletor.app.utils.AppPreferences;
@@ -63,7 +62,7 @@ public class Device {
 
     private final PrintStream out = (PrintStream) System.getProperties().getOrDefault("device.console", System.out);
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private final List<Intent> startIntents = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
 
     public static void main(String[] args) throws Exception {
         BackendServer backend;
@@ -91,7 +90,7 @@ public class Device {
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppPreferences.Companion.getInstance(app).setApiUrl(System.getProperty("device.apiUrl"));
-        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
         settle(3000);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         show();
@@ -117,7 +116,7 @@ public class Device {
             case "tap": tap(line.substring(4).trim()); return true;
             case "type": type(w[1], w.length > 2 ? w[2] : ""); return true;
             case "link": launch(new Intent(Intent.ACTION_VIEW, Uri.parse(w[1]))
-                    .setClassName(top().getPackageName(), "com.dalletor.app.MainActivity")); return true;
+                    .setClassName(top().getPackageName(), "com.dalletor.app.MainActivity"), -1); return true;
             case "push": push(line.substring(4).trim()); return true;
             case "notification": openNotification(); return true;
             case "shot": shot(w[1]); return false;
@@ -127,10 +126,10 @@ public class Device {
 
     private Activity top() { return stack.get(stack.size() - 1).get(); }
 
-    private void launch(Intent intent) {
+    private void launch(Intent intent, int requestCode) {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(classOf(intent), intent);
         stack.add(c);
-        startIntents.add(intent);
+        requestCodes.add(requestCode);
         c.setup();
     }
 
@@ -164,20 +163,24 @@ public class Device {
         boolean changed = false;
         Application app = RuntimeEnvironment.getApplication();
         for (Intent next; (next = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
+            // Robolectric keys requests by intent without extras: the code is taken as each start is.
+            int requestCode = Shadows.shadowOf(top()).getNextStartedActivityForResult().requestCode;
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
                 out.println("[device] outside the app: " + next);
                 continue;
             }
+            // CLEAR_TOP finishes the activity named and those above it, CLEAR_TASK all; close() removes them.
+            int from = (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 ? 0 : stack.size();
             if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
                 for (int i = stack.size() - 1; i >= 0; i--) {
                     if (stack.get(i).get().getClass().getName().equals(next.getComponent().getClassName())) {
-                        while (stack.size() > i) stack.get(stack.size() - 1).get().finish();
-                        close();
+                        from = Math.min(from, i);
                         break;
                     }
                 }
             }
-            launch(next);
+            for (int i = from; i < stack.size(); i++) stack.get(i).get().finish();
+            launch(next, requestCode);
             changed = true;
         }
         return close() || changed;
@@ -189,12 +192,12 @@ public class Device {
             ActivityController<? extends Activity> c = stack.get(i);
             if (!c.get().isFinishing()) continue;
             Activity done = c.get();
-            Intent started = startIntents.remove(i);
+            int requestCode = requestCodes.remove(i);
             stack.remove(i);
             if (i > 0 && i == stack.size()) {
                 Activity below = stack.get(i - 1).get();
-                Shadows.shadowOf(below).receiveResult(started, Shadows.shadowOf(done).getResultCode(),
-                        Shadows.shadowOf(done).getResultIntent());
+                Shadows.shadowOf(below).internalCallDispatchActivityResult(null, requestCode,
+                        Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
             }
             c.pause().stop().destroy();
             if (!stack.isEmpty()) stack.get(stack.size() - 1).resume();
@@ -287,9 +290,8 @@ public class Device {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
-        } else if (top() instanceof ComponentActivity) {
-            ((ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
         } else {
+            // The system's Back: an activity's own onBackPressed (ShellActivity's closes it), else its dispatcher.
             top().onBackPressed();
         }
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding.ProfileSettingFragmentBinding
 import app.ui2.finishWithResult
+import app.ui2.navigateToShell
 import app.ui2.openWebPage
 import com.dalletor.app.MainApp
 import com.dalletor.app.models.SettingRowDto
@@ -21,8 +22,8 @@ import sheets.SettingsBottomSheet
 
 /**
  * Settings, opened by the profile tab for a result: the language (its sheet restarts the app in the
- * chosen one), rows opening the web pages, and sign out, which returns RESULT_OK so the profile tab
- * rebuilds logged out.
+ * chosen one), rows opening the web pages and the server-URL screen, and sign out, which returns
+ * RESULT_OK so the profile tab rebuilds logged out.
  */
 class ProfileSettingFragment : HiltProfileSettingFragment() {
     @Inject
@@ -35,7 +36,10 @@ class ProfileSettingFragment : HiltProfileSettingFragment() {
     private val viewModel: ProfileSettingViewModel by viewModels()
 
     private val settingRowAdapter by lazy {
-        SettingRowAdapter { row -> findNavController().openWebPage(requireContext(), row.text, row.url!!) }
+        SettingRowAdapter { row ->
+            if (row.url == null) findNavController().navigateToShell(requireContext(), R.id.serverUrlFragment)
+            else findNavController().openWebPage(requireContext(), row.text, row.url)
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -57,7 +61,8 @@ class ProfileSettingFragment : HiltProfileSettingFragment() {
         settingRowAdapter.setItems(
             listOf(
                 SettingRowDto(null, getString(R.string.privacy_policy), pageUrl(WebPageType.PrivacyPolicy)),
-                SettingRowDto(null, getString(R.string.terms_of_services), pageUrl(WebPageType.TermCondition))
+                SettingRowDto(null, getString(R.string.terms_of_services), pageUrl(WebPageType.TermCondition)),
+                SettingRowDto(null, getString(R.string.ui_server_url))
             )
         )
 

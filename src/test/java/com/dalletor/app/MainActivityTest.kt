@@ -1,0 +1,96 @@
+package com.dalletor.app
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.dalletor.app.utils.PushService
+import com.dalletor.app.views.ShellActivity
+import com.dalletor.app.views.splashscreen.SplashScreenActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.RemoteMessage
+import kh.com.aeonmalllogiplus.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
+import testing.AppTest
+
+/** The start: launcher to main screen, deep links and push payloads routed to their screens, the mall and root dialogs. */
+class MainActivityTest : AppTest() {
+    private val promotionLink = "https://mall.example.com/en/riverside/promotion/promo-1"
+
+    /** The next activity the app started itself (the permission request goes to the system). */
+    private fun started(): Intent = generateSequence { nextStarted() }.first { it.component != null }
+
+    private val dialog get() = ShadowDialog.getLatestDialog() as AlertDialog
+    private fun dialogMessage() = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+    @Test fun theLauncherShowsTheSplashThenTheTabsWithTheMallsData() {
+        signIn()
+        val splash = launch(SplashScreenActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+        val next = started()
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(splash.isFinishing)
+
+        val main = launch(MainActivity::class.java, next)
+        val tabs = main.view<BottomNavigationView>(R.id.bottom_nav).menu
+        assertEquals(listOf(R.id.homeFragment, R.id.notificationFragment, R.id.profileFragment), (0 until tabs.size()).map { tabs.getItem(it).itemId })
+        assertTrue(main.shownTexts().containsAll(listOf("Urban Threads", "Classic Tee")))
+    }
+
+    @Test fun aDeepLinkOpensItsScreen() {
+        signIn()
+        launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(promotionLink)))
+        val shell = started()
+        assertEquals(R.id.promotionDetailFragment, shell.getIntExtra("fragment", 0))
+        assertTrue(launch(ShellActivity::class.java, shell).shownTexts().contains("Summer Sale"))
+    }
+
+    @Test fun aPushNotificationOpensMainWhichRoutesItsLink() {
+        signIn()
+        Robolectric.buildService(PushService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(mapOf("deeplink" to promotionLink), RemoteMessage.Notification("Summer Sale", "Up to 20% off")))
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        notification.contentIntent.send()
+        val main = started()
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+
+        launch(MainActivity::class.java, main)
+        val shell = started()
+        assertEquals(R.id.promotionDetailFragment, shell.getIntExtra("fragment", 0))
+        assertEquals("promo-1", shell.getBundleExtra("bundle")!!.getString("promotionId"))
+    }
+
+    @Test fun aLinkToAnotherMallAsksBeforeSwitching() {
+        signIn()
+        launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://mall.example.com/en/hillview/promotion/promo-4")))
+        assertEquals(app.getString(R.string.deeplink_change_mall_message), dialogMessage())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals("hillview", prefs.selectedMallId)
+        assertEquals(MainActivity::class.java.name, started().component!!.className)
+    }
+
+    @Test fun aDisabledMallFromTheServerOpensTheMallChoice() {
+        signIn(mall = "old-town")
+        launch(MainActivity::class.java)
+        assertEquals(app.getString(R.string.common_mall_disabled), dialogMessage())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals(R.id.chooseMallFragment, started().getIntExtra("fragment", 0))
+    }
+
+    @Test fun aRootedDeviceIsToldAndTheAppCloses() {
+        ShadowBuild.setTags("test-keys")
+        val main = launch(MainActivity::class.java)
+        assertEquals("Your device is rooted, sorry we need to close", dialogMessage())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle()
+        assertTrue(main.isFinishing)
+    }
+}
