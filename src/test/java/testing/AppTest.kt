@@ -106,4 +106,17 @@ abstract class AppTest {
     }
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** Row i of the list with this id, as laid out on screen. */
+    fun Activity.row(listId: Int, i: Int): View {
+        val list = view<androidx.recyclerview.widget.RecyclerView>(listId)
+        list.scrollToPosition(i)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return list.findViewHolderForAdapterPosition(i)?.itemView ?: error("no row $i in ${resources.getResourceEntryName(listId)}")
+    }
+
+    fun <V : View> View.child(id: Int): V = findViewById<V>(id) ?: error("no view ${resources.getResourceEntryName(id)}")
+
+    /** The screen id and arguments of a shell start (navigateToShell / createShellIntent). */
+    fun Intent.shellTarget(): Pair<Int, Bundle?> = getIntExtra("fragment", 0) to extras?.getBundle("bundle")
 }
