@@ -91,6 +91,7 @@ public class Device {
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppPreferences.Companion.getInstance(app).setApiUrl(System.getProperty("device.apiUrl"));
+        ((com.dalletor.app.MainAppInjector) ((com.dalletor.app.MainApp) app).generatedComponent()).injectMainApp((com.dalletor.app.MainApp) app);
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle(3000);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
