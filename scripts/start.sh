@@ -6,5 +6,5 @@ cd "$(dirname "$0")/.."
 JAVA_HOME="${JAVA_HOME_21:-$(ls -d /usr/lib/jvm/temurin-25-jdk-* 2>/dev/null | head -1)}"
 export JAVA_HOME
 mvn -q -B compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/device.cp >&2
-exec "$JAVA_HOME/bin/java" -Drobolectric.usePreinstrumentedJars=false -Xmx4g \
+exec "$JAVA_HOME/bin/java" -Drobolectric.usePreinstrumentedJars=false -Xmx4g --add-opens java.base/java.io=ALL-UNNAMED \
   -cp "target/classes:target/test-config:$(cat target/device.cp)" stubs.device.Device "$@"
