@@ -89,7 +89,7 @@ public final class ProductDiscountAdapter extends SimpleListAdapter<ProductDto, 
         discountCard.setVisibility(0);
         // Flag 16 is STRIKE_THRU_TEXT_FLAG, which crosses out the original price.
         bind.priceBeforeDiscount.setPaintFlags(16);
-        bind.priceAfterDiscount.setTextColor(ContextCompat.d(bind.getRoot().getContext(), R.color.primary));
+        bind.priceAfterDiscount.setTextColor(ContextCompat.getColor(bind.getRoot().getContext(), R.color.primary));
         // The discount is shown either as an amount or as a percentage
         if (productDto.getDiscountType() == null || DiscountType.AMOUNT != DiscountType.Companion.from(productDto.getDiscountType())) {
             TextView discountText = bind.discountPercentage;
