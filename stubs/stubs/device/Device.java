@@ -17,6 +17,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubs.backend.BackendServer;
 
@@ -58,7 +61,7 @@ public class Device {
     static final String HELP = "commands: show | tap <id or text> | type <id or hint> <text> | back | wait [ms]"
             + " | link <url> | push <key=value>... | notification | shot <file.png> | help";
 
-    private static String apiUrl;
+    private final PrintStream out = (PrintStream) System.getProperties().getOrDefault("device.console", System.out);
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> startIntents = new ArrayList<>();
 
@@ -69,10 +72,17 @@ public class Device {
         } catch (java.io.IOException busy) {
             backend = BackendServer.start(0);
         }
-        apiUrl = backend.baseUrl();
-        System.out.println("[device] backend at " + apiUrl + "; " + HELP);
+        // Robolectric loads this class again in its sandbox: the URL crosses over as a property.
+        System.setProperty("device.apiUrl", backend.baseUrl());
+        // The app's own logging goes to a file; the console shows the device's answers.
+        PrintStream console = System.out;
+        System.getProperties().put("device.console", console);
+        PrintStream log = new PrintStream(new FileOutputStream("target/device-app.log"), true);
+        System.setOut(log);
+        System.setErr(log);
+        console.println("[device] backend at " + backend.baseUrl() + "; app log in target/device-app.log; " + HELP);
         Result result = new JUnitCore().run(Device.class);
-        result.getFailures().forEach(f -> System.out.println("[device] " + f.getTrace()));
+        result.getFailures().forEach(f -> console.println("[device] " + f.getTrace()));
         backend.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
@@ -80,7 +90,7 @@ public class Device {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppPreferences.Companion.getInstance(app).setApiUrl(apiUrl);
+        AppPreferences.Companion.getInstance(app).setApiUrl(System.getProperty("device.apiUrl"));
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle(3000);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -92,7 +102,7 @@ public class Device {
             try {
                 if (command(words, line)) { settle(2500); show(); }
             } catch (RuntimeException e) {
-                System.out.println("[device] " + e);
+                out.println("[device] " + e);
             }
         }
     }
@@ -101,7 +111,7 @@ public class Device {
     private boolean command(String[] w, String line) throws Exception {
         switch (w[0]) {
             case "show": show(); return false;
-            case "help": System.out.println(HELP); return false;
+            case "help": out.println(HELP); return false;
             case "wait": settle(w.length > 1 ? Long.parseLong(w[1]) : 5000); return true;
             case "back": back(); return true;
             case "tap": tap(line.substring(4).trim()); return true;
@@ -111,7 +121,7 @@ public class Device {
             case "push": push(line.substring(4).trim()); return true;
             case "notification": openNotification(); return true;
             case "shot": shot(w[1]); return false;
-            default: System.out.println("[device] unknown command; " + HELP); return false;
+            default: out.println("[device] unknown command; " + HELP); return false;
         }
     }
 
@@ -119,6 +129,7 @@ public class Device {
 
     private void launch(Intent intent) {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(classOf(intent), intent);
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
         stack.add(c);
         startIntents.add(intent);
         c.setup();
@@ -138,8 +149,11 @@ public class Device {
         long end = System.currentTimeMillis() + maxMs;
         int quiet = 0;
         while (System.currentTimeMillis() < end && quiet < 4) {
-            boolean busy = !Shadows.shadowOf(Looper.getMainLooper()).isIdle();
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            ShadowLooper looper = Shadows.shadowOf(Looper.getMainLooper());
+            Duration next = looper.getNextScheduledTaskTime();
+            boolean busy = !looper.isIdle()
+                    || (next.toMillis() > 0 && next.toMillis() - SystemClock.uptimeMillis() < 2000);
+            looper.idleFor(Duration.ofMillis(100));
             busy |= activities();
             Thread.sleep(40);
             quiet = busy ? 0 : quiet + 1;
@@ -152,7 +166,7 @@ public class Device {
         Application app = RuntimeEnvironment.getApplication();
         for (Intent next; (next = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
-                System.out.println("[device] outside the app: " + next);
+                out.println("[device] outside the app: " + next);
                 continue;
             }
             if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
@@ -188,7 +202,7 @@ public class Device {
             closed = true;
         }
         if (stack.isEmpty()) {
-            System.out.println("[device] the app closed");
+            out.println("[device] the app closed");
             System.exit(0);
         }
         return closed;
@@ -201,10 +215,10 @@ public class Device {
     }
 
     private void show() {
-        System.out.println("== " + top().getClass().getSimpleName()
+        out.println("== " + top().getClass().getSimpleName()
                 + (window() == top().getWindow().getDecorView() ? "" : " (dialog on top)"));
         print(window(), "");
-        System.out.println("==");
+        out.println("==");
     }
 
     private void print(View v, String indent) {
@@ -213,7 +227,7 @@ public class Device {
         String text = textOf(v);
         boolean line = id != null || !text.isEmpty();
         if (line) {
-            System.out.println(indent + (id != null ? "#" + id + " " : "") + v.getClass().getSimpleName()
+            out.println(indent + (id != null ? "#" + id + " " : "") + v.getClass().getSimpleName()
                     + (text.isEmpty() ? "" : " \"" + text + "\"") + (v.isClickable() ? " [tap]" : ""));
         }
         if (v instanceof ViewGroup) {
@@ -295,7 +309,7 @@ public class Device {
         Class<?> service = Class.forName("com.dalletor.app.utils.PushService");
         Object pushService = Robolectric.buildService(service.asSubclass(android.app.Service.class)).create().get();
         service.getMethod("onMessageReceived", RemoteMessage.class).invoke(pushService, message);
-        System.out.println("[device] push handed to PushService (" + app.getPackageName() + ")");
+        out.println("[device] push handed to PushService (" + app.getPackageName() + ")");
     }
 
     /** Taps the newest notification the app posted. */
@@ -316,6 +330,6 @@ public class Device {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("[device] saved " + file);
+        out.println("[device] saved " + file);
     }
 }
