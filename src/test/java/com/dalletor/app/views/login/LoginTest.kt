@@ -21,6 +21,9 @@ class LoginTest : AppTest() {
     private fun Activity.current(): Fragment = (this as FragmentActivity).supportFragmentManager
         .findFragmentById(R.id.shell_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
+    /** The next screen started (permission requests are passed over). */
+    private fun started() = generateSequence { nextStarted() }.firstOrNull { it.hasExtra("fragment") }
+
     private fun Intent.destination() = extras!!.getInt("fragment")
     private fun Intent.args() = extras!!.getBundle("bundle")
 
@@ -34,13 +37,13 @@ class LoginTest : AppTest() {
             .apply { isAccessible = true }.invoke(login.current(), "dara@example.com")
         settle()
         assertNotNull(prefs.sessionToken)
-        assertEquals(R.id.chooseMallFragment, nextStarted()!!.destination())
+        assertEquals(R.id.chooseMallFragment, started()!!.destination())
     }
 
     @Test fun appleAccountThatIsNewGoesToThePhoneStep() {
         val login = shell(R.id.loginFragment)
         login.tap(R.id.apple_btn)
-        val next = nextStarted()!!
+        val next = started()!!
         assertEquals(R.id.loginPhoneFragment, next.destination())
         assertNotNull(next.args()!!.getParcelable<android.os.Parcelable>("credential"))
         assertNull(prefs.sessionToken)
@@ -50,11 +53,11 @@ class LoginTest : AppTest() {
         val phone = shell(R.id.loginPhoneFragment)
         phone.tap(R.id.continue_btn)
         assertEquals(phone.getString(R.string.error_empty_phone_number), phone.view<TextInputLayout>(R.id.phone_til).error)
-        assertNull(nextStarted())
+        assertNull(started())
 
         phone.type(R.id.phone_edit, "12345678")
         phone.tap(R.id.continue_btn)
-        val next = nextStarted()!!
+        val next = started()!!
         assertEquals(R.id.loginPhoneVerifyFragment, next.destination())
         val number = next.args()!!.getString("phoneNumber")!!
         val verify = open(next)
@@ -77,9 +80,9 @@ class LoginTest : AppTest() {
         val login = shell(R.id.loginFragment)
         assertEquals(3, login.view<RecyclerView>(R.id.image_pager).adapter!!.itemCount)
         login.tap(R.id.skip_btn)
-        assertEquals(R.id.chooseMallFragment, nextStarted()!!.destination())
+        assertEquals(R.id.chooseMallFragment, started()!!.destination())
         login.tap(R.id.term_of_service)
-        val web = nextStarted()!!
+        val web = started()!!
         assertEquals(R.id.webPageFragment, web.destination())
         assertTrue(web.args()!!.getString("url")!!.startsWith(backend.baseUrl()))
     }
