@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kh.com.aeonmalllogiplus.app.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +44,7 @@ class ChooseMallTest : AppTest() {
         screen.type(R.id.search_text, "gadget"); settle()
         screen.view<RecyclerView>(R.id.tenant).laidOut()
         assertTrue(screen.shownTexts().contains("Gadget Hub"))
+        assertFalse(screen.shownTexts().contains("Bean & Leaf"))
     }
 
     @Test fun chosenLanguageIsStoredAndSentWithRequests() {
