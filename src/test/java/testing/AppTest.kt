@@ -118,11 +118,17 @@ abstract class AppTest {
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
     /** Row i of the list with this id, as laid out on screen. */
-    fun Activity.row(listId: Int, i: Int): View = view<androidx.recyclerview.widget.RecyclerView>(listId)
-        .findViewHolderForAdapterPosition(i)?.itemView ?: error("no row $i in ${resources.getResourceEntryName(listId)}")
+    fun Activity.row(listId: Int, i: Int): View = view<View>(listId).row(i)
 
-    /** Row i of this list (a RecyclerView, e.g. one nested in a row or a sheet). */
-    fun View.row(i: Int): View = (this as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(i)?.itemView ?: error("no row $i")
+    /** Row i of this list (a RecyclerView: a screen's, one nested in a row, a sheet's), scrolled into view. */
+    fun View.row(i: Int): View {
+        val list = this as androidx.recyclerview.widget.RecyclerView
+        list.scrollToPosition(i)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return list.findViewHolderForAdapterPosition(i)?.itemView ?: error("no row $i in ${resources.getResourceEntryName(id)}")
+    }
+
+    fun <V : View> View.child(id: Int): V = findViewById<V>(id) ?: error("no view ${resources.getResourceEntryName(id)}")
 
     /** The fragment ShellActivity shows. */
     val Activity.shown: androidx.fragment.app.Fragment

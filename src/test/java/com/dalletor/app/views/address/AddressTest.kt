@@ -23,9 +23,9 @@ class AddressTest : AppTest() {
     @Before fun seeded() { freshBackend(); signIn() }
 
     private fun Activity.address(i: Int) = row(R.id.address_list, i).let { r ->
-        r.findViewById<TextView>(R.id.address_txt)!!.text.toString() to r.findViewById<View>(R.id.default_label)!!.isShown
+        r.child<TextView>(R.id.address_txt).text.toString() to r.child<View>(R.id.default_label).isShown
     }
-    private fun Activity.rowTap(i: Int, id: Int) { row(R.id.address_list, i).findViewById<View>(id)!!.performClick(); settle() }
+    private fun Activity.rowTap(i: Int, id: Int) { row(R.id.address_list, i).child<View>(id).performClick(); settle() }
     private fun Activity.count() = view<androidx.recyclerview.widget.RecyclerView>(R.id.address_list).adapter!!.itemCount
 
     @Test fun theListSetsThePrimaryDeletesOthersAndPicksOne() {
@@ -68,7 +68,7 @@ class AddressTest : AppTest() {
         val list = shell(R.id.addressFragment)
         assertEquals(3, list.count())
         assertEquals(name to false, list.address(2))
-        assertEquals(app.getString(R.string.address_work), list.row(R.id.address_list, 2).findViewById<TextView>(R.id.label_txt)!!.text.toString())
+        assertEquals(app.getString(R.string.address_work), list.row(R.id.address_list, 2).child<TextView>(R.id.label_txt).text.toString())
     }
 
     @Test fun anEditIsSavedAndAnEmptyPhoneIsRefused() {

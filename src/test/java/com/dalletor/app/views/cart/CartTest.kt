@@ -21,10 +21,9 @@ import testing.AppTest
 class CartTest : AppTest() {
     @Before fun seeded() { freshBackend(); signIn() }
 
-    private fun View.at(id: Int): View = findViewById<View>(id)!!
-    private fun View.text(id: Int) = (at(id) as TextView).text.toString()
-    private fun View.tap(id: Int) { at(id).performClick(); settle() }
-    private fun Activity.item(shop: Int, i: Int) = row(R.id.cart_item_list, shop).at(R.id.product_list).row(i)
+    private fun View.text(id: Int) = child<TextView>(id).text.toString()
+    private fun View.tap(id: Int) { child<View>(id).performClick(); settle() }
+    private fun Activity.item(shop: Int, i: Int) = row(R.id.cart_item_list, shop).child<View>(R.id.product_list).row(i)
 
     @Test fun itemsShowByShopAndTheSelectedOnesGoToCheckout() {
         val cart = shell(R.id.cartFragment)
@@ -55,15 +54,15 @@ class CartTest : AppTest() {
         settle()
         val earbuds = cart.item(0, 0)
         assertEquals("15", earbuds.text(R.id.quantity))
-        assertFalse(earbuds.at(R.id.plus_btn).isEnabled)
+        assertFalse(earbuds.child<View>(R.id.plus_btn).isEnabled)
         earbuds.tap(R.id.minus_btn)
         assertEquals("14", earbuds.text(R.id.quantity))
-        assertTrue(earbuds.at(R.id.plus_btn).isEnabled)
+        assertTrue(earbuds.child<View>(R.id.plus_btn).isEnabled)
 
         val beans = cart.item(1, 0)
         beans.tap(R.id.minus_btn)
         assertEquals("1", beans.text(R.id.quantity))
-        assertFalse(beans.at(R.id.minus_btn).isEnabled)
+        assertFalse(beans.child<View>(R.id.minus_btn).isEnabled)
 
         val again = shell(R.id.cartFragment)
         assertEquals(listOf("14", "1"), listOf(again.item(0, 0).text(R.id.quantity), again.item(1, 0).text(R.id.quantity)))
@@ -86,7 +85,7 @@ class CartTest : AppTest() {
 
     @Test fun aShopsVoucherCollectedFromTheCartIsAmongMyVouchers() {
         val cart = shell(R.id.cartFragment)
-        assertTrue(cart.row(R.id.cart_item_list, 0).at(R.id.voucher_btn).isShown)
+        assertTrue(cart.row(R.id.cart_item_list, 0).child<View>(R.id.voucher_btn).isShown)
         cart.row(R.id.cart_item_list, 0).tap(R.id.voucher_btn)
         val sheet = ShadowDialog.getLatestDialog()
         val list = sheet.findViewById<View>(R.id.voucher_list)!!
@@ -96,7 +95,7 @@ class CartTest : AppTest() {
         voucher.tap(R.id.collect_btn)
         assertEquals(app.getString(R.string.common_collected_text),
             list.row(0).text(R.id.collect_btn))
-        val mine = shell(R.id.myVoucherFragment).view<RecyclerView>(R.id.store_vouchers).row(0).at(R.id.voucher_list) as RecyclerView
+        val mine = shell(R.id.myVoucherFragment).view<RecyclerView>(R.id.store_vouchers).row(0).child<View>(R.id.voucher_list) as RecyclerView
         assertEquals(listOf("10% off Tech Corner", "$2 off Urban Threads"), (0 until mine.adapter!!.itemCount).map { mine.row(it).text(R.id.voucher_title) })
     }
 }

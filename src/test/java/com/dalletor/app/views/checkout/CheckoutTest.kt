@@ -9,8 +9,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import com.dalletor.app.models.AddressDto
 import com.dalletor.app.models.CheckoutDto
 import com.dalletor.app.models.CreateCartItemDto
@@ -26,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import sheets.KhQrSheet
 import testing.AppTest
 
 /**
@@ -111,31 +110,30 @@ class CheckoutTest : AppTest() {
         c.pay(R.id.khqr_btn)
         val page = shadowOf(sheet(R.id.web_view) as WebView).lastLoadedUrl
         assertTrue(page, page.contains("/pay/TX"))
-        ((c as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .flatMap { it.childFragmentManager.fragments }.single { it is sheets.KhQrSheet } as DialogFragment).dismiss()
+        (c.shown.childFragmentManager.fragments.single { it is KhQrSheet } as KhQrSheet).dismiss()
         settle()
         assertEquals(R.id.checkoutCheckingFragment, nextStarted()!!.shellTarget().first)
     }
 
     @Test fun shopAndMallVouchersAreValidatedAgainstTheOrder() {
         val c = checkout()
-        c.row(R.id.checkout_items, 0).findViewById<View>(R.id.voucher_btn)!!.performClick()
+        c.row(R.id.checkout_items, 0).child<View>(R.id.voucher_btn).performClick()
         settle()
-        val shopVoucher = sheet(R.id.voucher_list).row(0).findViewById<View>(R.id.voucher_list)!!.row(0)
-        assertEquals("10% off Tech Corner", (shopVoucher.findViewById<TextView>(R.id.voucher_title)!!).text.toString())
-        shopVoucher.findViewById<View>(R.id.voucher_checkbox)!!.performClick()
+        val shopVoucher = sheet(R.id.voucher_list).row(0).child<View>(R.id.voucher_list).row(0)
+        assertEquals("10% off Tech Corner", shopVoucher.child<TextView>(R.id.voucher_title).text.toString())
+        shopVoucher.child<View>(R.id.voucher_checkbox).performClick()
         settle()
-        assertEquals("10% off Tech Corner", c.row(R.id.checkout_items, 0).findViewById<TextView>(R.id.voucher_btn)!!.text.toString())
+        assertEquals("10% off Tech Corner", c.row(R.id.checkout_items, 0).child<TextView>(R.id.voucher_btn).text.toString())
         assertEquals("$66.60", c.text(R.id.total_price_value))
 
         c.tap(R.id.mall_voucher_container)
         val groups = sheet(R.id.voucher_list)
-        val titles = (0..1).map { g -> groups.row(g).findViewById<TextView>(R.id.title)!!.text.toString() }
+        val titles = (0..1).map { g -> groups.row(g).child<TextView>(R.id.title).text.toString() }
         assertEquals(listOf(app.getString(R.string.common_available_voucher_text), app.getString(R.string.common_expired_voucher_text)), titles)
-        val available = groups.row(0).findViewById<View>(R.id.voucher_list)!!
-        assertEquals(listOf(true, true), (0..1).map { available.row(it).findViewById<View>(R.id.voucher_checkbox)!!.isEnabled })
-        assertEquals(false, groups.row(1).findViewById<View>(R.id.voucher_list)!!.row(0).findViewById<View>(R.id.voucher_checkbox)!!.isEnabled)
-        available.row(0).findViewById<View>(R.id.voucher_checkbox)!!.performClick()
+        val available = groups.row(0).child<View>(R.id.voucher_list)
+        assertEquals(listOf(true, true), (0..1).map { available.row(it).child<View>(R.id.voucher_checkbox).isEnabled })
+        assertEquals(false, groups.row(1).child<View>(R.id.voucher_list).row(0).child<View>(R.id.voucher_checkbox).isEnabled)
+        available.row(0).child<View>(R.id.voucher_checkbox).performClick()
         settle()
         assertEquals("-$5.00", c.text(R.id.mall_discount_value))
         assertEquals("$61.60", c.text(R.id.total_price_value))
