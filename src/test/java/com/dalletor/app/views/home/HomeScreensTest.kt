@@ -40,6 +40,8 @@ class HomeScreensTest : AppTest() {
         val home = launch(MainActivity::class.java)
         settle()
         home.shown("New Arrivals", "Promotions")
+        home.tapRow("Floor Map")
+        assertEquals(R.id.floorMapFragment, nextStarted()!!.getIntExtra("fragment", 0))
         home.tap(R.id.cart_btn)
         assertEquals(R.id.cartFragment, nextStarted()!!.getIntExtra("fragment", 0))
         home.tap(R.id.search_btn)
@@ -91,7 +93,10 @@ class HomeScreensTest : AppTest() {
 
     @Test fun mallServicesListsMenus() {
         signIn()
-        shell(R.id.mallServicesFragment).shown("Galleries", "Contact Us")
+        val services = shell(R.id.mallServicesFragment)
+        services.shown("Galleries", "Contact Us")
+        services.tapRow("Galleries")
+        assertEquals(R.id.galleryFragment, nextStarted()!!.getIntExtra("fragment", 0))
     }
 
     @Test fun notificationsListWithUnseenBadges() {
