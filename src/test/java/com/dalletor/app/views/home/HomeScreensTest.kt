@@ -40,6 +40,11 @@ class HomeScreensTest : AppTest() {
         val home = launch(MainActivity::class.java)
         settle()
         home.shown("New Arrivals", "Promotions")
+        home.view<RecyclerView>(R.id.banner_pager).findViewHolderForAdapterPosition(0)!!.itemView.performClick(); settle()
+        nextStarted()!!.let {
+            assertEquals(R.id.promotionDetailFragment, it.getIntExtra("fragment", 0))
+            assertEquals("promo-1", it.getBundleExtra("bundle")!!.getString("promotionId"))
+        }
         home.tapRow("Floor Map")
         assertEquals(R.id.floorMapFragment, nextStarted()!!.getIntExtra("fragment", 0))
         home.tap(R.id.cart_btn)
