@@ -1,0 +1,22 @@
+package com.dalletor.app.views.globalsearch
+
+import kh.com.aeonmalllogiplus.app.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import testing.AppTest
+
+class GlobalSearchTest : AppTest() {
+    @Test fun featuredStoresShowAndANonMatchSaysNoResults() {
+        signIn()
+        val activity = shell(R.id.globalSearchFragment)
+        assertTrue(activity.shownTexts().toString(), "Urban Threads" in activity.shownTexts())
+        activity.type(R.id.search_text, "urban")
+        settle(3000)
+        assertTrue(activity.shownTexts().toString(), "Urban Threads" in activity.shownTexts())
+        activity.type(R.id.search_text, "zzqx")
+        settle(3000)
+        val texts = activity.shownTexts()
+        assertTrue(texts.toString(), texts.any { it.contains("zzqx") && it.contains(app.getString(R.string.search_suggest_no_result)) })
+        assertTrue(texts.toString(), "Urban Threads" !in texts)
+    }
+}
