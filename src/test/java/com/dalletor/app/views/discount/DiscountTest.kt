@@ -1,5 +1,7 @@
 package com.dalletor.app.views.discount
 
+import android.view.View
+import android.widget.TextView
 import kh.com.aeonmalllogiplus.app.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,5 +14,13 @@ class DiscountTest : AppTest() {
         val texts = activity.shownTexts()
         assertTrue(texts.toString(), "Classic Tee" in texts && "Wireless Earbuds" in texts && "Tech Corner" in texts)
         assertTrue(texts.toString(), "Linen Shirt" !in texts)
+        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == "T-Shirts & Shirts") v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var chip: View = find(activity.window.decorView) ?: error(texts.toString())
+        while (!chip.isClickable) chip = chip.parent as View
+        chip.performClick()
+        settle()
+        val narrowed = activity.shownTexts()
+        assertTrue(narrowed.toString(), "Classic Tee" in narrowed && "Wireless Earbuds" !in narrowed)
     }
 }
