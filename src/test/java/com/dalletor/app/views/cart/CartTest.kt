@@ -22,7 +22,6 @@ class CartTest : AppTest() {
     @Before fun seeded() { freshBackend(); signIn() }
 
     private fun View.text(id: Int) = child<TextView>(id).text.toString()
-    private fun View.tap(id: Int) { child<View>(id).performClick(); settle() }
     private fun Activity.item(shop: Int, i: Int) = row(R.id.cart_item_list, shop).child<View>(R.id.product_list).row(i)
 
     @Test fun itemsShowByShopAndTheSelectedOnesGoToCheckout() {
