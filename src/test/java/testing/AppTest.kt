@@ -58,8 +58,16 @@ abstract class AppTest {
     fun signIn(phone: String = PHONE, mall: String = "riverside") {
         prefs.sessionToken = backend.sessionFor(phone)
         prefs.selectedMallId = mall
+        prefs.malls = kotlinx.coroutines.runBlocking { app.repo.getMalls() }.data  // as MainActivity stores them at start
         prefs.welcomeDisplayed = true
         prefs.tutorialDisplayed = true
+    }
+
+    /** The stand-in afresh from its seed, for a test class whose tests change what the others read. */
+    fun freshBackend() {
+        backend.stop()
+        backend = BackendServer.start(0)
+        pointAtBackend()
     }
 
     fun <A : Activity> launch(type: Class<A>, intent: Intent? = null): A {
@@ -81,7 +89,9 @@ abstract class AppTest {
         while (System.currentTimeMillis() < end && quiet < 4) {
             val looper = shadowOf(Looper.getMainLooper())
             val next = looper.nextScheduledTaskTime.toMillis()
-            val busy = !looper.isIdle || (next > 0 && next - SystemClock.uptimeMillis() < 2000)
+            // OkHttp names a thread after the URL it is calling: an answer still to come keeps this busy.
+            val calling = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
+            val busy = calling || !looper.isIdle || (next > 0 && next - SystemClock.uptimeMillis() < 2000)
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(30)
             quiet = if (busy) 0 else quiet + 1
@@ -135,11 +145,31 @@ abstract class AppTest {
     }
     fun Activity.tapText(text: String) = window.decorView.tapText(text)
 
-    fun <V : View> View.view(id: Int): V = findViewById<V>(id) ?: error("no view ${resources.getResourceEntryName(id)}")
-    fun View.tap(id: Int) { view<View>(id).performClick(); settle() }
+    fun View.tap(id: Int) { child<View>(id).performClick(); settle() }
 
     /** The window of the newest dialog (bottom sheets and message dialogs too). */
     fun dialogRoot(): View = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** Row i of the list with this id, as laid out on screen. */
+    fun Activity.row(listId: Int, i: Int): View = view<View>(listId).row(i)
+
+    /** Row i of this list (a RecyclerView: a screen's, one nested in a row, a sheet's), scrolled into view. */
+    fun View.row(i: Int): View {
+        val list = this as androidx.recyclerview.widget.RecyclerView
+        list.scrollToPosition(i)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return list.findViewHolderForAdapterPosition(i)?.itemView ?: error("no row $i in ${resources.getResourceEntryName(id)}")
+    }
+
+    fun <V : View> View.child(id: Int): V = findViewById<V>(id) ?: error("no view ${resources.getResourceEntryName(id)}")
+
+    /** The fragment ShellActivity shows. */
+    val Activity.shown: androidx.fragment.app.Fragment
+        get() = (this as androidx.fragment.app.FragmentActivity).supportFragmentManager
+            .findFragmentById(kh.com.aeonmalllogiplus.app.R.id.shell_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** The screen id and arguments of a shell start (navigateToShell / createShellIntent). */
+    fun Intent.shellTarget(): Pair<Int, Bundle?> = getIntExtra("fragment", 0) to extras?.getBundle("bundle")
 }

@@ -34,7 +34,7 @@ class ProductDetailTest : AppTest() {
     /** Taps an option value in the variant sheet: the image chip or the text chip of its row. */
     private fun chooseOption(value: String) {
         val row = dialogRoot().withText(value)!!.parent as View
-        listOf(R.id.image_item, R.id.text_item).map { row.view<View>(it) }.first { it.isShown }.performClick()
+        listOf(R.id.image_item, R.id.text_item).map { row.child<View>(it) }.first { it.isShown }.performClick()
         settle()
     }
 
@@ -104,8 +104,8 @@ class ProductDetailTest : AppTest() {
         page.tap(R.id.add_to_bag_btn)
         chooseOption("White")
         chooseOption("L")
-        assertEquals(page.getString(R.string.productDetail_no_stock_text), dialogRoot().view<TextView>(R.id.stock_text).text.toString())
-        assertFalse(dialogRoot().view<View>(R.id.add_to_bag_btn).isShown)
+        assertEquals(page.getString(R.string.productDetail_no_stock_text), dialogRoot().child<TextView>(R.id.stock_text).text.toString())
+        assertFalse(dialogRoot().child<View>(R.id.add_to_bag_btn).isShown)
         dialogRoot().tap(R.id.remind_me_btn)
         assertSoon(true) { dialogRoot().withText(page.getString(R.string.productDetail_remind_me_alert_text)) != null }
         assertEquals(null, app.cartCount.value)

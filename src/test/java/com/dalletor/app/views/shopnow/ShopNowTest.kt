@@ -24,8 +24,8 @@ internal fun Activity.products(): List<String?> =
 internal fun AppTest.filter(screen: Activity, sort: String?, min: String, max: String) {
     screen.tap(R.id.filter_btn)
     sort?.let { dialogRoot().tapText(it) }
-    dialogRoot().view<EditText>(R.id.start_price_edit).setText(min)
-    dialogRoot().view<EditText>(R.id.end_price_edit).setText(max)
+    dialogRoot().child<EditText>(R.id.start_price_edit).setText(min)
+    dialogRoot().child<EditText>(R.id.end_price_edit).setText(max)
     dialogRoot().tap(R.id.apply_btn)
 }
 
