@@ -38,7 +38,6 @@ class ProductDetailTest : AppTest() {
         settle()
     }
 
-
     @Test fun detailShowsTheProductSharesItAndOpensItsImages() {
         signIn()
         val page = open("wireless-earbuds", "tech-corner")
