@@ -34,7 +34,8 @@ final class Account {
         b.route("POST", "auth/v1/login-with-phone", OPTIONAL_USER, this::loginWithPhone);
         b.route("POST", "auth/v1/login-with-firebase", 0, this::loginWithFirebase);
         b.route("POST", "auth/v1/check-exist", 0, r -> userByFirebase(firebase(r)) != null);
-        b.route("DELETE", "auth/v1/logout", USER, r -> s.sessions.remove(r.token) != null);
+        // No live user needed: the app logs out right after deleting its account.
+        b.route("DELETE", "auth/v1/logout", 0, r -> r.token != null && s.sessions.remove(r.token) != null);
         b.route("POST", "auth/v1/delete", USER, this::deleteAccount);
 
         b.route("GET", "v1/profile", USER, r -> s.profile(r.user));
@@ -164,7 +165,8 @@ final class Account {
     }
 
     private Object deleteAccount(Req r) {
-        s.sessions.values().removeIf(id -> id.equals(r.user.get("id")));
+        // The deleting session stays until the logout that follows; it no longer finds a user.
+        s.sessions.entrySet().removeIf(e -> e.getValue().equals(r.user.get("id")) && !e.getKey().equals(r.token));
         s.all("users").remove(r.user);
         return true;
     }

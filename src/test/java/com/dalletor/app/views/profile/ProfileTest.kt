@@ -1,0 +1,51 @@
+package com.dalletor.app.views.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dalletor.app.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kh.com.aeonmalllogiplus.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import testing.AppTest
+
+/** The profile tab: the signed-in view with its wishlist and the screens it opens, or a visitor sent to log in first. */
+class ProfileTest : AppTest() {
+    private fun profileTab(): MainActivity = launch(MainActivity::class.java).apply {
+        view<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.profileFragment
+        settle()
+    }
+
+    /** The next screen the app started itself (the permission request goes to the system). */
+    private fun started(): Intent = generateSequence { nextStarted() }.first { it.component != null }
+
+    @Test fun signedInShowsTheNameAndWishlistAndOpensActiveOrders() {
+        signIn()
+        val tab = profileTab()
+        assertSoon("Dara Sok") { tab.text(R.id.profile_txt) }
+        assertEquals(View.GONE, tab.view<View>(R.id.non_login_container).visibility)
+        assertSoon(2) { tab.view<RecyclerView>(R.id.product_wishlist).adapter!!.itemCount }
+
+        tab.tap(R.id.active_order_container)
+        val (screen, args) = started().shellTarget()
+        assertEquals(R.id.orderListFragment to "active", screen to args!!.getString("statusType"))
+    }
+
+    @Test fun aVisitorLogsInFirstAndComesBackSignedIn() {
+        signIn()
+        prefs.sessionToken = null
+        val tab = profileTab()
+        assertEquals(View.VISIBLE, tab.view<View>(R.id.non_login_container).visibility)
+
+        tab.tap(R.id.my_voucher_container)
+        val login = started()
+        assertEquals(R.id.loginFragment, login.shellTarget().first)
+        prefs.sessionToken = backend.sessionFor(PHONE)  // as the login screen leaves it
+        shadowOf(tab).receiveResult(login, Activity.RESULT_OK, null)
+        settle()
+        assertSoon("Dara Sok") { tab.text(R.id.profile_txt) }
+    }
+}
