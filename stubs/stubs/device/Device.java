@@ -61,7 +61,7 @@ import stubs.backend.BackendServer;
 @Config(sdk = 35)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Device {
-    static final String HELP = "commands: show | tap <id or text> | type <id or hint> <text> | back | wait [ms]"
+    static final String HELP = "commands: show | tap <id or text> | type <id or hint> <text> | back | allow | wait [ms]"
             + " | link <url> | push <key=value>... | notification | shot <file.png> | help";
 
     private final PrintStream out = (PrintStream) System.getProperties().getOrDefault("device.console", System.out);
@@ -120,6 +120,7 @@ public class Device {
             case "help": out.println(HELP); return false;
             case "wait": settle(w.length > 1 ? Long.parseLong(w[1]) : 5000); return true;
             case "back": back(); return true;
+            case "allow": allow(); return true;
             case "tap": tap(line.substring(4).trim()); return true;
             case "type": type(w[1], w.length > 2 ? w[2] : ""); return true;
             case "link": launch(new Intent(Intent.ACTION_VIEW, Uri.parse(w[1]))
@@ -238,11 +239,18 @@ public class Device {
     }
 
     private View window() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && activityOf(dialog.getContext()) == top()) {
-            return dialog.getWindow().getDecorView();
+        Dialog dialog = topDialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    /** The newest dialog still showing over the top activity (one closed above it uncovers it). */
+    private Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            if (dialog.isShowing() && activityOf(dialog.getContext()) == top()) return dialog;
         }
-        return top().getWindow().getDecorView();
+        return null;
     }
 
     private static Activity activityOf(Context context) {
@@ -315,6 +323,15 @@ public class Device {
         v.performClick();
     }
 
+    /** Answers the system's permission prompt (what the top activity asked for last) with "Allow". */
+    private void allow() {
+        Activity top = top();
+        ShadowActivity.PermissionsRequest request = Shadows.shadowOf(top).getLastRequestedPermission();
+        if (request == null) throw new IllegalArgumentException("no permission was asked for");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+    }
+
     private void type(String key, String text) {
         View v = find(key);
         if (!(v instanceof EditText)) throw new IllegalArgumentException(key + " is not a text field");
@@ -323,8 +340,8 @@ public class Device {
     }
 
     private void back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && activityOf(dialog.getContext()) == top()) {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
             dialog.onBackPressed();
         } else {
             top().onBackPressed();
