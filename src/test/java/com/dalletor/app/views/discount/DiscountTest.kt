@@ -2,6 +2,7 @@ package com.dalletor.app.views.discount
 
 import android.view.View
 import android.widget.TextView
+import com.dalletor.app.views.ShellActivity
 import kh.com.aeonmalllogiplus.app.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,5 +23,15 @@ class DiscountTest : AppTest() {
         settle()
         val narrowed = activity.shownTexts()
         assertTrue(narrowed.toString(), "Classic Tee" in narrowed && "Wireless Earbuds" !in narrowed)
+    }
+
+    @Test fun brandSearchWithNoMatchShowsTheEmptyState() {
+        signIn()
+        shell(R.id.discountFragment).tap(R.id.all_btn)
+        val search = launch(ShellActivity::class.java, generateSequence { nextStarted() }.first { it.shellTarget().first == R.id.discountSearchFragment })
+        assertSoon(true) { "Tech Corner" in search.shownTexts() }
+        search.type(R.id.search_text, "zzz")
+        val texts = until { search.shownTexts().takeIf { "Nothing here yet" in it } } ?: search.shownTexts()
+        assertTrue(texts.toString(), "Nothing here yet" in texts && "Tech Corner" !in texts)
     }
 }
