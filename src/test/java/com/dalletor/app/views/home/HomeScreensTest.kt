@@ -7,11 +7,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalletor.app.MainActivity
+import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.tabs.TabLayout
 import kh.com.aeonmalllogiplus.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import testing.AppTest
@@ -53,6 +55,19 @@ class HomeScreensTest : AppTest() {
         assertEquals(R.id.globalSearchFragment, nextStarted()!!.getIntExtra("fragment", 0))
         home.tap(R.id.mall_container)
         assertEquals(R.id.chooseMallFragment, nextStarted()!!.getIntExtra("fragment", 0))
+    }
+
+    @Test fun signedInHomeShowsTheCartCountDiscountsAndRecentlyViewed() {
+        signIn()
+        val home = launch(MainActivity::class.java)
+        val overlay = ReflectionHelpers.getField<Any>(home.view<View>(R.id.cart_btn).overlay, "mOverlayViewGroup")
+        assertSoon(3) { ReflectionHelpers.getField<List<Any>>(overlay, "mDrawables")?.filterIsInstance<BadgeDrawable>()?.lastOrNull()?.number ?: 0 }
+        fun names(list: Int) = (0 until home.view<RecyclerView>(list).adapter!!.itemCount)
+            .map { home.row(list, it).child<android.widget.TextView>(R.id.product_name).text.toString() }
+        assertEquals(listOf("Street Food Cookbook", "Kids Light-up Sneakers", "Jasmine Green Tea", "Classic Tee", "Wireless Earbuds", "Clear Phone Case"),
+            names(R.id.enjoy_discount_list))
+        assertEquals(listOf("Wireless Earbuds", "Classic Tee"), names(R.id.recently_viewed_list))
+        home.shown("Enjoy Discounts", "Recently Viewed")
     }
 
     @Test fun mallPickerShowsOnce() {
@@ -114,5 +129,16 @@ class HomeScreensTest : AppTest() {
         screen.tapRow("Summer Sale is on")
         assertEquals(R.id.promotionDetailFragment, nextStarted()!!.getIntExtra("fragment", 0))
         assertEquals(null, shell(R.id.notificationFragment).view<TabLayout>(R.id.tabs).getTabAt(0)!!.badge)
+    }
+
+    @Test fun anOrderNotificationWithoutALinkOpensNothing() {
+        signIn()
+        val screen = shell(R.id.notificationFragment)
+        screen.view<TabLayout>(R.id.tabs).getTabAt(1)!!.select(); settle()
+        screen.tapRow("Thanks for your order")
+        assertEquals(null, generateSequence { nextStarted() }.firstOrNull { it.component != null })  // the permission prompt aside
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+        screen.shown("Thanks for your order")
+        freshBackend()  // the tap marked the order notifications seen
     }
 }
