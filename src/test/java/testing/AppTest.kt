@@ -163,6 +163,13 @@ abstract class AppTest {
         return list.findViewHolderForAdapterPosition(i)?.itemView ?: error("no row $i in ${resources.getResourceEntryName(id)}")
     }
 
+    /** The number on the badge the app draws on this view's overlay (app.ui2.addBadge), 0 without one. */
+    fun View.badgeNumber(): Int {
+        val group = org.robolectric.util.ReflectionHelpers.getField<Any>(overlay, "mOverlayViewGroup")
+        return org.robolectric.util.ReflectionHelpers.getField<List<Any>>(group, "mDrawables")
+            ?.filterIsInstance<com.google.android.material.badge.BadgeDrawable>()?.lastOrNull()?.number ?: 0
+    }
+
     fun <V : View> View.child(id: Int): V = findViewById<V>(id) ?: error("no view ${resources.getResourceEntryName(id)}")
 
     /** The fragment ShellActivity shows. */

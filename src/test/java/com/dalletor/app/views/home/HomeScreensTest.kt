@@ -7,13 +7,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalletor.app.MainActivity
-import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.tabs.TabLayout
 import kh.com.aeonmalllogiplus.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import testing.AppTest
@@ -60,8 +58,7 @@ class HomeScreensTest : AppTest() {
     @Test fun signedInHomeShowsTheCartCountDiscountsAndRecentlyViewed() {
         signIn()
         val home = launch(MainActivity::class.java)
-        val overlay = ReflectionHelpers.getField<Any>(home.view<View>(R.id.cart_btn).overlay, "mOverlayViewGroup")
-        assertSoon(3) { ReflectionHelpers.getField<List<Any>>(overlay, "mDrawables")?.filterIsInstance<BadgeDrawable>()?.lastOrNull()?.number ?: 0 }
+        assertSoon(3) { home.view<View>(R.id.cart_btn).badgeNumber() }
         fun names(list: Int) = (0 until home.view<RecyclerView>(list).adapter!!.itemCount)
             .map { home.row(list, it).child<android.widget.TextView>(R.id.product_name).text.toString() }
         assertEquals(listOf("Street Food Cookbook", "Kids Light-up Sneakers", "Jasmine Green Tea", "Classic Tee", "Wireless Earbuds", "Clear Phone Case"),

@@ -5,13 +5,11 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dalletor.app.MainActivity
-import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kh.com.aeonmalllogiplus.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import testing.AppTest
 
 /** The profile tab: the signed-in view with its wishlist, active-order count and the screens it opens, or a visitor sent to log in first. */
@@ -24,19 +22,13 @@ class ProfileTest : AppTest() {
     /** The next screen the app started itself (the permission request goes to the system). */
     private fun started(): Intent = generateSequence { nextStarted() }.first { it.component != null }
 
-    /** The badge the tab draws on the active-orders icon's overlay (the overlay keeps its drawables to itself). */
-    private fun activeOrderBadge(tab: MainActivity): BadgeDrawable? {
-        val group = ReflectionHelpers.getField<Any>(tab.view<View>(R.id.active_order_icon).overlay, "mOverlayViewGroup")
-        return ReflectionHelpers.getField<List<Any>>(group, "mDrawables")?.filterIsInstance<BadgeDrawable>()?.lastOrNull()
-    }
-
     @Test fun signedInShowsTheNameAndWishlistAndOpensActiveOrders() {
         signIn()
         val tab = profileTab()
         assertSoon("Dara Sok") { tab.text(R.id.profile_txt) }
         assertEquals(View.GONE, tab.view<View>(R.id.non_login_container).visibility)
         assertSoon(2) { tab.view<RecyclerView>(R.id.product_wishlist).adapter!!.itemCount }
-        assertSoon(2) { activeOrderBadge(tab)?.number ?: 0 }  // MO-1001 new, MO-1002 shipping
+        assertSoon(2) { tab.view<View>(R.id.active_order_icon).badgeNumber() }  // MO-1001 new, MO-1002 shipping
 
         tab.tap(R.id.active_order_container)
         val (screen, args) = started().shellTarget()
