@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalletor.app.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import kh.com.aeonmalllogiplus.app.R
 import org.junit.Assert.assertEquals
@@ -116,21 +117,27 @@ class HomeScreensTest : AppTest() {
         assertEquals(R.id.galleryFragment, nextStarted()!!.getIntExtra("fragment", 0))
     }
 
+    /** The notifications tab of the main screen. */
+    private fun notificationsTab() = launch(MainActivity::class.java).apply {
+        view<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.notificationFragment
+        settle()
+    }
+
     @Test fun notificationsListWithUnseenBadges() {
         signIn()
-        val screen = shell(R.id.notificationFragment)
+        val screen = notificationsTab()
         screen.shown("Summer Sale is on", "New photos")
         val tabs = screen.view<TabLayout>(R.id.tabs)
         assertEquals(2, tabs.getTabAt(0)!!.badge!!.number)
         assertEquals(1, tabs.getTabAt(1)!!.badge!!.number)
         screen.tapRow("Summer Sale is on")
-        assertEquals(R.id.promotionDetailFragment, nextStarted()!!.getIntExtra("fragment", 0))
-        assertEquals(null, shell(R.id.notificationFragment).view<TabLayout>(R.id.tabs).getTabAt(0)!!.badge)
+        assertEquals(R.id.promotionDetailFragment, generateSequence { nextStarted() }.first { it.component != null }.getIntExtra("fragment", 0))
+        assertEquals(null, notificationsTab().view<TabLayout>(R.id.tabs).getTabAt(0)!!.badge)
     }
 
     @Test fun anOrderNotificationWithoutALinkOpensNothing() {
         signIn()
-        val screen = shell(R.id.notificationFragment)
+        val screen = notificationsTab()
         screen.view<TabLayout>(R.id.tabs).getTabAt(1)!!.select(); settle()
         screen.tapRow("Thanks for your order")
         assertEquals(null, generateSequence { nextStarted() }.firstOrNull { it.component != null })  // the permission prompt aside
