@@ -3,6 +3,8 @@ package com.dalletor.app.views.profileDetail
 import android.Manifest
 import android.view.View
 import android.widget.EditText
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import java.util.Calendar
 import kh.com.aeonmalllogiplus.app.R
@@ -15,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.AppTest
 
-/** Profile detail: the account's fields, name and gender saved, the once-only date of birth in its age range, the photo. */
+/** Profile detail: the account's fields, name and gender saved, linked sign-ins, the once-only date of birth in its age range, the photo. */
 class ProfileDetailTest : AppTest() {
     @Before fun fromTheSeed() = freshBackend()  // the tests change the profile
 
@@ -59,6 +61,16 @@ class ProfileDetailTest : AppTest() {
         val year = Calendar.getInstance().get(Calendar.YEAR) - 30
         assertSoon(year) { profile().dateOfBirth?.year ?: 0 }
         assertSoon(View.GONE) { screen.view<View>(R.id.birth_view).visibility }
+    }
+
+    @Test fun theGoogleSignInShowsLinkedAndAppleLinksToo() {
+        signIn()
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("dara@example.com", null))
+        val screen = shell(R.id.profileDetailFragment)
+        assertEquals(View.GONE to View.VISIBLE, screen.view<View>(R.id.google_btn).visibility to screen.view<View>(R.id.apple_btn).visibility)
+        screen.tap(R.id.apple_btn)
+        assertSoon(View.GONE) { screen.view<View>(R.id.apple_btn).visibility }
+        assertEquals(View.VISIBLE, screen.view<View>(R.id.acc_apple).visibility)
     }
 
     @Test fun aCameraPhotoIsUploadedToTheProfile() {
