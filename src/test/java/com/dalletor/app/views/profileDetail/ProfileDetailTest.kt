@@ -15,9 +15,10 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import testing.AppTest
 
-/** Profile detail: the account's fields, name and gender saved, linked sign-ins, the once-only date of birth in its age range, the photo. */
+/** Profile detail: the account's fields, name and gender saved (a malformed email refused), linked sign-ins, the once-only date of birth in its age range, the photo. */
 class ProfileDetailTest : AppTest() {
     @Before fun fromTheSeed() = freshBackend()  // the tests change the profile
 
@@ -34,6 +35,12 @@ class ProfileDetailTest : AppTest() {
         dialogRoot().tapText("OK")
         assertSoon("Dara Sokha") { profile().fullName!! }
         assertSoon("Dara Sokha") { screen.text(R.id.edit_profile_txt) }
+
+        screen.tap(R.id.email_view)  // an address the pattern refuses is not sent
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edit_text_field)!!.setText("dara@")
+        dialogRoot().tapText("OK")
+        assertEquals("invalid email", ShadowToast.getTextOfLatestToast())
+        assertEquals("dara@example.com", profile().email)
     }
 
     @Test fun theGenderSheetSavesFemale() {
