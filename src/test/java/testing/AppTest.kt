@@ -152,6 +152,9 @@ abstract class AppTest {
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
+    /** The next activity the app started itself, past what it handed the system (the permission prompt). */
+    fun appStarted(): Intent? = generateSequence { nextStarted() }.firstOrNull { it.component != null }
+
     /** Row i of the list with this id, as laid out on screen. */
     fun Activity.row(listId: Int, i: Int): View = view<View>(listId).row(i)
 

@@ -24,8 +24,6 @@ import testing.AppTest
 class MainActivityTest : AppTest() {
     private val promotionLink = "https://mall.example.com/en/riverside/promotion/promo-1"
 
-    /** The next activity the app started itself (the permission request goes to the system). */
-    private fun started(): Intent = generateSequence { nextStarted() }.first { it.component != null }
 
     private val dialog get() = ShadowDialog.getLatestDialog() as AlertDialog
     private fun dialogMessage() = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
@@ -33,7 +31,7 @@ class MainActivityTest : AppTest() {
     @Test fun theLauncherShowsTheSplashThenTheTabsWithTheMallsData() {
         signIn()
         val splash = launch(SplashScreenActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-        val next = started()
+        val next = appStarted()!!
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
 
@@ -46,7 +44,7 @@ class MainActivityTest : AppTest() {
     @Test fun aDeepLinkOpensItsScreen() {
         signIn()
         launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(promotionLink)))
-        val shell = started()
+        val shell = appStarted()!!
         assertEquals(R.id.promotionDetailFragment, shell.getIntExtra("fragment", 0))
         assertTrue(launch(ShellActivity::class.java, shell).shownTexts().contains("Summer Sale"))
     }
@@ -57,11 +55,11 @@ class MainActivityTest : AppTest() {
             .onMessageReceived(RemoteMessage(mapOf("deeplink" to promotionLink), RemoteMessage.Notification("Summer Sale", "Up to 20% off")))
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         notification.contentIntent.send()
-        val main = started()
+        val main = appStarted()!!
         assertEquals(MainActivity::class.java.name, main.component!!.className)
 
         launch(MainActivity::class.java, main)
-        val shell = started()
+        val shell = appStarted()!!
         assertEquals(R.id.promotionDetailFragment, shell.getIntExtra("fragment", 0))
         assertEquals("promo-1", shell.getBundleExtra("bundle")!!.getString("promotionId"))
     }
@@ -73,7 +71,7 @@ class MainActivityTest : AppTest() {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle()
         assertEquals("hillview", prefs.selectedMallId)
-        assertEquals(MainActivity::class.java.name, started().component!!.className)
+        assertEquals(MainActivity::class.java.name, appStarted()!!.component!!.className)
     }
 
     @Test fun aDisabledMallFromTheServerOpensTheMallChoice() {
@@ -82,7 +80,7 @@ class MainActivityTest : AppTest() {
         assertEquals(app.getString(R.string.common_mall_disabled), dialogMessage())
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle()
-        assertEquals(R.id.chooseMallFragment, started().getIntExtra("fragment", 0))
+        assertEquals(R.id.chooseMallFragment, appStarted()!!.getIntExtra("fragment", 0))
     }
 
     @Test fun aRootedDeviceIsToldAndTheAppCloses() {

@@ -40,6 +40,6 @@ class DeleteAccountTest : AppTest() {
         prefs.sessionToken = null
 
         dialog.tap(R.id.got_it_btn)
-        assertEquals(MainActivity::class.java.name, generateSequence { nextStarted() }.first { it.component != null }.component!!.className)
+        assertEquals(MainActivity::class.java.name, appStarted()!!.component!!.className)
     }
 }

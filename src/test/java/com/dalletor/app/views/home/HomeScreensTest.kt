@@ -131,7 +131,7 @@ class HomeScreensTest : AppTest() {
         assertEquals(2, tabs.getTabAt(0)!!.badge!!.number)
         assertEquals(1, tabs.getTabAt(1)!!.badge!!.number)
         screen.tapRow("Summer Sale is on")
-        assertEquals(R.id.promotionDetailFragment, generateSequence { nextStarted() }.first { it.component != null }.getIntExtra("fragment", 0))
+        assertEquals(R.id.promotionDetailFragment, appStarted()!!.getIntExtra("fragment", 0))
         assertEquals(null, notificationsTab().view<TabLayout>(R.id.tabs).getTabAt(0)!!.badge)
     }
 
@@ -140,7 +140,7 @@ class HomeScreensTest : AppTest() {
         val screen = notificationsTab()
         screen.view<TabLayout>(R.id.tabs).getTabAt(1)!!.select(); settle()
         screen.tapRow("Thanks for your order")
-        assertEquals(null, generateSequence { nextStarted() }.firstOrNull { it.component != null })  // the permission prompt aside
+        assertEquals(null, appStarted())  // the permission prompt aside
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
         screen.shown("Thanks for your order")
         freshBackend()  // the tap marked the order notifications seen

@@ -1,7 +1,6 @@
 package com.dalletor.app.views.profile
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dalletor.app.MainActivity
@@ -19,8 +18,6 @@ class ProfileTest : AppTest() {
         settle()
     }
 
-    /** The next screen the app started itself (the permission request goes to the system). */
-    private fun started(): Intent = generateSequence { nextStarted() }.first { it.component != null }
 
     @Test fun signedInShowsTheNameAndWishlistAndOpensActiveOrders() {
         signIn()
@@ -31,7 +28,7 @@ class ProfileTest : AppTest() {
         assertSoon(2) { tab.view<View>(R.id.active_order_icon).badgeNumber() }  // MO-1001 new, MO-1002 shipping
 
         tab.tap(R.id.active_order_container)
-        val (screen, args) = started().shellTarget()
+        val (screen, args) = appStarted()!!.shellTarget()
         assertEquals(R.id.orderListFragment to "active", screen to args!!.getString("statusType"))
     }
 
@@ -42,7 +39,7 @@ class ProfileTest : AppTest() {
         assertEquals(View.VISIBLE, tab.view<View>(R.id.non_login_container).visibility)
 
         tab.tap(R.id.my_voucher_container)
-        val login = started()
+        val login = appStarted()!!
         assertEquals(R.id.loginFragment, login.shellTarget().first)
         prefs.sessionToken = backend.sessionFor(PHONE)  // as the login screen leaves it
         shadowOf(tab).receiveResult(login, Activity.RESULT_OK, null)

@@ -1,6 +1,5 @@
 package com.dalletor.app.views.server
 
-import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.dalletor.app.MainActivity
 import com.dalletor.app.views.ShellActivity
@@ -13,7 +12,6 @@ import testing.AppTest
 
 /** The server-URL screen, reached from the settings: Save sends the app's next requests to the typed server, Reset clears it. */
 class ServerUrlFragmentTest : AppTest() {
-    private fun started(): Intent = generateSequence { nextStarted() }.first { it.component != null }
 
     @Test fun saveSendsTheNextRequestsToTheTypedServerAndResetClearsIt() {
         val other = BackendServer.start(0)
@@ -22,11 +20,11 @@ class ServerUrlFragmentTest : AppTest() {
             val rows = shell(R.id.profileSettingFragment).view<RecyclerView>(R.id.setting_row)
             rows.getChildAt(2).performClick()
             settle()
-            val screen = launch(ShellActivity::class.java, started())
+            val screen = launch(ShellActivity::class.java, appStarted()!!)
             screen.type(R.id.server_url_edit, other.baseUrl())
             screen.tap(R.id.save_button)
             assertEquals(other.baseUrl(), prefs.apiUrl)
-            assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, started().component)
+            assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, appStarted()!!.component)
 
             // A session only the other server knows: the first one would answer 900 and the app would drop it.
             val session = other.sessionFor(PHONE).also { prefs.sessionToken = it }

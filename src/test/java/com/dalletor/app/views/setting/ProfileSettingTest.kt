@@ -1,7 +1,6 @@
 package com.dalletor.app.views.setting
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import com.dalletor.app.MainActivity
 import com.dalletor.app.views.ShellActivity
@@ -17,7 +16,6 @@ import testing.AppTest
 
 /** Settings: the language sheet, rows opening web pages, and sign out back to the profile tab. */
 class ProfileSettingTest : AppTest() {
-    private fun started(): Intent = generateSequence { nextStarted() }.first { it.component != null }
 
     @Test fun theLanguageSheetStoresKhmerAndRestartsTheApp() {
         signIn()
@@ -26,14 +24,14 @@ class ProfileSettingTest : AppTest() {
         settings.tap(R.id.language_btn)
         dialogRoot().tap(R.id.khmer_language_btn)
         assertEquals("km", prefs.language)
-        assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, started().component)
+        assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, appStarted()!!.component)
     }
 
     @Test fun aRowOpensItsWebPage() {
         signIn()
         val settings = shell(R.id.profileSettingFragment)
         settings.row(R.id.setting_row, 0).performClick()
-        val (screen, args) = started().shellTarget()
+        val (screen, args) = appStarted()!!.shellTarget()
         assertEquals(R.id.webPageFragment, screen)
         assertEquals("Privacy Policy" to backend.baseUrl() + "pages/privacy-policy.html", args!!.getString("title") to args.getString("url"))
     }
@@ -45,7 +43,7 @@ class ProfileSettingTest : AppTest() {
         main.view<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.profileFragment
         settle()
         main.tap(R.id.setting_btn)
-        val open = started()
+        val open = appStarted()!!
         val settings = launch(ShellActivity::class.java, open)
         settings.tap(R.id.sign_out_btn)
         until { settings.isFinishing.takeIf { it } }
