@@ -78,6 +78,12 @@ abstract class AppTest {
         return controller.get()
     }
 
+    /** The main screen on one of its bottom tabs, chosen as a person taps it. */
+    fun mainTab(tabId: Int): com.dalletor.app.MainActivity = launch(com.dalletor.app.MainActivity::class.java).apply {
+        view<com.google.android.material.bottomnavigation.BottomNavigationView>(kh.com.aeonmalllogiplus.app.R.id.bottom_nav).selectedItemId = tabId
+        settle()
+    }
+
     /** Opens one destination in ShellActivity as the app's own navigation does. */
     fun shell(fragmentId: Int, args: Bundle? = null): Activity =
         launch(com.dalletor.app.views.ShellActivity::class.java, createShellIntent(app, fragmentId, args))

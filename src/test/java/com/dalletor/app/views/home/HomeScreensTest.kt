@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalletor.app.MainActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import kh.com.aeonmalllogiplus.app.R
 import org.junit.Assert.assertEquals
@@ -117,27 +116,21 @@ class HomeScreensTest : AppTest() {
         assertEquals(R.id.galleryFragment, nextStarted()!!.getIntExtra("fragment", 0))
     }
 
-    /** The notifications tab of the main screen. */
-    private fun notificationsTab() = launch(MainActivity::class.java).apply {
-        view<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.notificationFragment
-        settle()
-    }
-
     @Test fun notificationsListWithUnseenBadges() {
         signIn()
-        val screen = notificationsTab()
+        val screen = mainTab(R.id.notificationFragment)
         screen.shown("Summer Sale is on", "New photos")
         val tabs = screen.view<TabLayout>(R.id.tabs)
         assertEquals(2, tabs.getTabAt(0)!!.badge!!.number)
         assertEquals(1, tabs.getTabAt(1)!!.badge!!.number)
         screen.tapRow("Summer Sale is on")
         assertEquals(R.id.promotionDetailFragment, appStarted()!!.getIntExtra("fragment", 0))
-        assertEquals(null, notificationsTab().view<TabLayout>(R.id.tabs).getTabAt(0)!!.badge)
+        assertEquals(null, mainTab(R.id.notificationFragment).view<TabLayout>(R.id.tabs).getTabAt(0)!!.badge)
     }
 
     @Test fun anOrderNotificationWithoutALinkOpensNothing() {
         signIn()
-        val screen = notificationsTab()
+        val screen = mainTab(R.id.notificationFragment)
         screen.view<TabLayout>(R.id.tabs).getTabAt(1)!!.select(); settle()
         screen.tapRow("Thanks for your order")
         assertEquals(null, appStarted())  // the permission prompt aside

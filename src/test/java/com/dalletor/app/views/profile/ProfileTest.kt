@@ -3,8 +3,6 @@ package com.dalletor.app.views.profile
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.dalletor.app.MainActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kh.com.aeonmalllogiplus.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,15 +11,10 @@ import testing.AppTest
 
 /** The profile tab: the signed-in view with its wishlist, active-order count and the screens it opens, or a visitor sent to log in first. */
 class ProfileTest : AppTest() {
-    private fun profileTab(): MainActivity = launch(MainActivity::class.java).apply {
-        view<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.profileFragment
-        settle()
-    }
-
 
     @Test fun signedInShowsTheNameAndWishlistAndOpensActiveOrders() {
         signIn()
-        val tab = profileTab()
+        val tab = mainTab(R.id.profileFragment)
         assertSoon("Dara Sok") { tab.text(R.id.profile_txt) }
         assertEquals(View.GONE, tab.view<View>(R.id.non_login_container).visibility)
         assertSoon(2) { tab.view<RecyclerView>(R.id.product_wishlist).adapter!!.itemCount }
@@ -35,7 +28,7 @@ class ProfileTest : AppTest() {
     @Test fun aVisitorLogsInFirstAndComesBackSignedIn() {
         signIn()
         prefs.sessionToken = null
-        val tab = profileTab()
+        val tab = mainTab(R.id.profileFragment)
         assertEquals(View.VISIBLE, tab.view<View>(R.id.non_login_container).visibility)
 
         tab.tap(R.id.my_voucher_container)

@@ -2,9 +2,7 @@ package com.dalletor.app.views.setting
 
 import android.app.Activity
 import android.view.View
-import com.dalletor.app.MainActivity
 import com.dalletor.app.views.ShellActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kh.com.aeonmalllogiplus.app.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -39,9 +37,7 @@ class ProfileSettingTest : AppTest() {
     @Test fun signingOutEndsTheSessionAndTheProfileTabShowsAVisitor() {
         signIn()
         val session = prefs.sessionToken
-        val main = launch(MainActivity::class.java)
-        main.view<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.profileFragment
-        settle()
+        val main = mainTab(R.id.profileFragment)
         main.tap(R.id.setting_btn)
         val open = appStarted()!!
         val settings = launch(ShellActivity::class.java, open)
