@@ -328,24 +328,24 @@ final class Account {
         String tranId = "TX" + s.newId("").substring(1);
         s.transactions.put(tranId, obj("tranId", tranId, "amount", q.total(), "paid", paid, "order", order.get("id"), "user", r.user.get("id")));
         order.put("transactionId", tranId);
-        String number = str(order, "mallOrderNumber");
+        String number = str(order, "mallOrderNumber"), link = s.link(str(order, "mall")) + "order/" + number;
         s.notify(r.user, "open_order", "Order " + number + " placed", paid ? "Your order has been placed." : "Your order is waiting for payment.",
-                str(maps(maps(order, "tenantOrders").get(0), "items").get(0), "thumbnail"), Store.LINK + "order/" + number);
+                str(maps(maps(order, "tenantOrders").get(0), "items").get(0), "thumbnail"), link);
         Map<String, Object> rendered = s.order(order);
         Map<String, Object> out = obj("id", s.newId("checkout"), "mallOrder", rendered, "tenantOrders", rendered.get("tenantOrders"),
-                "paymentMethod", method, "total", q.total(), "data", paid ? null : paymentLink(tranId, method, q.total(), number),
+                "paymentMethod", method, "total", q.total(), "data", paid ? null : paymentLink(tranId, method, q.total(), number, link),
                 "owner", obj("id", r.user.get("id"), "email", r.user.get("email"), "phoneNumber", r.user.get("phoneNumber")),
                 "transactionId", tranId, "localId", localId);
         if (localId != null) s.checkoutsByLocalId.put(key, out);
         return out;
     }
 
-    private Map<String, Object> paymentLink(String tranId, String method, double amount, String orderNumber) {
+    private Map<String, Object> paymentLink(String tranId, String method, double amount, String orderNumber, String orderLink) {
         String page = s.base + "pay/" + tranId;
         return obj("url", page, "hash", s.token(), "amount", amount, "tranId", tranId, "paymentOption", method.equals("khqr") ? "abapay_khqr" : "abapay",
                 "requestTime", DateTimeFormatter.ofPattern("yyyyMMddHHmmss").withZone(ZoneOffset.UTC).format(Instant.now()),
                 "returnUrl", page + "/return", "returnParams", orderNumber, "cancelUrl", page + "/cancel",
-                "continueShoppingUrl", Store.LINK + "order/" + orderNumber, "merchantId", "stand-in-merchant", "lifetime", 15);
+                "continueShoppingUrl", orderLink, "merchantId", "stand-in-merchant", "lifetime", 15);
     }
 
     private Object checkPayment(Req r) {
@@ -400,7 +400,7 @@ final class Account {
                     strs(r.user, "usedVouchers").remove(str(o, "mallVoucher"));
                 }
                 s.notify(r.user, "open_order", "Order " + to.get("tenantOrderNumber") + " cancelled", "Reason: " + reason, null,
-                        Store.LINK + "order/" + o.get("mallOrderNumber"));
+                        s.link(str(o, "mall")) + "order/" + o.get("mallOrderNumber"));
                 return true;
             }
         throw new Fail(404, "Order not found");

@@ -30,8 +30,8 @@ import java.util.Set;
 import javax.imageio.ImageIO;
 
 final class Store {
-    /** Deeplinks use the app's R.string.host and the shape https://host/x/y/section/slug. */
-    static final String LINK = "https://mall.example.com/en/m/";
+    /** Deeplinks use the app's R.string.host and the shape https://host/language/mall-slug/section/slug (see link). */
+    static final String LINK = "https://mall.example.com/en/";
     static final Set<String> ACTIVE_ORDER = Set.of("pending", "new", "accepted", "ready_for_pickup", "drop_off", "shipping");
     private static final Set<String> IMAGE_KEYS = Set.of("image", "logo", "cover", "thumbnail");
     static final byte[] PLACEHOLDER_PNG = placeholderPng();
@@ -107,6 +107,11 @@ final class Store {
 
     Map<String, Object> firstEnabledMall() {
         return all("malls").stream().filter(m -> flag(m, "enabled")).findFirst().orElseThrow(() -> new Fail(750, "No mall is available"));
+    }
+
+    /** The deeplink base of the mall with this id: the app reads the mall's slug from the path. */
+    String link(String mallId) {
+        return LINK + str(find("malls", mallId), "slug") + "/";
     }
 
     double setting(String key) {
@@ -232,7 +237,7 @@ final class Store {
                 "thumbnail", file(str(p, "image")), "colorThumbnail", file(str(p, "colorImage")), "images", files(List.of(str(p, "image"))),
                 "productAttributes", p.getOrDefault("attributes", List.of()), "enabled", true, "published", true, "adminEnabled", true,
                 "allowSelection", p.get("group") != null, "type", p.get("group") != null ? "variant" : "simple",
-                "url", LINK + "product/" + str(p, "slug") + "/" + str(t, "slug"), "tenant", tenant(t),
+                "url", link(str(t, "mall")) + "product/" + str(p, "slug") + "/" + str(t, "slug"), "tenant", tenant(t),
                 "category", category(find("productCategories", str(p, "category")), 0),
                 "isFavourite", user != null && strs(user, "wishlist").contains(str(p, "id")),
                 "isInCart", user != null && maps(user, "cart").stream().anyMatch(c -> str(p, "id").equals(str(c, "productId"))));

@@ -5,13 +5,17 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.dalletor.app.utils.PushService
 import com.dalletor.app.views.ShellActivity
+import com.dalletor.app.views.notification.NotificationAdapter
 import com.dalletor.app.views.splashscreen.SplashScreenActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import kh.com.aeonmalllogiplus.app.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -62,6 +66,20 @@ class MainActivityTest : AppTest() {
         val shell = appStarted()!!
         assertEquals(R.id.promotionDetailFragment, shell.getIntExtra("fragment", 0))
         assertEquals("promo-1", shell.getBundleExtra("bundle")!!.getString("promotionId"))
+    }
+
+    @Test fun aPushWithTheLinkOfAnOrderNotificationOpensTheOrderWithNoMallDialog() {
+        signIn()
+        val notifications = mainTab(R.id.notificationFragment).apply { view<TabLayout>(R.id.tabs).getTabAt(1)!!.select(); settle() }
+        val link = (notifications.view<RecyclerView>(R.id.notification_orders).adapter as NotificationAdapter).snapshot()
+            .first { it?.title == "Your order is on its way" }!!.data!!.deeplink!!
+        Robolectric.buildService(PushService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(mapOf("deeplink" to link), RemoteMessage.Notification("Your order is on its way", null)))
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent.send()
+
+        launch(MainActivity::class.java, appStarted()!!)
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertEquals(R.id.orderDetailFragment to "MO-1002", appStarted()?.shellTarget()?.let { (id, args) -> id to args?.getString("mallOrderNum") })
     }
 
     @Test fun aLinkToAnotherMallAsksBeforeSwitching() {
