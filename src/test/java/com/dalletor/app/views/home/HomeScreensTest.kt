@@ -2,6 +2,7 @@ package com.dalletor.app.views.home
 
 import android.app.Activity
 import android.view.View
+import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -101,6 +102,12 @@ class HomeScreensTest : AppTest() {
         signIn()
         shell(R.id.promotionFragment).shown("Back to School", "Coffee Week")
         shell(R.id.promotionDetailFragment, bundleOf("promotionId" to "promo-2")).shown("Coffee Week")
+    }
+
+    @Test fun promotionListShowsEachPromotionsPicture() {
+        signIn()
+        val list = shell(R.id.promotionFragment)
+        assertSoon(true) { list.row(R.id.promotion, 0).child<ImageView>(R.id.product_image).drawable != null }
     }
 
     @Test fun galleryListsTheMallsGalleries() {
