@@ -36,6 +36,7 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
 
 public final class BackendServer {
     /** Route flags: the request is about the selected mall / needs a signed-in user / may have one. */
@@ -147,6 +148,9 @@ public final class BackendServer {
             } else if (method.equals("GET") && path.startsWith("pay/")) {
                 type = "text/html; charset=utf-8";
                 out = payPage(path.substring(4)).getBytes(StandardCharsets.UTF_8);
+            } else if (method.equals("GET") && path.startsWith("pages/") && path.endsWith(".html")) {
+                type = "text/html; charset=utf-8";
+                out = webPage(decode(path.substring(6, path.length() - 5))).getBytes(StandardCharsets.UTF_8);
             } else out = Json.write(dispatch(method, path, ex, body));
         } catch (Fail f) {
             status = f.code;
@@ -173,6 +177,14 @@ public final class BackendServer {
             return "<html><body><h1>Payment " + tranId + "</h1><p>Amount: $" + Json.str(tx, "amount") + "</p><p>Status: "
                     + (Json.flag(tx, "paid") ? "paid" : "unpaid") + "</p></body></html>";
         }
+    }
+
+    /** One of the app's web pages (pages/<name>.html: terms, privacy, return and refund policy): its name, from the path, as title and text. */
+    private static String webPage(String name) {
+        String title = Pattern.compile("\\b\\w").matcher(name.replace('-', ' ')).replaceAll(m -> m.group().toUpperCase())
+                .replace("&", "&amp;").replace("<", "&lt;");
+        return "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1><p>The " + title
+                + " of the mall app (a stand-in page).</p></body></html>";
     }
 
     /** Picks the route that matches with the most literal segments, then checks mall and user. */

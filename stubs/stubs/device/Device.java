@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,6 +36,9 @@ import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -276,9 +280,25 @@ public class Device {
             out.println(indent + (id != null ? "#" + id + " " : "") + v.getClass().getSimpleName()
                     + (text.isEmpty() ? "" : " \"" + text + "\"") + (v.isClickable() ? " [tap]" : ""));
         }
+        if (v instanceof WebView) out.println(indent + "  page " + page(Shadows.shadowOf((WebView) v).getLastLoadedUrl()));
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), line ? indent + "  " : indent);
+        }
+    }
+
+    /** What a WebView shows: its URL, and a page of this machine's (the stand-in backend) fetched as the system's WebView would: status and text. */
+    private static String page(String url) {
+        if (url == null || !url.startsWith("http://127.0.0.1:")) return String.valueOf(url);
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            int status = c.getResponseCode();
+            java.io.InputStream body = status < 400 ? c.getInputStream() : c.getErrorStream();
+            String text = body == null ? "" : new String(body.readAllBytes(), StandardCharsets.UTF_8);
+            return url + " -> " + status + " \"" + text.replaceAll("<[^>]*>", " ").replace("&lt;", "<").replace("&amp;", "&")
+                    .replaceAll("\\s+", " ").trim() + "\"";
+        } catch (java.io.IOException e) {
+            return url + " -> " + e;
         }
     }
 
