@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.FragmentServerUrlBinding
 import app.repo.AeonRepo
+import com.dalletor.app.MainApp
+import com.dalletor.app.MainAppInjector
 import com.dalletor.app.utils.AppPreferences
 import com.dalletor.app.utils.restartApp
 import com.squareup.moshi.Moshi
@@ -48,9 +50,11 @@ class ServerUrlFragment : HiltServerUrlFragment() {
         else saveApiUrl(url)
     }
 
-    // The network stack reads the setting when it is built, so the app starts over to use it.
+    // The network stack reads the setting when it is built: the app's own repo is made again, as at
+    // the app's start, and the app starts over to use it.
     private fun saveApiUrl(url: String?) {
         appPreferences.apiUrl = url
+        (requireActivity().application as MainApp).let { (it.generatedComponent() as MainAppInjector).injectMainApp(it) }
         restartApp(requireContext())
     }
 }

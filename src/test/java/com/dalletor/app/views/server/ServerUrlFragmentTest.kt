@@ -5,6 +5,7 @@ import com.dalletor.app.MainActivity
 import com.dalletor.app.views.ShellActivity
 import kh.com.aeonmalllogiplus.app.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import stubs.backend.BackendServer
@@ -25,6 +26,9 @@ class ServerUrlFragmentTest : AppTest() {
             screen.tap(R.id.save_button)
             assertEquals(other.baseUrl(), prefs.apiUrl)
             assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, appStarted()!!.component)
+            // A phone login (the app's own repo) asks the typed server for its code.
+            shell(R.id.loginPhoneFragment).apply { type(R.id.phone_edit, "12345678"); tap(R.id.continue_btn) }
+            assertNotNull(other.codeSentTo(PHONE))
 
             // A session only the other server knows: the first one would answer 900 and the app would drop it.
             val session = other.sessionFor(PHONE).also { prefs.sessionToken = it }
