@@ -124,7 +124,7 @@ fun openMain(context: Context) {
 // Hands the bundle back as result extras (RESULT_OK) to the screen that opened this one, and closes it
 fun Fragment.finishWithResult(bundle: Bundle? = null) {
     val activity = requireActivity()
-    activity.setResult(Activity.RESULT_OK, Intent().apply { if (bundle != null) putExtras(bundle) })
+    activity.setResult(Activity.RESULT_OK, bundle?.let { Intent().putExtras(it) })
     activity.finish()
 }
 

@@ -49,7 +49,10 @@ class AddressTest : AppTest() {
     }
 
     @Test fun aNewAddressTakesThePinsPlaceAndIsSaved() {
-        val form = shell(R.id.shippingAddressFragment)
+        val list = shell(R.id.addressFragment)
+        list.tap(R.id.add_new_address_btn)
+        val asked = shadowOf(list).nextStartedActivityForResult
+        val form = launch(ShellActivity::class.java, appStarted()!!)
         val pickIntent = nextStarted()!!
         assertEquals(R.id.pickAddressFragment, pickIntent.shellTarget().first)
         val pin = launch(ShellActivity::class.java, pickIntent)
@@ -65,7 +68,8 @@ class AddressTest : AppTest() {
         form.tap(R.id.work_label_type)
         form.tap(R.id.confirm_btn)
         assertTrue(form.isFinishing)
-        val list = shell(R.id.addressFragment)
+        shadowOf(list).callOnActivityResult(asked.requestCode, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        settle()
         assertEquals(3, list.count())
         assertEquals(name to false, list.address(2))
         assertEquals(app.getString(R.string.address_work), list.row(R.id.address_list, 2).child<TextView>(R.id.label_txt).text.toString())
