@@ -204,6 +204,7 @@ fun NavController.handleDeeplink(context:Context,uri: Uri): Pair<Boolean, String
                     navigateToShell(context, R.id.myVoucherFragment)
                 }
                 "mall-services" -> navigateToShell(context,R.id.mallServicesFragment)
+                "category" -> navigateToShell(context,R.id.categoryFragment)
                 "customer-inquiry" -> {
                     openWebUrl(uri, "&success_url=abc")
                 }
