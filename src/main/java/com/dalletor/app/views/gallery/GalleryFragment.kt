@@ -1,5 +1,6 @@
 package com.dalletor.app.views.gallery
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,8 +8,10 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import app.binding.GalleryBinding
+import app.ui2.openWebUrl
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -18,7 +21,7 @@ import kotlinx.coroutines.launch
 class GalleryFragment : GeneratedGalleryFragment() {
     private lateinit var binding: GalleryBinding
     private val viewModel by viewModels<GalleryViewModel>()
-    private val adapter by lazy { GalleryAdapter {} }
+    private val adapter by lazy { GalleryAdapter { findNavController().openWebUrl(Uri.parse(it.link)) } }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = GalleryBinding.inflate(inflater, container, false)
