@@ -47,6 +47,8 @@ class HomeScreensTest : AppTest() {
         }
         home.tapRow("Floor Map")
         assertEquals(R.id.floorMapFragment, nextStarted()!!.getIntExtra("fragment", 0))
+        home.tapRow("Categories")
+        assertEquals(R.id.categoryFragment, nextStarted()!!.getIntExtra("fragment", 0))
         home.tap(R.id.cart_btn)
         assertEquals(R.id.cartFragment, nextStarted()!!.getIntExtra("fragment", 0))
         home.tap(R.id.search_btn)
@@ -105,7 +107,11 @@ class HomeScreensTest : AppTest() {
 
     @Test fun galleryListsTheMallsGalleries() {
         signIn()
-        shell(R.id.galleryFragment).shown("Grand Opening", "Lunar New Year")
+        val galleries = shell(R.id.galleryFragment)
+        galleries.shown("Grand Opening", "Lunar New Year")
+        galleries.tapRow("Grand Opening")
+        assertEquals(R.id.webPageFragment to "https://mall.example.com/en/m/galleries/gallery-1?view_type=mobile",
+            nextStarted()!!.shellTarget().let { it.first to it.second!!.getString("url") })
     }
 
     @Test fun mallServicesListsMenus() {
