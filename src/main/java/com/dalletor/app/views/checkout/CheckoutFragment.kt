@@ -323,7 +323,7 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
         spannable.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val key =
-                    getString(R.string.api_url) + getString(
+                    (prefs.apiUrl ?: getString(R.string.api_url)) + getString(
                         R.string.page_html,
                         WebPageType.TermCondition.value
                     )
