@@ -13,22 +13,29 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.dalletor.app.MainApp;
 import com.dalletor.app.MainAppInjector;
 import com.dalletor.app.utils.AppPreferences;
+import com.daimajia.swipe.SwipeLayout;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.BufferedReader;
@@ -37,6 +44,7 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -54,6 +62,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
 
@@ -61,13 +70,15 @@ import stubs.backend.BackendServer;
 @Config(sdk = 35)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Device {
-    static final String HELP = "commands: show | tap <id or text> | type <id or hint> <text> | back | allow | wait [ms]"
+    static final String HELP = "commands: show | tap <id or text> [n] | type <id or hint> <text> | rate <id> <n>"
+            + " | swipe <id or text> | enter <id or hint> | back | allow | wait [ms]"
             + " | link <url> | push <key=value>... | notification | shot <file.png> | help";
 
     private final PrintStream out = (PrintStream) System.getProperties().getOrDefault("device.console", System.out);
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** The request code each activity in the stack was started with (-1: no result asked). */
     private final List<Integer> requestCodes = new ArrayList<>();
+    private Toast lastToast;
 
     public static void main(String[] args) throws Exception {
         BackendServer backend;
@@ -123,6 +134,9 @@ public class Device {
             case "allow": allow(); return true;
             case "tap": tap(line.substring(4).trim()); return true;
             case "type": type(w[1], w.length > 2 ? w[2] : ""); return true;
+            case "rate": rate(line.substring(4).trim()); return true;
+            case "swipe": swipe(line.substring(5).trim()); return true;
+            case "enter": enter(line.substring(5).trim()); return true;
             case "link": launch(new Intent(Intent.ACTION_VIEW, Uri.parse(w[1]))
                     .setClassName(top().getPackageName(), "com.dalletor.app.MainActivity")); return true;
             case "push": push(line.substring(4).trim()); return true;
@@ -179,6 +193,11 @@ public class Device {
             Intent next = started.intent;
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
                 out.println("[device] outside the app: " + next);
+                // Coming back from another app that was asked for a result hands back RESULT_CANCELED, as on a phone.
+                if (started.requestCode >= 0 && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                    deliverResult(top(), started.requestCode, Activity.RESULT_CANCELED, null);
+                    changed = true;
+                }
                 continue;
             }
             if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -264,6 +283,9 @@ public class Device {
         out.println("== " + top().getClass().getSimpleName()
                 + (window() == top().getWindow().getDecorView() ? "" : " (dialog on top)"));
         print(window(), "");
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) out.println("toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        lastToast = toast;
         out.println("==");
     }
 
@@ -293,34 +315,68 @@ public class Device {
 
     private static String textOf(View v) {
         CharSequence t = v instanceof EditText ? ((EditText) v).getText()
-                : v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
+                : v instanceof TextView ? ((TextView) v).getText()
+                : v instanceof WebView ? Shadows.shadowOf((WebView) v).getLastLoadedUrl() : v.getContentDescription();
         if ((t == null || t.length() == 0) && v instanceof EditText) t = ((EditText) v).getHint();
         return t == null ? "" : t.toString().replace('\n', ' ');
     }
 
+    /** The view whose id or text is the key, tappable ones first; "key n" takes the n-th of them. */
     private View find(String key) {
-        View found = find(window(), key);
-        if (found == null) throw new IllegalArgumentException("no view with id or text \"" + key + "\"");
-        return found;
+        List<View> found = new ArrayList<>();
+        find(window(), key, found);
+        int n = 1;
+        if (found.isEmpty() && key.matches(".+ \\d+")) {
+            n = Integer.parseInt(key.substring(key.lastIndexOf(' ') + 1));
+            find(window(), key.substring(0, key.lastIndexOf(' ')), found);
+        }
+        found.sort(Comparator.comparing(v -> !v.isClickable()));
+        if (found.size() < n) throw new IllegalArgumentException("no view with id or text \"" + key + "\"");
+        return found.get(n - 1);
     }
 
-    private View find(View v, String key) {
-        if (!v.isShown()) return null;
-        if (key.equals(idOf(v)) || key.equalsIgnoreCase(textOf(v))) return v;
+    private void find(View v, String key, List<View> found) {
+        if (!v.isShown()) return;
+        if (key.equals(idOf(v)) || key.equalsIgnoreCase(textOf(v))) found.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), key);
-                if (f != null) return f;
-            }
+            for (int i = 0; i < g.getChildCount(); i++) find(g.getChildAt(i), key, found);
         }
-        return null;
     }
 
     private void tap(String key) {
         View v = find(key);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
+    }
+
+    /** Sets a rating bar ("key n") as a touch on its n-th star does. */
+    private void rate(String keyAndStars) {
+        View v = find(keyAndStars.substring(0, keyAndStars.lastIndexOf(' ')));
+        int stars = Integer.parseInt(keyAndStars.substring(keyAndStars.lastIndexOf(' ') + 1));
+        if (!(v instanceof RatingBar)) throw new IllegalArgumentException(keyAndStars + " is not a rating bar");
+        float star = (v.getWidth() - v.getPaddingLeft() - v.getPaddingRight()) / (float) ((RatingBar) v).getNumStars();
+        float x = v.getPaddingLeft() + (stars - 0.25f) * star;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            v.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, v.getHeight() / 2f, 0));
+        }
+    }
+
+    /** Opens the swipeable row (SwipeLayout) around a view, as a swipe across it does. */
+    private void swipe(String key) {
+        View v = find(key);
+        while (!(v instanceof SwipeLayout) && v.getParent() instanceof View) v = (View) v.getParent();
+        if (!(v instanceof SwipeLayout)) throw new IllegalArgumentException(key + " is not in a swipeable row");
+        ((SwipeLayout) v).open(false);
+    }
+
+    /** The keyboard's action key (the field's own: search, done, ...) in a text field. */
+    private void enter(String key) {
+        View v = find(key);
+        if (!(v instanceof EditText)) throw new IllegalArgumentException(key + " is not a text field");
+        int action = ((EditText) v).getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        ((EditText) v).onEditorAction(action != EditorInfo.IME_ACTION_UNSPECIFIED ? action : EditorInfo.IME_ACTION_DONE);
     }
 
     /** Answers the system's permission prompt (what the top activity asked for last) with "Allow". */
