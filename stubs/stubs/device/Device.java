@@ -8,11 +8,15 @@ package stubs.device;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Instrumentation.ActivityResult;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContentProvider;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -62,12 +66,15 @@ import stubs.backend.BackendServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Device {
     static final String HELP = "commands: show | tap <id or text> | type <id or hint> <text> | back | allow | wait [ms]"
-            + " | link <url> | push <key=value>... | notification | shot <file.png> | help";
+            + " | link <url> | push <key=value>... | notification | shot <file.png> | help"
+            + " | account <email> (at a sign-in provider's prompt)";
 
     private final PrintStream out = (PrintStream) System.getProperties().getOrDefault("device.console", System.out);
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** The request code each activity in the stack was started with (-1: no result asked). */
     private final List<Integer> requestCodes = new ArrayList<>();
+    /** A sign-in provider's prompt (Google's, Facebook's) waiting for `account <email>` or `back`: what the top activity started. */
+    private ShadowActivity.IntentForResult asking;
 
     public static void main(String[] args) throws Exception {
         BackendServer backend;
@@ -94,6 +101,7 @@ public class Device {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        createProviders(app);
         AppPreferences.Companion.getInstance(app).setApiUrl(System.getProperty("device.apiUrl"));
         // The application's own repo was made at its start: made again, it reads the setting as after a restart.
         ((MainAppInjector) ((MainApp) app).generatedComponent()).injectMainApp((MainApp) app);
@@ -128,6 +136,7 @@ public class Device {
             case "push": push(line.substring(4).trim()); return true;
             case "notification": openNotification(); return true;
             case "shot": shot(w[1]); return false;
+            case "account": answer(w[1]); return true;
             default: out.println("[device] unknown command; " + HELP); return false;
         }
     }
@@ -177,6 +186,7 @@ public class Device {
         Application app = RuntimeEnvironment.getApplication();
         for (ShadowActivity.IntentForResult started; (started = Shadows.shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
             Intent next = started.intent;
+            if (ask(started)) continue;
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
                 out.println("[device] outside the app: " + next);
                 continue;
@@ -340,6 +350,7 @@ public class Device {
     }
 
     private void back() {
+        if (asking != null) { answer(null); return; }
         Dialog dialog = topDialog();
         if (dialog != null) {
             dialog.onBackPressed();
@@ -371,6 +382,31 @@ public class Device {
         List<Notification> all = Shadows.shadowOf(nm).getAllNotifications();
         if (all.isEmpty()) throw new IllegalStateException("no notification");
         all.get(all.size() - 1).contentIntent.send();
+    }
+
+    /** Creates the manifest's content providers, as Android does at the process's start (FacebookInitProvider sets up the Facebook SDK). */
+    private static void createProviders(Application app) throws Exception {
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+        }
+    }
+
+    /** A sign-in provider's activity the app started (stubs.device.Accounts): not run; the person is asked for an account. */
+    private boolean ask(ShadowActivity.IntentForResult started) {
+        String provider = Accounts.provider(started.intent);
+        if (provider == null) return false;
+        asking = started;
+        out.println("[device] " + provider + " asks which account signs in: account <email> (back cancels)");
+        return true;
+    }
+
+    /** Hands the app what the provider gives for this account (null: cancelled), as the result of what it started. */
+    private void answer(String email) {
+        if (asking == null) throw new IllegalStateException("no sign-in provider is asking for an account");
+        ActivityResult result = Accounts.answer(asking.intent, email);
+        int requestCode = asking.requestCode;
+        asking = null;
+        deliverResult(top(), requestCode, result.getResultCode(), result.getResultData());
     }
 
     private void shot(String file) throws Exception {
