@@ -13,7 +13,10 @@ import kotlinx.parcelize.Parcelize
 
 /** provider is Firebase's provider id ("google.com"); id is the token or account id it was given. */
 @Parcelize
-class AuthCredential(val provider: String, val id: String) : Parcelable
+class AuthCredential(val provider: String, val id: String) : Parcelable {
+    /** The account's email, where the id stands for one (as the device's Google and Facebook sign-ins hand it). */
+    val email get() = id.takeIf { '@' in it }
+}
 
 object GoogleAuthProvider {
     @JvmStatic
@@ -44,12 +47,12 @@ class AuthResult(val user: FirebaseUser?, val credential: AuthCredential?)
 
 class FirebaseUser internal constructor(credential: AuthCredential) {
     private val token = "firebase:" + credential.provider.removeSuffix(".com") + ":" + credential.id
-    val providerData: MutableList<UserInfo> = mutableListOf(UserInfo(credential.provider))
+    val providerData: MutableList<UserInfo> = mutableListOf(UserInfo(credential.provider, credential.email))
 
     fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> = Tasks.forResult(GetTokenResult(token))
 
     fun linkWithCredential(credential: AuthCredential): Task<AuthResult> {
-        providerData.add(UserInfo(credential.provider))
+        providerData.add(UserInfo(credential.provider, credential.email))
         return Tasks.forResult(AuthResult(this, credential))
     }
 
