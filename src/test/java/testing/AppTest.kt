@@ -158,6 +158,14 @@ abstract class AppTest {
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
+    /** Answers the sign-in provider (Google's, Facebook's) this activity started with the account of [email], or (null) cancels, as the device's `account` and `back` do. */
+    fun Activity.account(email: String?) {
+        val asked = generateSequence { shadowOf(this).nextStartedActivityForResult }.first { stubs.device.Accounts.provider(it.intent) != null }
+        val result = stubs.device.Accounts.answer(asked.intent, email)
+        shadowOf(this).callOnActivityResult(asked.requestCode, result.resultCode, result.resultData)
+        settle()
+    }
+
     /** The next activity the app started itself, past what it handed the system (the permission prompt). */
     fun appStarted(): Intent? = generateSequence { nextStarted() }.firstOrNull { it.component != null }
 

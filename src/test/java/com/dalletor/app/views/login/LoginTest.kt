@@ -3,10 +3,10 @@ package com.dalletor.app.views.login
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dalletor.app.views.ShellActivity
+import com.facebook.internal.FacebookInitProvider
 import com.google.android.material.textfield.TextInputLayout
 import kh.com.aeonmalllogiplus.app.R
 import org.junit.Assert.assertEquals
@@ -14,13 +14,11 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testing.AppTest
 
 class LoginTest : AppTest() {
-    private fun Activity.current(): Fragment = (this as FragmentActivity).supportFragmentManager
-        .findFragmentById(R.id.shell_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
-
     /** The next screen started (permission requests are passed over). */
     private fun started() = generateSequence { nextStarted() }.firstOrNull { it.hasExtra("fragment") }
 
@@ -32,12 +30,28 @@ class LoginTest : AppTest() {
 
     @Test fun googleAccountThatExistsOpensItsSession() {
         val login = shell(R.id.loginFragment)
-        // The Google SDK's part ends with an ID token; the fragment takes it from there.
-        login.current().javaClass.getDeclaredMethod("signInWithGoogle", String::class.java)
-            .apply { isAccessible = true }.invoke(login.current(), "dara@example.com")
-        settle()
+        login.tap(R.id.google_btn)
+        login.account("dara@example.com")
         assertNotNull(prefs.sessionToken)
         assertEquals(R.id.chooseMallFragment, started()!!.destination())
+    }
+
+    @Test fun facebookAccountThatExistsOpensItsSession() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)  // as Android does at the app's start
+        val login = shell(R.id.loginFragment)
+        login.tap(R.id.facebook_btn)
+        login.account("mina@example.com")
+        assertNotNull(prefs.sessionToken)
+        assertEquals(R.id.chooseMallFragment, started()!!.destination())
+    }
+
+    @Test fun aCancelledGoogleSignInShowsTheAppsMessageAndFreesTheScreen() {
+        val login = shell(R.id.loginFragment)
+        login.tap(R.id.google_btn)
+        login.account(null)
+        assertNotNull(dialogRoot().withText(login.getString(R.string.login_with_google_cancel)))
+        assertEquals(View.GONE, login.view<View>(R.id.login_progress_bar).visibility)
+        assertNull(prefs.sessionToken)
     }
 
     @Test fun appleAccountThatIsNewGoesToThePhoneStep() {

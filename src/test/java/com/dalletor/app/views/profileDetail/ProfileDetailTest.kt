@@ -3,6 +3,8 @@ package com.dalletor.app.views.profileDetail
 import android.Manifest
 import android.view.View
 import android.widget.EditText
+import com.facebook.internal.FacebookInitProvider
+import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
@@ -13,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -78,6 +81,19 @@ class ProfileDetailTest : AppTest() {
         screen.tap(R.id.apple_btn)
         assertSoon(View.GONE) { screen.view<View>(R.id.apple_btn).visibility }
         assertEquals(View.VISIBLE, screen.view<View>(R.id.acc_apple).visibility)
+    }
+
+    @Test fun anAppleSignedUserLinksGoogleAndFacebook() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)  // as Android does at the app's start
+        signIn()
+        FirebaseAuth.getInstance().signInWithCredential(AuthCredential("apple.com", "apple-account"))
+        val screen = shell(R.id.profileDetailFragment)
+        screen.tap(R.id.google_btn)
+        screen.account("dara@example.com")
+        assertSoon("dara@example.com") { screen.text(R.id.acc_google) }
+        screen.tap(R.id.fb_btn)
+        screen.account("dara@facebook.example")
+        assertSoon("dara@facebook.example") { screen.text(R.id.acc_fb) }
     }
 
     @Test fun aCameraPhotoIsUploadedToTheProfile() {
