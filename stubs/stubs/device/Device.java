@@ -88,6 +88,8 @@ public class Device {
     private Toast lastToast;
     /** A sign-in provider's prompt (Google's, Facebook's) waiting for `account <email>` or `back`: what the top activity started. */
     private ShadowActivity.IntentForResult asking;
+    /** The pages the web views loaded, fetched once each as a browser loads them (not again on each `show`). */
+    private final Map<String, String> pages = new HashMap<>();
 
     public static void main(String[] args) throws Exception {
         BackendServer backend;
@@ -310,7 +312,8 @@ public class Device {
             out.println(indent + (id != null ? "#" + id + " " : "") + v.getClass().getSimpleName()
                     + (text.isEmpty() ? "" : " \"" + text + "\"") + (v.isClickable() ? " [tap]" : ""));
         }
-        String page = v instanceof WebView ? page(Shadows.shadowOf((WebView) v).getLastLoadedUrl()) : null;
+        String url = v instanceof WebView ? Shadows.shadowOf((WebView) v).getLastLoadedUrl() : null;
+        String page = url != null && url.startsWith("http://127.0.0.1:") ? pages.computeIfAbsent(url, Device::page) : null;
         if (page != null) out.println(indent + "  page " + page);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -318,9 +321,8 @@ public class Device {
         }
     }
 
-    /** A WebView's page when this machine (the stand-in backend) serves it, fetched as the system's WebView would: status and text. */
+    /** A WebView's page that this machine (the stand-in backend) serves, fetched as the system's WebView would: status and text. */
     private static String page(String url) {
-        if (url == null || !url.startsWith("http://127.0.0.1:")) return null;
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
             int status = c.getResponseCode();
