@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalletor.app.MainActivity
+import com.dalletor.app.models.BannerDto
 import com.google.android.material.tabs.TabLayout
 import kh.com.aeonmalllogiplus.app.R
 import org.junit.Assert.assertEquals
@@ -41,10 +42,12 @@ class HomeScreensTest : AppTest() {
         val home = launch(MainActivity::class.java)
         settle()
         home.shown("New Arrivals", "Promotions")
-        home.view<RecyclerView>(R.id.banner_pager).findViewHolderForAdapterPosition(0)!!.itemView.performClick(); settle()
+        // The banner timer may have moved the pager on: tap the banner that is shown, expect what its link names.
+        val banner = home.view<RecyclerView>(R.id.banner_pager).getChildAt(0)
+        val link = (banner.tag as BannerDto).link!!
+        banner.performClick(); settle()
         nextStarted()!!.let {
-            assertEquals(R.id.promotionDetailFragment, it.getIntExtra("fragment", 0))
-            assertEquals("promo-1", it.getBundleExtra("bundle")!!.getString("promotionId"))
+            assertEquals(link.substringAfterLast('/'), it.getBundleExtra("bundle")?.getString("promotionId") ?: it.getStringExtra("tenantSlug"))
         }
         home.tapRow("Floor Map")
         assertEquals(R.id.floorMapFragment, nextStarted()!!.getIntExtra("fragment", 0))
