@@ -310,7 +310,7 @@ public class Device {
         boolean line = id != null || !text.isEmpty();
         if (line) {
             out.println(indent + (id != null ? "#" + id + " " : "") + v.getClass().getSimpleName()
-                    + (text.isEmpty() ? "" : " \"" + text + "\"") + (v.isClickable() ? " [tap]" : ""));
+                    + (text.isEmpty() ? "" : " \"" + text + "\"") + (v.isClickable() && v.isEnabled() ? " [tap]" : ""));
         }
         String url = v instanceof WebView ? Shadows.shadowOf((WebView) v).getLastLoadedUrl() : null;
         String page = url != null && url.startsWith("http://127.0.0.1:") ? pages.computeIfAbsent(url, Device::page) : null;
@@ -378,6 +378,10 @@ public class Device {
     private void tap(String key) {
         View v = find(key);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        if (!v.isEnabled()) {
+            out.println(key + " is disabled");
+            return;
+        }
         v.performClick();
     }
 
