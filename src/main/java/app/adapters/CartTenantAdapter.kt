@@ -30,9 +30,8 @@ class CartTenantAdapter(
             // Groups by the product's tenant, so the lookup by item.shop only matches when the two
             // TenantDto values are equal.
             val selectedBrands = selectedItems.groupBy { it.product?.tenant }
-            // Full binds compare against every cart item of the shop, out-of-stock ones included,
-            // while payload binds compare only against in-stock items.
-            val isSelected = (selectedBrands[item.shop]?.size ?: 0) >= item.cartItem.size
+            // Full binds and payload binds both compare only against in-stock items.
+            val isSelected = (selectedBrands[item.shop]?.size ?: 0) >= item.cartItem.count { (it.product?.stockQuantity ?: 0) > 0 }
 
             // --- Voucher indicator ---
             b.voucherBtn.isVisible = item.shop?.hasVoucher == true
@@ -61,8 +60,8 @@ class CartTenantAdapter(
                     })
                     adapter?.selectAllInStock()
                 }else{
-                    // Unchecking one shop clears the selection for every shop, not just this one.
-                    selectedItems.clear()
+                    // Unchecking one shop removes only that shop's items from the selection.
+                    selectedItems.removeAll { sel -> item.cartItem.any { it.id == sel.id } }
                     adapter?.clearSelection()
                 }
                 onCheckItems(selectedItems)
