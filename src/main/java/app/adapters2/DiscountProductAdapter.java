@@ -73,9 +73,8 @@ public final class DiscountProductAdapter extends SimpleListAdapter<ProductDto, 
       b.ratingValue.setText(PriceFormatter.formatRating(item.getRating()));
       View ratingCard = b.ratingCard;
       ratingCard.setVisibility(!item.shouldShowRating() ? 8 : 0);
-      // Only a discount present and at most zero hides the old price and badge; a null discount
-      // takes the discounted branch.
-      if (item.getDiscount() != null && item.getDiscount() <= (double)0.0F) {
+      // A missing discount or one at most zero hides the old price and badge.
+      if (item.getDiscount() == null || item.getDiscount() <= (double)0.0F) {
          View priceBeforeDiscount = b.priceBeforeDiscount;
          priceBeforeDiscount.setVisibility(8);
          View discountCard = b.discountCard;
@@ -100,8 +99,7 @@ public final class DiscountProductAdapter extends SimpleListAdapter<ProductDto, 
             discountLabel = b.discountPercentage;
             StringBuilder builder = (new StringBuilder()).append('-');
             Double discount = item.getDiscount();
-            // The percentage is truncated, e.g. 12.9 gives "-12%"; a null discount prints
-            // "-null%".
+            // The percentage is truncated, e.g. 12.9 gives "-12%".
             discountText = builder.append(discount != null ? Integer.valueOf((int)discount.doubleValue()) : noDiscount).append('%').toString();
          }
 
