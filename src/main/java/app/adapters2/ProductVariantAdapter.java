@@ -40,6 +40,9 @@ public final class ProductVariantAdapter extends SimpleListAdapter<ProductOption
          b.hiddenItemCount.setText("+" + this.hiddenCount);
          View hiddenItemCount = b.hiddenItemCount;
          hiddenItemCount.setVisibility(0);
+      } else {
+         b.overlay.setVisibility(View.GONE);
+         b.hiddenItemCount.setVisibility(View.GONE);
       }
 
       ImageView image = b.image;
