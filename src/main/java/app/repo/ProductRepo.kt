@@ -143,7 +143,7 @@ class ProductRepo (
     fun getWishListPaging(take: Int? = null) = flowOfPagingData(
         ITEMS_ON_PAGE,
         block = { page ->
-            api.getWishlistProductPage(take ?: ITEMS_ON_PAGE, page * ITEMS_ON_PAGE).rows
+            api.getWishlistProductPage(take ?: ITEMS_ON_PAGE, page * (take ?: ITEMS_ON_PAGE)).rows
         }
     )
     
