@@ -68,13 +68,15 @@ class TenantRepo(private val api: TenantApi, private val moshi: Moshi) {
     }
 
     fun getTenantDetailV2(tenantId: String): Flow<TenantDetailDto> = flow {
-        // Errors are only logged, so on failure the flow completes without emitting and collectors
-        // receive nothing.
-        try {
-            emit(api.getTenantDetail(tenantId).getBodyOrError(errorJsonAdapter))
+        // Errors are only logged, so on failure the flow completes without emitting; emit stays
+        // outside the try, so a collector's own exception is not swallowed here.
+        val detail: TenantDetailDto = try {
+            api.getTenantDetail(tenantId).getBodyOrError(errorJsonAdapter)
         } catch (ex: Exception) {
             ex.printStackTrace()
+            return@flow
         }
+        emit(detail)
     }
 
     suspend fun getTenantGlobal(id: String?): ApiResponse<List<TenantDto>> {
