@@ -354,8 +354,8 @@ public final class VariantBottomSheet extends BottomSheetDialogFragment {
       Integer stockQuantity = productInfo.getStockQuantity();
       int remindMeVisibility = 8;
       View remindMeBtn;
-      // A null stock enters this branch and then fails the not-null check right below.
-      if (stockQuantity == null || stockQuantity != 0) {
+      // A null stock is treated as out of stock and takes the else branch.
+      if (stockQuantity != null && stockQuantity != 0) {
          Integer currentStock = productInfo.getStockQuantity();
          Intrinsics.checkNotNull(currentStock);
          TextView stockText;
@@ -484,8 +484,10 @@ public final class VariantBottomSheet extends BottomSheetDialogFragment {
                           }
                          sheet = VariantBottomSheet.this;
                          product = sheet.selectedProduct;
-                         // Throws when the current choices match no sibling.
-                         Intrinsics.checkNotNull(product);
+                         // Shows the main product when the current choices match no sibling.
+                         if (product == null) {
+                            product = sheet.productInfo;
+                         }
                       }
 
                      sheet.bindProduct(product);
