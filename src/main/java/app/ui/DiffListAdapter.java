@@ -81,10 +81,14 @@ public abstract class DiffListAdapter<T, U> extends PagingDataAdapter<T, Recycle
 
   public void onBindViewHolder(DiffListAdapter.ItemHolder<T> holder, int position) {
     Intrinsics.checkNotNullParameter(holder, "holder");
-    // getItem returns null for a placeholder not loaded yet; such rows are left unbound and keep
-    // their previous tag and listener.
+    // getItem returns null for a placeholder not loaded yet; such rows are left unbound and have
+    // their previous tag and listener cleared.
     T item = (T) getItem(position);
-    if (item == null) return;
+    if (item == null) {
+      holder.itemView.setTag(null);
+      holder.itemView.setOnClickListener(null);
+      return;
+    }
     holder.itemView.setTag(item);
     this.onBindItem(holder, item);
 
