@@ -65,10 +65,10 @@ fun View.isKeyboardVisible(): Boolean {
     val rect = Rect()
     getWindowVisibleDisplayFrame(rect)
     val screenHeight = height
-    // This is the view height minus the visible frame height. A value under 500 px is reported as
+    // This is the view height minus the visible frame height. A value over 500 px is reported as
     // true.
     val keyboardHeight = screenHeight - (rect.bottom - rect.top)
-    return keyboardHeight < 500
+    return keyboardHeight > 500
 }
 
 fun View.hasLargeBottomInset(): Boolean {

@@ -234,7 +234,7 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
     // This listener is added again on every dialog open and is never removed, so opens accumulate
     // listeners on the root.
     binding.root.viewTreeObserver.addOnGlobalLayoutListener {
-      if (binding.root.isKeyboardVisible() && editTextBinding.editText.hasFocus()) {
+      if (!binding.root.isKeyboardVisible() && editTextBinding.editText.hasFocus()) {
         editTextBinding.editText.clearFocus()
       }
     }
