@@ -48,11 +48,11 @@ object InputTypeChecker {
     }
 
     private fun isNumberPasswordInput(view: TextView): Boolean {
-        return view.inputType == InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+        return view.inputType == (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD)
     }
 
     private fun isWebPasswordInput(view: TextView): Boolean {
-        return view.inputType == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+        return view.inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)
     }
 
     private fun isPhoneInput(view: TextView): Boolean {
