@@ -111,7 +111,7 @@ public final class MallVoucherItemAdapter extends SimpleListAdapter<MallVoucherD
       Boolean visible = Boolean.valueOf(Intrinsics.areEqual(isExpired, Boolean.valueOf(false)) && Intrinsics.areEqual(item.isValid(), Boolean.valueOf(true)));
       view.setVisibility(visible.booleanValue()?0:8);
       visible = Boolean.valueOf(Intrinsics.areEqual(isExpired, Boolean.valueOf(false)) && enoughMin);
-      binding.voucherCheckbox.setEnabled(visible.booleanValue());
+      binding.voucherCheckbox.setEnabled(this.selectable && visible.booleanValue());
       // Checked state is recomputed on every bind from the stored id, so a recycled row never
       // keeps the state of the voucher it showed before.
       binding.voucherCheckbox.setChecked(Intrinsics.areEqual(item.getId(), this.selectedVoucherId));
