@@ -33,6 +33,7 @@ class ResendTimerObserver : LifecycleObserver {
      * Continues from the current remainingSeconds. restartTimer resets to 120 first.
      */
     fun startTimer(onTick: (Int) -> Unit) {
+        cancel()
         pendingTick = Runnable {
             // Decrements before reporting, so the first tick reports 119 and the last reports 0.
             onTick.invoke(--remainingSeconds)
@@ -48,6 +49,7 @@ class ResendTimerObserver : LifecycleObserver {
     }
 
     fun restartTimer(onTick: (Int) -> Unit) {
+        cancel()
         remainingSeconds = 120
         pendingTick = Runnable {
             onTick.invoke(--remainingSeconds)
