@@ -132,9 +132,9 @@ class AddressFragment : AddressFragmentBase() {
                 "selectedAddress" to (selectedAddress ?: navArgs.selectedAddress)
             ),
             navOptions {
-                // Not inclusive, so existing address entries stay on the back stack and the new
-                // instance goes on top of them.
-                popUpTo(R.id.addressFragment) { inclusive = false }
+                // Inclusive, so the current address entry is removed from the back stack and the
+                // new instance takes its place.
+                popUpTo(R.id.addressFragment) { inclusive = true }
             }
         )
     }
