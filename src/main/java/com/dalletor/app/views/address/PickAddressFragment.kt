@@ -55,7 +55,13 @@ class PickAddressFragment : PickAddressFragmentBase() {
         val location = FusedLocationObserver(requireContext())
         viewLifecycleOwner.lifecycle.addObserver(location)
         // A new address starts at the device's position once it is known.
-        location.locationData.observe(viewLifecycleOwner) { if (address == null) movePin(it) }
+        var located = false
+        location.locationData.observe(viewLifecycleOwner) {
+            if (address == null && !located) {
+                located = true
+                movePin(it)
+            }
+        }
 
         (childFragmentManager.findFragmentById(R.id.map_view) as SupportMapFragment?)?.getMapAsync { map ->
             googleMap = map
