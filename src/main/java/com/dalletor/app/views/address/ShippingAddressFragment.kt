@@ -123,11 +123,11 @@ class ShippingAddressFragment : ShippingAddressFragmentBase() {
             }
         }
 
-        // Runs on every layout pass; when the keyboard is up while the phone or house field has
+        // Runs on every layout pass; when the keyboard is hidden while the phone or house field has
         // focus, both fields lose focus.
         binding.root.viewTreeObserver.addOnGlobalLayoutListener {
             val isKeyboardVisible = binding.root.isKeyboardVisible()
-            if (isKeyboardVisible && (binding.phoneEditText.hasFocus() || binding.houseEdit.hasFocus())) {
+            if (!isKeyboardVisible && (binding.phoneEditText.hasFocus() || binding.houseEdit.hasFocus())) {
                 binding.phoneEditText.clearFocus()
                 binding.houseEdit.clearFocus()
             }
