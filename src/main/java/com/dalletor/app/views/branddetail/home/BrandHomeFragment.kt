@@ -212,7 +212,7 @@ class BrandHomeFragment : BrandHomeFragmentBase(), CoroutineScope by MainScope()
     private fun setupNewlyArrived() {
         // With an empty screenName, no search is started and this list never receives data.
         if (viewModel.screenName.isEmpty()) { return }
-        launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops work on an older PagingData as soon as a newer one arrives.
             viewModel.searchProducts(tags = listOf(viewModel.screenName)).collectLatest {
                 newArrivalAdapter.submitData(it)
@@ -222,7 +222,7 @@ class BrandHomeFragment : BrandHomeFragmentBase(), CoroutineScope by MainScope()
 
     private fun setupDiscount() {
         if (viewModel.screenName.isEmpty()) { return }
-        launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // This uses the same tenant filter as the new-arrivals search, narrowed to products
             // whose promotion type is the Discount code.
             viewModel.searchProducts(tags = listOf(viewModel.screenName), isOnSale = ProductDiscountType.Discount.code).collectLatest {
