@@ -46,10 +46,12 @@ class BrandInfoFragment : HiltBrandInfoFragment() {
             }
             binding.contactInfoContainer.setOnClickListener {
                 // When contactNumber is null the row is hidden, but the listener is still set.
-                // toString() on a null value yields the text "null".
-                this@BrandInfoFragment.callPhone(
-                    tenant.contactNumber.toString()
-                )
+                // A null number starts no call.
+                tenant.contactNumber?.let {
+                    this@BrandInfoFragment.callPhone(
+                        it.toString()
+                    )
+                }
             }
 
             binding.floorMapValue.text = tenant.floorMap?.title
