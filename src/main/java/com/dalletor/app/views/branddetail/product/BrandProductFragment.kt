@@ -24,6 +24,7 @@ import com.dalletor.app.utils.createProgressDialog
 import com.dalletor.app.utils.ViewFadeUtils
 import com.dalletor.app.views.branddetail.BrandDetailViewModel
 import kh.com.aeonmalllogiplus.app.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -32,6 +33,8 @@ class BrandProductFragment : HiltBrandProductFragment() {
     private lateinit var binding: FragmentBrandProductBinding
 
     private val viewModel: BrandDetailViewModel by activityViewModels()
+
+    private var searchJob: Job? = null
 
     private val productAdapter by lazy {
         ProductDiscountAdapter(::onProductClicked) {
@@ -93,9 +96,10 @@ class BrandProductFragment : HiltBrandProductFragment() {
     private fun setupObservers() {
         // Each event reloads the product list with the current filters
         viewModel.toastEvents.observe(viewLifecycleOwner) {
-            // Each event launches a new collection without cancelling the earlier one, so every
-            // refresh adds another collector that feeds the same adapter.
-            viewLifecycleOwner.lifecycleScope.launch {
+            // Each event cancels the earlier collection before launching a new one, so only one
+            // collector feeds the adapter.
+            searchJob?.cancel()
+            searchJob = viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.searchProducts(
                     isOnSale = viewModel.tenantSlug,
                     categories = viewModel.selectedCategories,
@@ -166,9 +170,8 @@ class BrandProductFragment : HiltBrandProductFragment() {
                         }
 
                         is LoadState.Error -> {
-                            // The Error case sets no shimmer, content or empty flag, so
-                            // updateProductListState falls through to progressBar as both the view
-                            // to show and the view to hide.
+                            // The Error case stops the shimmer and shows the empty data view in
+                            // place of the list.
                             updateProductListState(false, false, false, true)
                         }
                     }
@@ -236,14 +239,14 @@ class BrandProductFragment : HiltBrandProductFragment() {
             if (showShimmer) {
                 productShimmerContainer.startShimmer()
             }
-            if (showContent || showEmpty) {
+            if (showContent || showEmpty || showError) {
                 productShimmerContainer.stopShimmer()
             }
             val viewToShow = if (showContent) {
                 productList
             } else if (showShimmer) {
                 productShimmerContainer
-            } else if (showEmpty) {
+            } else if (showEmpty || showError) {
                 emptyDataView.root
             } else {
                 progressBar
@@ -252,7 +255,7 @@ class BrandProductFragment : HiltBrandProductFragment() {
                 productShimmerContainer
             } else if (showShimmer) {
                 productList
-            } else if (showEmpty) {
+            } else if (showEmpty || showError) {
                 productShimmerContainer
             } else {
                 progressBar
