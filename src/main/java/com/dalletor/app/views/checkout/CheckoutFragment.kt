@@ -184,20 +184,19 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
                     formatPrice(it.shippingTotal)
                 )
             q.mallDiscountValue.text = "-" + formatPrice(it.mallVoucherTotal)
+        })
 
-            // These observers are registered again on every validation result, so each result adds
-            // another observer to the same view lifecycle owner.
-            vm.trigger.observe(viewLifecycleOwner, Observer {
-                updateMallVoucherViews(vm.voucherValid.value == true)
-            })
-            vm.voucherValid.observe(viewLifecycleOwner, Observer {
-                ValidityObserverLambda(this).onValidityChecked(it)
-            })
-            vm.triggerUpdateState.observe(viewLifecycleOwner, Observer {
-                q.bottomBar.isEnabled = it
-                q.makePaymentBtn.isEnabled = it
-                q.makePaymentBtn.isClickable = it
-            })
+        // These observers are registered once per view lifecycle owner.
+        vm.trigger.observe(viewLifecycleOwner, Observer {
+            updateMallVoucherViews(vm.voucherValid.value == true)
+        })
+        vm.voucherValid.observe(viewLifecycleOwner, Observer {
+            ValidityObserverLambda(this).onValidityChecked(it)
+        })
+        vm.triggerUpdateState.observe(viewLifecycleOwner, Observer {
+            q.bottomBar.isEnabled = it
+            q.makePaymentBtn.isEnabled = it
+            q.makePaymentBtn.isClickable = it
         })
     }
 
@@ -565,9 +564,9 @@ class CheckoutFragment : BaseCheckoutFragment(), CoroutineScope by MainScope() {
             if (r.success) {
                 vm.checkout = r.data!!
                 // For MallDiscount the checkout goes straight to the checking screen through
-                // abaLauncher, so once it returns, showChecking runs a second time.
+                // checkingLauncher.
                 if (dto.paymentMethod == PaymentMethods.MallDiscount) {
-                    abaLauncher.startShellForResult(
+                    checkingLauncher.startShellForResult(
                         requireContext(),
                         R.id.checkoutCheckingFragment,
                         bundleOf("checkout" to r.data)
