@@ -56,8 +56,10 @@ class DeleteAccountDialog: HiltDeleteAccountFragment() {
         }
         val currentUser = FirebaseAuth.getInstance().currentUser
         val providers =
-            FirebaseAuth.getInstance().currentUser?.providerData?.filter { it.providerId != "firebase" } ?: emptyList()
-        // An account signed in by phone alone has no linked sign-in to unlink first.
+            FirebaseAuth.getInstance().currentUser?.providerData?.filter {
+                it.providerId != "firebase" && viewModel.loginProviders.contains(it.providerId)
+            } ?: emptyList()
+        // An account with no listed linked sign-in has nothing to unlink first.
         if (providers.isEmpty()) {
             viewModel.deleteAccount()
             return
