@@ -4,6 +4,9 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.CheckedTextView;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import androidx.core.content.ContextCompat;
 
 import app.binding.ValueItemBinding;
@@ -26,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProductCategoryAdapter extends SimpleListAdapter<ProductCategoryDto, ProductCategoryDto> {
     private final Function2<ProductCategoryDto, Boolean, Unit> onCategoryChecked;
+    private final Set<ProductCategoryDto> checkedCategories = new HashSet<>();
 
     public ProductCategoryAdapter(Function2<? super ProductCategoryDto, ? super Boolean, Unit> action) {
         // The row click action does nothing; selection is reported only through onCategoryChecked.
@@ -45,8 +49,9 @@ public final class ProductCategoryAdapter extends SimpleListAdapter<ProductCateg
 
         CheckedTextView checkedTextView = $this$with.valueText;
         int color;
-        // Colour follows the view's own checked state, which a recycled row keeps from its last
-        // item rather than from this item.
+        // Colour follows the checked state, which is restored from this item's recorded
+        // selection so a recycled row does not keep its last item's state.
+        checkedTextView.setChecked(checkedCategories.contains(item));
         if ($this$with.valueText.isChecked()) {
 
             color = ContextCompat.getColor(holder.itemView.getContext(), R.color.primary);
@@ -71,6 +76,11 @@ public final class ProductCategoryAdapter extends SimpleListAdapter<ProductCateg
         } else {
             $this_with.valueText.setChecked(true);
             $this_with.valueText.setTextColor(ContextCompat.getColor($holder.itemView.getContext(), R.color.primary));
+        }
+        if ($this_with.valueText.isChecked()) {
+            this$0.checkedCategories.add($item);
+        } else {
+            this$0.checkedCategories.remove($item);
         }
         this$0.onCategoryChecked.invoke($item, $this_with.valueText.isChecked());
     }
