@@ -38,7 +38,7 @@ class SearchFragment : Hilt_DiscountSearchBaseFragment() {
 
     private fun setupSearchView() {
         // Runs on every layout pass, dropping focus from the search field whenever the keyboard is
-        // visible while the field has focus.
+        // hidden while the field has focus.
         binding.root.viewTreeObserver.addOnGlobalLayoutListener {
             clearSearchFocus(binding)
         }
@@ -70,7 +70,7 @@ class SearchFragment : Hilt_DiscountSearchBaseFragment() {
     }
 
     private fun clearSearchFocus(binding: FragmentSearchBinding) {
-        if (binding.root.isKeyboardVisible() && binding.searchText.hasFocus()) {
+        if (!binding.root.isKeyboardVisible() && binding.searchText.hasFocus()) {
             binding.searchText.clearFocus()
         }
     }
@@ -107,8 +107,8 @@ class SearchFragment : Hilt_DiscountSearchBaseFragment() {
 
             val tenantData = viewModel.fetchTenants(keyword)
 
-            // On an unsuccessful result nothing is updated, so the progress bar stays visible and
-            // the list stays hidden from the earlier updateVisibility call.
+            // On an unsuccessful result the empty view is shown and the list and progress are
+            // hidden.
             if (tenantData.success) {
                 val tenants = tenantData.data.orEmpty()
                 val isEmpty = tenants.isEmpty()
@@ -119,6 +119,12 @@ class SearchFragment : Hilt_DiscountSearchBaseFragment() {
                 )
 
                 adapter.setItems(tenants)
+            } else {
+                updateVisibility(
+                    showBrand = false,
+                    showProgress = false,
+                    showEmpty = true
+                )
             }
         }
     }
