@@ -107,9 +107,9 @@ class FloorMapSearchFragment : Hilt_FloorMapSearchBaseFragment() {
     private fun setupViews() {
         binding.root.tapFieldDelayed(binding.searchText)
         // The listener runs on every layout pass, so focus is cleared whenever the keyboard is
-        // open and the field holds focus.
+        // closed and the field holds focus.
         binding.root.viewTreeObserver.addOnGlobalLayoutListener {
-            if (binding.root.isKeyboardVisible() && binding.searchText.hasFocus()) {
+            if (!binding.root.isKeyboardVisible() && binding.searchText.hasFocus()) {
                 binding.searchText.clearFocus()
             }
         }
