@@ -37,6 +37,7 @@ class DetailGlobalSearchFragment : GeneratedDetailGlobalSearchFragment() {
     private val args: DetailGlobalSearchFragmentArgs by navArgs()
     private lateinit var binding: GlobalSearchFragmentBinding
     private var searchJob: Job? = null
+    private var productsJob: Job? = null
 
     private val searchErrorHandler = CoroutineExceptionHandler { _, throwable ->
         throwable.printStackTrace()
@@ -176,7 +177,7 @@ class DetailGlobalSearchFragment : GeneratedDetailGlobalSearchFragment() {
     }
 
     private fun clearFocusIfHidden(binding: GlobalSearchFragmentBinding) {
-        if (binding.root.isKeyboardVisible() && binding.searchText.hasFocus()) {
+        if (!binding.root.isKeyboardVisible() && binding.searchText.hasFocus()) {
             binding.searchText.clearFocus()
         }
     }
@@ -221,9 +222,10 @@ class DetailGlobalSearchFragment : GeneratedDetailGlobalSearchFragment() {
 
     private fun setupObservers() {
         viewModel.searchEvents.observe(viewLifecycleOwner) {
-            // Each search event starts a new collection; collectLatest drops an older paging
-            // stream when a newer one arrives within that collection.
-            viewLifecycleOwner.lifecycleScope.launch {
+            // Each search event starts a new collection and cancels the previous one; collectLatest
+            // drops an older paging stream when a newer one arrives within that collection.
+            productsJob?.cancel()
+            productsJob = viewLifecycleOwner.lifecycleScope.launch {
                 // Java parameters: search text, min and max price, rating, sort, categories,
                 // tenant slugs, discount code.
                 viewModel.searchProducts(
