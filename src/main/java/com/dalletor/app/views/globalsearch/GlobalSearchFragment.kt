@@ -152,10 +152,10 @@ class GlobalSearchFragment : GeneratedGlobalSearchFragment() {
             suppressFocusClear = false
         }, 1000)
 
-        // Once the hold-off ends, any layout pass with the keyboard visible clears focus from the
+        // Once the hold-off ends, any layout pass with the keyboard hidden clears focus from the
         // search field; this runs on every global layout while the view exists.
         binding.root.viewTreeObserver.addOnGlobalLayoutListener {
-            if (binding.root.isKeyboardVisible()) {
+            if (!binding.root.isKeyboardVisible()) {
                 if (binding.searchText.hasFocus() && !suppressFocusClear) {
                     binding.searchText.clearFocus()
                 }
@@ -264,6 +264,10 @@ class GlobalSearchFragment : GeneratedGlobalSearchFragment() {
                             updateVisibility( showTenants = true )
                             tenantAdapter.setItems(result.data.orEmpty())
                         }
+                    } else {
+                        updateVisibility(
+                            showEmpty = true
+                        )
                     }
                 }
             }else{
