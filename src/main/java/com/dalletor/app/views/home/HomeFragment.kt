@@ -161,7 +161,8 @@ class HomeFragment : BaseHomeFragment() {
     private fun observeLoading() {
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             val view = if (isLoading) binding.shimmerLoadingContainer else binding.contentView
-            ViewFadeUtils.crossFade(view, binding.shimmerLoadingContainer)
+            val hiddenView = if (isLoading) binding.contentView else binding.shimmerLoadingContainer
+            ViewFadeUtils.crossFade(view, hiddenView)
         }
     }
 
