@@ -76,10 +76,11 @@ class LoginPhoneVerifyFragment : Hilt_LoginPhoneVerifyFragment() {
       viewLifecycleOwner.lifecycleScope.launch { login(code, "") }
       return
     }
+    val owner = viewLifecycleOwner
     FirebaseAuth.getInstance().signInWithCredential(credential)
       .continueWithTask { it.result.user!!.getIdToken(true) }
       .addOnSuccessListener { result ->
-        viewLifecycleOwner.lifecycleScope.launch {
+        owner.lifecycleScope.launch {
           login(code, app.repo.loginWithFirebase(result.token!!).first?.sessionToken.orEmpty())
         }
       }.addOnFailureListener {
