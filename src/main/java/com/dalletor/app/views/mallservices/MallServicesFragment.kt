@@ -49,6 +49,10 @@ class MallServicesFragment : HiltMallServicesFragment() {
     }
 
     private fun openMenuLink(menu: MenuDto) {
+        if (menu.link == null) {
+            showMessage(getString(R.string.common_error_message))
+            return
+        }
         // As on home: a link on the app's own host gets "/kh/" for "/en/" when the stored language
         // is not English.
         val url = if (Uri.parse(menu.link).authority == getString(R.string.host)
