@@ -256,7 +256,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
         val fromView = if (isLoading) binding.shimmerLoadingContainer else binding.contentView
         ViewFadeUtils.crossFade(
             viewToShow = fromView,
-            viewToHide = binding.shimmerLoadingContainer
+            viewToHide = if (isLoading) binding.contentView else binding.shimmerLoadingContainer
         )
         if(!isLoading) {
             fadeIn(binding.bottomAppBar, 500)
