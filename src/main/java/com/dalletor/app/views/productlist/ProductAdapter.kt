@@ -35,8 +35,8 @@ class ProductAdapter(
         binding.ratingCard.visibility =
             if (item.shouldShowRating()) View.VISIBLE else View.GONE
 
-        // A null discount falls to the else branch, so the old price and badge are still shown.
-        if (item.discount != null && item.discount <= 0.0) {
+        // A null discount is treated as no discount, so the old price and badge are hidden.
+        if (item.discount == null || item.discount <= 0.0) {
             binding.priceBeforeDiscount.visibility = View.GONE
             binding.discountCard.visibility = View.GONE
             binding.priceAfterDiscount.setTextColor(Color.BLACK)
