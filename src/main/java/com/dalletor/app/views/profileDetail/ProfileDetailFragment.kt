@@ -317,9 +317,10 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
         binding.progressBar.visibility = View.GONE
       }
       if (!response.success) {
-        // On failure the progress bar stays visible and the content stays hidden, with no message
-        // to the user.
+        // On failure the progress bar is hidden and the error is shown to the user.
+        binding.progressBar.visibility = View.GONE
         Log.e(">>", response.message ?: "Error getting profile")
+        this@ProfileDetailFragment.showMessage(response.message ?: "Error getting profile")
       }
     }
   }
@@ -602,18 +603,20 @@ class ProfileDetailFragment : ProfileDetailFragmentBase() {
         this@ProfileDetailFragment.showToast("Error updating profile")
       }
       if (!response.success) {
-        // Server failure is only logged, and the edited views keep their unsaved values.
+        // Server failure is logged, and the views are rebound to the last loaded profile.
         Log.e(">>", response.message ?: "Error updating profile")
+        viewModel.profileDetail?.let { bindProfile(it) }
+        this@ProfileDetailFragment.showToast(response.message ?: "Error updating profile")
       }
     }
   }
 
   private fun navigateToProfileDetailFragment() {
     val opt = navOptions {
-      // Pops back to the existing instance without removing it, then pushes a fresh copy on top,
-      // which reloads the profile.
+      // Pops the existing instance, then pushes a fresh copy in its place, which reloads the
+      // profile.
       popUpTo(R.id.profileDetailFragment) {
-        inclusive = false
+        inclusive = true
       }
     }
     findNavController().navigate(R.id.profileDetailFragment, null, opt)
