@@ -40,7 +40,7 @@ class ProductAdapter(action: ((ProductDto) -> Unit), private val brandIconAction
         data.ratingCard.visibility = if (item.shouldShowRating()) View.VISIBLE else View.GONE
 
         // check discount
-        val hideDiscount = item.discount != null && (item.discount as Double) <= 0
+        val hideDiscount = item.discount == null || (item.discount as Double) <= 0
 
         if (hideDiscount) {
             data.priceBeforeDiscount.visibility = View.GONE
@@ -59,8 +59,7 @@ class ProductAdapter(action: ((ProductDto) -> Unit), private val brandIconAction
             )
 
             // Without a discount type, or with any type other than AMOUNT, the discount is shown
-            // as a percentage truncated toward zero. For example, 12.7 shows as "-12%", and a null
-            // discount shows as "-null%".
+            // as a percentage truncated toward zero. For example, 12.7 shows as "-12%".
             val displayDiscount = if (item.discountType != null && DiscountType.AMOUNT == DiscountType.from(item.discountType)) {
                 "$ " + formatAmount(item.discount)
             } else {
