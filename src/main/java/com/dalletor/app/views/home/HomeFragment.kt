@@ -237,6 +237,10 @@ class HomeFragment : BaseHomeFragment() {
     }
 
     internal fun openMenuLink(menu: MenuDto) {
+        if (menu.link == null) {
+            showMessage(getString(R.string.common_error_message))
+            return
+        }
         // The link is rewritten only when its authority equals the app's own host string and the
         // stored language code is not "en". In that case the "/en/" path segment becomes "/kh/";
         // any other link is parsed unchanged.
