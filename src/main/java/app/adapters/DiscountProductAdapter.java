@@ -78,9 +78,9 @@ public final class DiscountProductAdapter extends SimpleListAdapter<ProductDto, 
 
         Intrinsics.checkNotNullExpressionValue(ratingCard, "ratingCard");
         ratingCard.setVisibility(item.shouldShowRating() ? 0 : 8);
-        // A discount at or below 0 hides the old price and the badge and returns early; a null
-        // discount falls through to the discounted layout.
-        if (item.getDiscount() != null && item.getDiscount() <= 0.0) {
+        // A missing discount or one at or below 0 hides the old price and the badge and returns
+        // early.
+        if (item.getDiscount() == null || item.getDiscount() <= 0.0) {
             View priceBeforeDiscount = binding.priceBeforeDiscount;
             
             Intrinsics.checkNotNullExpressionValue(priceBeforeDiscount, "priceBeforeDiscount");
@@ -118,7 +118,7 @@ public final class DiscountProductAdapter extends SimpleListAdapter<ProductDto, 
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append('-');
             Double d = item.getDiscount();
-            // The cast truncates, so 12.7 shows as -12%; a null discount prints "-null%".
+            // The cast truncates, so 12.7 shows as -12%.
             Integer n = (d == null) ? null : Integer.valueOf((int)d.doubleValue());
             stringBuilder.append(n);
             stringBuilder.append('%');

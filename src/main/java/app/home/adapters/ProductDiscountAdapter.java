@@ -79,9 +79,8 @@ public final class ProductDiscountAdapter extends SimpleListAdapter<ProductDto, 
         result.ratingValue.setText(PriceFormatter.formatRating(item.getRating()));
         View view=result.ratingCard;
         view.setVisibility(item.shouldShowRating() ? View.VISIBLE : View.GONE);
-        // Only a discount known to be zero or negative hides the old price and the badge; a null
-        // discount falls through to the discounted layout.
-        if (((item.getDiscount() != null && item.getDiscount() <= 0.0 ))) {
+        // A missing discount or one of zero or less hides the old price and the badge.
+        if (((item.getDiscount() == null || item.getDiscount() <= 0.0 ))) {
             View priceBeforeDiscount=result.priceBeforeDiscount;
             priceBeforeDiscount.setVisibility(View.GONE);
             View discountCard=result.discountCard;
@@ -107,8 +106,7 @@ public final class ProductDiscountAdapter extends SimpleListAdapter<ProductDto, 
                 result1=result.discountPercentage;
                 StringBuilder sb=new StringBuilder().append('-');
                 Double discount=item.getDiscount();
-                // The fraction is truncated, so 12.9 shows as "-12%"; a null discount shows as
-                // "-null%".
+                // The fraction is truncated, so 12.9 shows as "-12%".
                 sb.append(discount != null ? Integer.valueOf((int)discount.doubleValue()) : null).append('%');
                 result1.setText(sb.toString());
             }

@@ -70,9 +70,8 @@ public final class ProductDiscountAdapter extends SimpleListAdapter<ProductDto, 
         View ratingCard = bind.ratingCard;
         // The rating badge shows only above 3.0; a rating of exactly 3.0 or null hides it.
         ratingCard.setVisibility(productDto.getRating() != null && productDto.getRating().doubleValue() > 3.0d ? 0 : 8);
-        // Only a known discount of zero or less takes the no-discount layout; a null discount
-        // falls through and shows the discount card.
-        if (productDto.getDiscount() != null && productDto.getDiscount() <= 0.0d) {
+        // A missing discount or one of zero or less takes the no-discount layout.
+        if (productDto.getDiscount() == null || productDto.getDiscount() <= 0.0d) {
             View priceBeforeDiscount = bind.priceBeforeDiscount;
             priceBeforeDiscount.setVisibility(8);
             View discountCard = bind.discountCard;
@@ -96,8 +95,7 @@ public final class ProductDiscountAdapter extends SimpleListAdapter<ProductDto, 
             StringBuilder sb = new StringBuilder();
             sb.append('-');
             Double discount = productDto.getDiscount();
-            // The value is cut to an int, so 12.9 shows as "-12%"; a null discount prints
-            // "-null%".
+            // The value is cut to an int, so 12.9 shows as "-12%".
             sb.append(discount != null ? Integer.valueOf((int) discount.doubleValue()) : null);
             sb.append('%');
             discountText.setText(sb.toString());

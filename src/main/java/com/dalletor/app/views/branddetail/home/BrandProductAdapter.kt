@@ -38,9 +38,8 @@ class BrandProductAdapter(
       // product left.
       ratingCard.isVisible = item.shouldShowRating()
 
-      // A null discount takes the discounted branch, so a product with no discount value still
-      // shows a struck-through price and a discount card.
-      if (item.discount != null && item.discount <= 0) {
+      // A null discount takes the plain branch, like one of zero or less.
+      if (item.discount == null || item.discount <= 0) {
         priceBeforeDiscount.isGone = true
         discountCard.isGone = true
         priceAfterDiscount.setTextColor(Color.BLACK)

@@ -43,9 +43,8 @@ class BrandProductCarouselAdapter(
       ratingValue.text = formatRating(item.rating)
       ratingCard.isVisible = item.shouldShowRating()
 
-      // A null discount takes the discounted branch, so the original price is struck through and
-      // the discount card shows even when no discount value is set.
-      if (item.discount != null && item.discount <= 0) {
+      // A null discount takes the plain branch, like one of zero or less.
+      if (item.discount == null || item.discount <= 0) {
         priceBeforeDiscount.isGone = true
         discountCard.isGone = true
         priceAfterDiscount.setTextColor(Color.BLACK)

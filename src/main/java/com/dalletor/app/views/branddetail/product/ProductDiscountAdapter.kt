@@ -57,8 +57,8 @@ class ProductDiscountAdapter(
 
         binding.ratingCard.visibility = if (item.shouldShowRating()) View.VISIBLE else View.GONE
 
-        // A missing discount still shows the discount card; only a non-positive one hides it
-        if (item.discount == null || item.discount > 0) {
+        // Only a positive discount shows the discount card; a missing or non-positive one hides it
+        if (item.discount != null && item.discount > 0) {
             binding.priceBeforeDiscount.visibility = View.VISIBLE
             binding.discountCard.visibility = View.VISIBLE
             // This replaces all paint flags instead of adding to them, so only the strike-through
