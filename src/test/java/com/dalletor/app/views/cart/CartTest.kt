@@ -33,6 +33,10 @@ class CartTest : AppTest() {
 
         cart.row(R.id.cart_item_list, 1).tap(R.id.brand_checkbox)
         assertEquals("$19.00", cart.text(R.id.total_price))
+        cart.row(R.id.cart_item_list, 0).tap(R.id.brand_checkbox)
+        assertEquals("$73.00", cart.text(R.id.total_price))
+        cart.row(R.id.cart_item_list, 0).tap(R.id.brand_checkbox)  // unticking one shop keeps the other's
+        assertEquals("$19.00", cart.text(R.id.total_price))
         assertFalse(cart.view<CheckBox>(R.id.all_btn).isChecked)
         cart.tap(R.id.all_btn)
         assertEquals("$73.00", cart.text(R.id.total_price))
