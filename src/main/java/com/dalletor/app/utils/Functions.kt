@@ -60,11 +60,11 @@ fun setStatusBarLightMode(window: Window, enable: Boolean) {
     }
 }
 
-fun createProgressDialog(context: Context, title: Int): BadgeDrawable {
+fun createCartBadge(context: Context, count: Int): BadgeDrawable {
     return BadgeDrawable.create(context).apply {
-        number = title
+        number = count
         backgroundColor = ContextCompat.getColor(context, R.color.primary)
-        setVisible(title > 0)
+        setVisible(count > 0)
     }
 }
 

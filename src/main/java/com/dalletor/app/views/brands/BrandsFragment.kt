@@ -14,7 +14,7 @@ import app.ui2.load
 import app.ui2.navigateToShell
 import app.ui2.openBrandDetail
 import com.dalletor.app.models.TenantCategoryDto
-import com.dalletor.app.utils.createProgressDialog
+import com.dalletor.app.utils.createCartBadge
 import com.facebook.shimmer.ShimmerFrameLayout
 import kh.com.aeonmalllogiplus.app.R
 
@@ -62,7 +62,7 @@ class BrandsFragment : HiltBrandsFragment() {
                 findNavController().navigateToShell(requireContext(), R.id.cartFragment)
             }
             viewModel.app.cartCount.observe(viewLifecycleOwner) {
-                cartButton.addBadge(createProgressDialog(requireContext(), it))
+                cartButton.addBadge(createCartBadge(requireContext(), it))
             }
             categoryAdapter.addLoadStateListener {
                 setShimmer(categoryListShimmer, it.refresh is LoadState.Loading)

@@ -17,7 +17,7 @@ import app.ui2.openBrandDetail
 import com.dalletor.app.models.ProductCategoryDto
 import com.dalletor.app.models.ProductDto
 import com.dalletor.app.models.others.ProductDiscountType
-import com.dalletor.app.utils.createProgressDialog
+import com.dalletor.app.utils.createCartBadge
 import com.dalletor.app.views.branddetail.product.BrandCategoryAdapter
 import com.dalletor.app.views.branddetail.product.ProductDiscountAdapter
 import kh.com.aeonmalllogiplus.app.R
@@ -64,7 +64,7 @@ class DiscountFragment : HiltDiscountFragment() {
                 findNavController().navigateToShell(requireContext(), R.id.cartFragment)
             }
             viewModel.mainApp.cartCount.observe(viewLifecycleOwner) {
-                cartBtn.addBadge(createProgressDialog(requireContext(), it))
+                cartBtn.addBadge(createCartBadge(requireContext(), it))
             }
             allBtn.setOnClickListener {
                 findNavController().navigateToShell(requireContext(), R.id.discountSearchFragment)

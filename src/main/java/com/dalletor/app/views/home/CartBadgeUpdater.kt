@@ -3,7 +3,7 @@ package com.dalletor.app.views.home
 import app.binding.HomeFragmentBinding
 import app.ui2.addBadge
 import app.ui2.clearBadge
-import com.dalletor.app.utils.createProgressDialog
+import com.dalletor.app.utils.createCartBadge
 
 internal class CartBadgeUpdater(
   private val binding: HomeFragmentBinding,
@@ -12,7 +12,7 @@ internal class CartBadgeUpdater(
   override operator fun invoke(count: Int) {
     // Zero or a negative count clears the badge instead of showing a number.
     if (count > 0) {
-      binding.cartBtn.addBadge(createProgressDialog(fragment.requireContext(), count))
+      binding.cartBtn.addBadge(createCartBadge(fragment.requireContext(), count))
     } else {
       binding.cartBtn.clearBadge()
     }

@@ -2,7 +2,7 @@ package com.dalletor.app.views.productdetail
 
 import app.binding.ProductDetailBinding
 import app.ui2.addBadge
-import com.dalletor.app.utils.createProgressDialog
+import com.dalletor.app.utils.createCartBadge
 
 internal class CartCountObserver(
     private val binding: ProductDetailBinding,
@@ -11,7 +11,7 @@ internal class CartCountObserver(
     override fun invoke(count: Int) {
         // Re-adds the badge on every count change, built from the current count.
         binding.cartBtn.addBadge(
-            createProgressDialog(fragment.requireContext(), count)
+            createCartBadge(fragment.requireContext(), count)
         )
     }
 }

@@ -17,7 +17,7 @@ import app.ui2.addBadge
 import app.ui2.navigateToShell
 import app.ui2.openBrandDetail
 import com.dalletor.app.models.ProductDto
-import com.dalletor.app.utils.createProgressDialog
+import com.dalletor.app.utils.createCartBadge
 import kh.com.aeonmalllogiplus.app.R
 import kotlinx.coroutines.launch
 import sheets.SortFilterSheet
@@ -59,7 +59,7 @@ class ProductListFragment : ProductListFragmentHiltBase() {
             findNavController().navigateToShell(requireContext(), R.id.cartFragment)
         }
         viewModel.app.cartCount.observe(viewLifecycleOwner) {
-            binding.cartButton.addBadge(createProgressDialog(requireContext(), it))
+            binding.cartButton.addBadge(createCartBadge(requireContext(), it))
         }
         binding.filterButton.setOnClickListener { showFilterDialog() }
 

@@ -15,7 +15,7 @@ import app.ui2.addBadge
 import app.ui2.navigateToShell
 import app.ui2.openBrandDetail
 import com.dalletor.app.models.ProductDto
-import com.dalletor.app.utils.createProgressDialog
+import com.dalletor.app.utils.createCartBadge
 import kh.com.aeonmalllogiplus.app.R
 import sheets.SortFilterSheet
 
@@ -53,7 +53,7 @@ class ShopNowFragment : HiltShopNowFragment() {
             findNavController().navigateToShell(requireContext(), R.id.cartFragment)
         }
         viewModel.app.cartCount.observe(viewLifecycleOwner) {
-            binding.cartBtn.addBadge(createProgressDialog(requireContext(), it))
+            binding.cartBtn.addBadge(createCartBadge(requireContext(), it))
         }
         binding.filterBtn.setOnClickListener { showFilterDialog() }
 

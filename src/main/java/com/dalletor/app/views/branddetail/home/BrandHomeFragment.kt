@@ -15,7 +15,7 @@ import com.dalletor.app.models.ProductDto
 import com.dalletor.app.models.TenantDetailDto
 import com.dalletor.app.models.others.ProductDiscountType
 import com.dalletor.app.utils.ViewFadeUtils
-import com.dalletor.app.utils.createProgressDialog
+import com.dalletor.app.utils.createCartBadge
 import com.dalletor.app.utils.setStatusBarLightMode
 import com.dalletor.app.utils.withAlpha
 import com.dalletor.app.views.branddetail.BrandDetailViewModel
@@ -126,7 +126,7 @@ class BrandHomeFragment : BrandHomeFragmentBase(), CoroutineScope by MainScope()
                 // A badge is drawn only for a positive count. Zero, or a negative count, clears
                 // it.
                 if (it>0) {
-                    cartBtn.addBadge(createProgressDialog(requireContext(), it))
+                    cartBtn.addBadge(createCartBadge(requireContext(), it))
                 } else {
                     cartBtn.clearBadge()
                 }

@@ -15,7 +15,7 @@ import app.ui2.callPhone
 import app.ui2.getStatusBarHeight
 import app.ui2.navigateToShell
 import app.ui2.share
-import com.dalletor.app.utils.createProgressDialog
+import com.dalletor.app.utils.createCartBadge
 import com.dalletor.app.utils.ViewFadeUtils
 import com.dalletor.app.views.branddetail.BrandDetailViewModel
 import kh.com.aeonmalllogiplus.app.R
@@ -95,9 +95,9 @@ class BrandInfoFragment : HiltBrandInfoFragment() {
 
         cartCount.observe(viewLifecycleOwner) {
             binding.cartButton.addBadge(
-                createProgressDialog(
+                createCartBadge(
                     context = requireContext(),
-                    title = it
+                    count = it
                 )
             )
         }

@@ -20,7 +20,7 @@ import app.ui2.openBrandDetail
 import com.dalletor.app.models.ProductCategoryDto
 import com.dalletor.app.models.ProductDto
 import com.dalletor.app.models.others.ProductDiscountType
-import com.dalletor.app.utils.createProgressDialog
+import com.dalletor.app.utils.createCartBadge
 import com.dalletor.app.utils.ViewFadeUtils
 import com.dalletor.app.views.branddetail.BrandDetailViewModel
 import kh.com.aeonmalllogiplus.app.R
@@ -128,7 +128,7 @@ class BrandProductFragment : HiltBrandProductFragment() {
             backButton.setOnClickListener(::goBack)
             viewModel.app.cartCount.observe(viewLifecycleOwner) {
                 cartButton.addBadge(
-                    createProgressDialog(
+                    createCartBadge(
                         requireContext(),
                         it
                     )
