@@ -1,7 +1,7 @@
 package app.adapters
 
 import androidx.core.view.isVisible
-import app.binding.BrandItemBinding2
+import app.binding.CartShopItemBinding
 import app.ui.SimpleListAdapter
 import app.ui2.load
 import com.dalletor.app.models.CartItemDto
@@ -26,7 +26,7 @@ class CartTenantAdapter(
 
     override fun onBindItem(holder: SimpleHolder<CartItemByTenant>, item: CartItemByTenant) {
         try {
-            val b = BrandItemBinding2.bind(holder.itemView)
+            val b = CartShopItemBinding.bind(holder.itemView)
             // Groups by the product's tenant, so the lookup by item.shop only matches when the two
             // TenantDto values are equal.
             val selectedBrands = selectedItems.groupBy { it.product?.tenant }
@@ -123,7 +123,7 @@ class CartTenantAdapter(
         position: Int,
         payloads: List<Any>
     ) {
-        val b = BrandItemBinding2.bind(holder.itemView)
+        val b = CartShopItemBinding.bind(holder.itemView)
         val selectedBrands = selectedItems.groupBy { it.product?.tenant }
         val item =       getItems()[position]
 
@@ -162,7 +162,7 @@ class CartTenantAdapter(
 
 
     // true dims the shop header; false restores it and hides the overlay
-    private fun setItemEnabled(binding: BrandItemBinding2, enabled: Boolean) {
+    private fun setItemEnabled(binding: CartShopItemBinding, enabled: Boolean) {
         if(enabled){
             binding.brandName.alpha = .3F
             binding.brandIcon.alpha = .3F

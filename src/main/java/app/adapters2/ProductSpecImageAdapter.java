@@ -6,7 +6,7 @@ import com.dalletor.app.models.FileDto;
 
 import kh.com.aeonmalllogiplus.app.R;
 
-import app.binding.ImageItemBinding2;
+import app.binding.ProductDetailSpecImageItemBinding;
 
 import app.ui.SimpleListAdapter;
 
@@ -22,7 +22,7 @@ public final class ProductSpecImageAdapter extends SimpleListAdapter<FileDto, Fi
 
    @Override
    public void onBindItem(SimpleListAdapter.SimpleHolder<FileDto> holder, FileDto item) {
-      ImageItemBinding2 b = ImageItemBinding2.bind(holder.itemView);
+      ProductDetailSpecImageItemBinding b = ProductDetailSpecImageItemBinding.bind(holder.itemView);
       ImageView image = b.image;
       // Each row only loads its file's URL into the image.
       ImageLoader.load(image, item.getUrl());

@@ -12,7 +12,7 @@ import kh.com.aeonmalllogiplus.app.R;
 
 import kotlin.jvm.functions.Function1;
 
-import app.binding.VoucherItemBinding3;
+import app.binding.ProductDetailVariantItemBinding;
 
 import app.ui.SimpleListAdapter;
 
@@ -30,7 +30,7 @@ public final class ProductVariantAdapter extends SimpleListAdapter<ProductOption
 
    @Override
    public void onBindItem(SimpleListAdapter.SimpleHolder<ProductOptionValueDto> holder, ProductOptionValueDto item) {
-      VoucherItemBinding3 b = VoucherItemBinding3.bind(holder.itemView);
+      ProductDetailVariantItemBinding b = ProductDetailVariantItemBinding.bind(holder.itemView);
       // The sixth item carries the count of the items not shown.
       if (this.indexOfItem(item) == 5) {
          View overlay = b.overlay;

@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 
 import app.ui.SimpleListAdapter;
 
-import app.binding.VoucherItemBinding2;
+import app.binding.TenantVoucherItemBinding;
 
 import app.ui2.DateUtils;
 import app.ui2.ImageLoader;
@@ -54,7 +54,7 @@ public final class TenantVoucherItemAdapter extends SimpleListAdapter<TenantVouc
     * Runs after the checkbox has toggled itself, so isChecked is the new state. The id is
     * forwarded, then stored as selected, and the full rebind re-derives every checkbox from it.
     */
-   private static final void onCheckClick(TenantVoucherItemAdapter this$0, TenantVoucherDto $item, VoucherItemBinding2 $this_with, View it)
+   private static final void onCheckClick(TenantVoucherItemAdapter this$0, TenantVoucherDto $item, TenantVoucherItemBinding $this_with, View it)
    {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullParameter($item, "$item");
@@ -80,7 +80,7 @@ public final class TenantVoucherItemAdapter extends SimpleListAdapter<TenantVouc
    {
       Intrinsics.checkNotNullParameter(holder, "holder");
       Intrinsics.checkNotNullParameter(item, "item");
-      VoucherItemBinding2 binding = VoucherItemBinding2.bind(holder.itemView);
+      TenantVoucherItemBinding binding = TenantVoucherItemBinding.bind(holder.itemView);
       Boolean isExpired = null;
       // isExpired stays null when the end date does not parse. The tests below then match neither
       // true nor false, so the checkbox and the expire, ran-out and not-valid labels stay hidden.

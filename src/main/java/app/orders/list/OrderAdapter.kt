@@ -3,7 +3,7 @@ package app.orders.list
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
-import app.binding.OrderDetailBinding2
+import app.binding.OrderListItemBinding
 import com.dalletor.app.models.MallOrderDto
 import com.dalletor.app.models.others.OrderStatus
 import com.dalletor.app.models.others.ShippingMethod
@@ -41,7 +41,7 @@ class OrderAdapter(
     }
 
     override fun onBindItem(holder: ItemHolder<MallOrderDto>, item: MallOrderDto) {
-        val binding = OrderDetailBinding2.bind(holder.itemView)
+        val binding = OrderListItemBinding.bind(holder.itemView)
         binding.mallInfo.text = item.mall?.name
         binding.orderStatus.text = binding.root.context.getString(
             getOrderStatusText(item.status ?: OrderStatus.New)

@@ -16,7 +16,7 @@ import kh.com.aeonmalllogiplus.app.R;
  * Holds a shop group in a list: a checkbox, icon and name, an overlay, a nested product
  * RecyclerView and a voucher button.
  */
-public final class BrandItemBinding2 {
+public final class CartShopItemBinding {
   private final ConstraintLayout rootView;
 
   public final CheckBox brandCheckbox;
@@ -33,7 +33,7 @@ public final class BrandItemBinding2 {
 
   public final TextView voucherBtn;
 
-  private BrandItemBinding2(ConstraintLayout rootView, CheckBox brandCheckbox,
+  private CartShopItemBinding(ConstraintLayout rootView, CheckBox brandCheckbox,
       ImageView brandIcon, TextView brandName, View disabledOverlay,
       RecyclerView productList, LinearLayout shopInfoContainer,
       TextView voucherBtn) {
@@ -51,7 +51,7 @@ public final class BrandItemBinding2 {
    * Every view is required; the first lookup that returns null exits the block, and id records
    * which one failed.
    */
-  public static BrandItemBinding2 bind(View rootView) {
+  public static CartShopItemBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.brand_checkbox;
@@ -100,7 +100,7 @@ public final class BrandItemBinding2 {
       }
 
       // The root must be a ConstraintLayout or the cast throws ClassCastException.
-      return new BrandItemBinding2((ConstraintLayout) rootView, brandCheckbox, brandIcon, brandName,
+      return new CartShopItemBinding((ConstraintLayout) rootView, brandCheckbox, brandIcon, brandName,
           disabledOverlay, productList, shopInfoContainer, voucherBtn);
     }
     // id names the missing view in the message, which makes a layout mismatch easy to find.

@@ -14,7 +14,7 @@ import kh.com.aeonmalllogiplus.app.R;
  * Binds an existing voucher item whose root is a CardView; there is no inflate, so the caller
  * supplies the inflated view.
  */
-public final class VoucherItemBinding3 {
+public final class ProductDetailVariantItemBinding {
   @NonNull
   private final CardView rootView;
 
@@ -27,7 +27,7 @@ public final class VoucherItemBinding3 {
   @NonNull
   public final View overlay;
 
-  private VoucherItemBinding3(@NonNull CardView rootView, @NonNull TextView hiddenItemCount,
+  private ProductDetailVariantItemBinding(@NonNull CardView rootView, @NonNull TextView hiddenItemCount,
       @NonNull ImageView image, @NonNull View overlay) {
     this.rootView = rootView;
     this.hiddenItemCount = hiddenItemCount;
@@ -40,7 +40,7 @@ public final class VoucherItemBinding3 {
    * The root must be a CardView or the cast throws.
    */
   @NonNull
-  public static VoucherItemBinding3 bind(@NonNull View rootView) {
+  public static ProductDetailVariantItemBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
@@ -62,7 +62,7 @@ public final class VoucherItemBinding3 {
         break missingId;
       }
 
-      return new VoucherItemBinding3((CardView) rootView, hiddenItemCount, image, overlay);
+      return new ProductDetailVariantItemBinding((CardView) rootView, hiddenItemCount, image, overlay);
     }
     // Uses the id of the failed lookup so the message names which of the three views is missing.
     String missingId = rootView.getResources().getResourceName(id);

@@ -15,7 +15,7 @@ import kh.com.aeonmalllogiplus.app.R;
  * Holds the views of an order detail layout with a LinearLayout root. All fields are non-null once
  * an instance exists.
  */
-public final class OrderDetailBinding2 {
+public final class OrderListItemBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -43,7 +43,7 @@ public final class OrderDetailBinding2 {
   @NonNull
   public final TextView trackingBtn;
 
-  private OrderDetailBinding2(@NonNull LinearLayout rootView, @NonNull TextView mallInfo,
+  private OrderListItemBinding(@NonNull LinearLayout rootView, @NonNull TextView mallInfo,
       @NonNull TextView orderStatus, @NonNull TextView shippingTypeText,
       @NonNull TextView shippingTypeValue, @NonNull RecyclerView shopList,
       @NonNull TextView totalPrice, @NonNull TextView totalText, @NonNull TextView trackingBtn) {
@@ -69,7 +69,7 @@ public final class OrderDetailBinding2 {
    * partial binding.
    */
   @NonNull
-  public static OrderDetailBinding2 bind(@NonNull View rootView) {
+  public static OrderListItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.mall_info;
@@ -129,7 +129,7 @@ public final class OrderDetailBinding2 {
 
       // Unlike most of the other bindings, the root must be a LinearLayout. A ConstraintLayout
       // root throws ClassCastException here.
-      return new OrderDetailBinding2((LinearLayout) rootView, mallInfo, orderStatus,
+      return new OrderListItemBinding((LinearLayout) rootView, mallInfo, orderStatus,
           shippingTypeText, shippingTypeValue, shopList, totalPrice, totalText, trackingBtn);
     }
     // The name is resolved only after a failure, so the successful path never touches Resources.

@@ -14,14 +14,14 @@ import androidx.viewbinding.ViewBindings;
  * Binds an existing item view holding a single image; there is no inflate here, so the caller
  * supplies a view already inflated.
  */
-public final class ImageItemBinding2 {
+public final class ProductDetailSpecImageItemBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView image;
 
-  private ImageItemBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView image) {
+  private ProductDetailSpecImageItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image) {
     this.rootView = rootView;
     this.image = image;
   }
@@ -30,12 +30,12 @@ public final class ImageItemBinding2 {
    * The root must be a ConstraintLayout.
    */
   @NonNull
-  public static ImageItemBinding2 bind(@NonNull View rootView) {
+  public static ProductDetailSpecImageItemBinding bind(@NonNull View rootView) {
     ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
     if (image == null) {
       String missingId = rootView.getResources().getResourceName(R.id.image);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    return new ImageItemBinding2((ConstraintLayout) rootView, image);
+    return new ProductDetailSpecImageItemBinding((ConstraintLayout) rootView, image);
   }
 }

@@ -17,7 +17,7 @@ import kh.com.aeonmalllogiplus.app.R;
  * Holds typed views for one voucher item layout. Fields are non-null, because bind() throws
  * instead of leaving any view unset.
  */
-public final class VoucherItemBinding2 {
+public final class TenantVoucherItemBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,7 +91,7 @@ public final class VoucherItemBinding2 {
   @NonNull
   public final TextView voucherTitle;
 
-  private VoucherItemBinding2(@NonNull ConstraintLayout rootView,
+  private TenantVoucherItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull CardView bottomCutOut, @NonNull ImageView brandIcon,
       @NonNull CardView brandIconContainer, @NonNull ConstraintLayout btnContainer,
       @NonNull TextView collectBtn, @NonNull TextView collectedBtn,
@@ -141,7 +141,7 @@ public final class VoucherItemBinding2 {
    * first required id not found under rootView.
    */
   @NonNull
-  public static VoucherItemBinding2 bind(@NonNull View rootView) {
+  public static TenantVoucherItemBinding bind(@NonNull View rootView) {
     // Leaving this block early means the view with the current id is missing.
     int id;
     // Lookups run in a fixed order and stop at the first miss. When several views are missing,
@@ -281,7 +281,7 @@ public final class VoucherItemBinding2 {
 
       // The cast requires the layout root to be a ConstraintLayout. Any other root type throws
       // ClassCastException here instead of the missing-view error.
-      return new VoucherItemBinding2((ConstraintLayout) rootView, bottomCutOut, brandIcon,
+      return new TenantVoucherItemBinding((ConstraintLayout) rootView, bottomCutOut, brandIcon,
           brandIconContainer, btnContainer, collectBtn, collectedBtn, contentView, expireBtn, left,
           leftOutline, mallIcon, middle, notValidBtn, ranOutBtn, right, topCutOut, usedBtn,
           validText, verticalDivider, voucherCheckbox, voucherDescription, voucherTitle);
