@@ -120,27 +120,27 @@ public final class TenantOrderAdapter extends SimpleListAdapter<TenantOrderDto, 
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, new int[]{0, parseColor2, parseColor});
         viewBinding.subInfoContainer.setBackground(gradientDrawable);
         TenantVoucherDataDto tenantVoucherData2 = item.getTenantVoucherData();
-        // A recycled row starts with the voucher, cancel and reason views hidden (8 is View.GONE).
+        // A recycled row starts with the voucher, cancel and reason views hidden.
         for (View view : new View[]{viewBinding.voucherDiscount, viewBinding.voucherText,
                 viewBinding.cancelOrderBtn, viewBinding.infoContainer, viewBinding.cancelReason}) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         // A discount shows as "-" plus the formatted price and reveals both voucher views;
         // visibility 0 is View.VISIBLE.
         if ((tenantVoucherData2 != null ? tenantVoucherData2.getDiscount() : null) != null) {
             TextView textView3 = viewBinding.voucherDiscount;
             Intrinsics.checkNotNullExpressionValue(textView3, "voucherDiscount");
-            textView3.setVisibility(0);
+            textView3.setVisibility(View.VISIBLE);
             viewBinding.voucherDiscount.setText("-" + PriceFormatter.formatPrice(item.getTenantVoucherData().getDiscount()));
             TextView textView4 = viewBinding.voucherText;
             Intrinsics.checkNotNullExpressionValue(textView4, "voucherText");
-            textView4.setVisibility(0);
+            textView4.setVisibility(View.VISIBLE);
         }
         // Only New orders get a cancel button, which is wired to cancelAction.
         if (status == OrderStatus.New) {
             TextView imageView2 = viewBinding.cancelOrderBtn;
             Intrinsics.checkNotNullExpressionValue(imageView2, "cancelOrderBtn");
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
             viewBinding.cancelOrderBtn.setOnClickListener(view -> onCancelClick(this, item, view));
         }
         // Rejected orders read the reject reason and cancelled ones the cancel reason; reason
@@ -162,11 +162,11 @@ public final class TenantOrderAdapter extends SimpleListAdapter<TenantOrderDto, 
             if (getItemCount() >= 2) {
                 View infoContainer = viewBinding.infoContainer;
                 Intrinsics.checkNotNullExpressionValue(infoContainer, "infoContainer");
-                infoContainer.setVisibility(0);
+                infoContainer.setVisibility(View.VISIBLE);
             }
             TextView textView5 = viewBinding.cancelReason;
             Intrinsics.checkNotNullExpressionValue(textView5, "cancelReason");
-            textView5.setVisibility(0);
+            textView5.setVisibility(View.VISIBLE);
             // The text reads as the localised reason label, a colon, then the reason.
             viewBinding.cancelReason.setText(viewBinding.getRoot().getContext().getString(R.string.common_reason) + ": " + reason);
         }

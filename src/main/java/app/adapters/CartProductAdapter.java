@@ -1,5 +1,9 @@
 package app.adapters;
 
+import android.graphics.Paint;
+
+import android.graphics.Color;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -87,7 +91,7 @@ public final class CartProductAdapter extends SimpleListAdapter<CartItemDto, Car
         CartItemBinding binding = CartItemBinding.bind(disabledItem);
         View disabledOverlay = binding.disabledOverlay;
         Intrinsics.checkNotNullExpressionValue(disabledOverlay, "disabledOverlay");
-        disabledOverlay.setVisibility(0);
+        disabledOverlay.setVisibility(View.VISIBLE);
         binding.productCheckbox.setEnabled(false);
         binding.plusButton.setEnabled(false);
         binding.minusButton.setEnabled(false);
@@ -276,7 +280,7 @@ public final class CartProductAdapter extends SimpleListAdapter<CartItemDto, Car
                 this, binding, item, view));
         // Only a stock of exactly 0 dims and locks the row; the overlay then takes clicks and
         // opens the product. A recycled row is first restored to the enabled look.
-        binding.disabledOverlay.setVisibility(8);
+        binding.disabledOverlay.setVisibility(View.GONE);
         binding.productCheckbox.setEnabled(true);
         for (View v : new View[]{binding.productName, binding.productVariant, binding.priceAfterDiscount,
                 binding.priceBeforeDiscount, binding.productCheckbox, binding.quantity}) v.setAlpha(1f);
@@ -332,25 +336,24 @@ public final class CartProductAdapter extends SimpleListAdapter<CartItemDto, Car
             View priceBeforeDiscount = binding.priceBeforeDiscount;
 
             Intrinsics.checkNotNullExpressionValue(priceBeforeDiscount, "priceBeforeDiscount");
-            priceBeforeDiscount.setVisibility(8);
-            binding.priceAfterDiscount.setTextColor(-16777216);
+            priceBeforeDiscount.setVisibility(View.GONE);
+            binding.priceAfterDiscount.setTextColor(Color.BLACK);
         } else {
             View priceBeforeDiscount = binding.priceBeforeDiscount;
             Intrinsics.checkNotNullExpressionValue(priceBeforeDiscount, "priceBeforeDiscount");
-            priceBeforeDiscount.setVisibility(0);
-            // 16 is Paint.STRIKE_THRU_FLAG, which strikes through the original price.
-            binding.priceBeforeDiscount.setPaintFlags(16);
+            priceBeforeDiscount.setVisibility(View.VISIBLE);
+            binding.priceBeforeDiscount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             binding.priceAfterDiscount.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.primary));
         }
 
         // Stock 1 to 10 shows a count of what is left, stock 0 shows the out-of-stock text; other
         // values hide stockText.
-        binding.stockText.setVisibility(8);
+        binding.stockText.setVisibility(View.GONE);
         if ((((product == null) ? null : product.getStockQuantity()) != null)
                 && new IntRange(1, 10).contains(product.getStockQuantity())) {
             View stockText = binding.stockText;
             Intrinsics.checkNotNullExpressionValue(stockText, "stockText");
-            stockText.setVisibility(0);
+            stockText.setVisibility(View.VISIBLE);
             binding.stockText.setText(product.getStockQuantity() + " " +
                     binding.getRoot().getContext().getString(R.string.productDetail_stock_amount_left_text));
         } else if ((product == null ? null : product.getStockQuantity()) != null) {
@@ -358,7 +361,7 @@ public final class CartProductAdapter extends SimpleListAdapter<CartItemDto, Car
             if (stock != null && stock == 0) {
                 View stockText = binding.stockText;
                 Intrinsics.checkNotNullExpressionValue(stockText, "stockText");
-                stockText.setVisibility(0);
+                stockText.setVisibility(View.VISIBLE);
                 binding.stockText.setText(binding.getRoot().getContext().getString(R.string.productDetail_no_stock_text));
             }
         }
@@ -394,6 +397,6 @@ public final class CartProductAdapter extends SimpleListAdapter<CartItemDto, Car
         Intrinsics.checkNotNullExpressionValue(divider, "divider");
         // The last row has no divider below it
         boolean bl = holder.getAbsoluteAdapterPosition() >= getItemCount() - 1;
-        divider.setVisibility(bl ? 8 : 0);
+        divider.setVisibility(bl ? View.GONE : View.VISIBLE);
     }
 }

@@ -1,5 +1,9 @@
 package app.adapters;
 
+import android.graphics.Paint;
+
+import android.graphics.Color;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -77,32 +81,31 @@ public final class DiscountProductAdapter extends SimpleListAdapter<ProductDto, 
         View ratingCard = binding.ratingCard;
 
         Intrinsics.checkNotNullExpressionValue(ratingCard, "ratingCard");
-        ratingCard.setVisibility(item.shouldShowRating() ? 0 : 8);
+        ratingCard.setVisibility(item.shouldShowRating() ? View.VISIBLE : View.GONE);
         // A missing discount or one at or below 0 hides the old price and the badge and returns
         // early.
         if (item.getDiscount() == null || item.getDiscount() <= 0.0) {
             View priceBeforeDiscount = binding.priceBeforeDiscount;
             
             Intrinsics.checkNotNullExpressionValue(priceBeforeDiscount, "priceBeforeDiscount");
-            priceBeforeDiscount.setVisibility(8);
+            priceBeforeDiscount.setVisibility(View.GONE);
             View discountCard = binding.discountCard;
             
             Intrinsics.checkNotNullExpressionValue(discountCard, "discountCard");
-            discountCard.setVisibility(8);
+            discountCard.setVisibility(View.GONE);
             TextView textView = binding.priceAfterDiscount;
             
-            // -16777216 is opaque black, 0xFF000000.
-            textView.setTextColor(-16777216);
+            textView.setTextColor(Color.BLACK);
             return;
         }
         
         View priceBeforeDiscount = binding.priceBeforeDiscount;
         Intrinsics.checkNotNullExpressionValue(priceBeforeDiscount, "priceBeforeDiscount");
-        priceBeforeDiscount.setVisibility(0);
+        priceBeforeDiscount.setVisibility(View.VISIBLE);
         View discountCard = binding.discountCard;
         Intrinsics.checkNotNullExpressionValue(discountCard, "discountCard");
-        discountCard.setVisibility(0);
-        binding.priceBeforeDiscount.setPaintFlags(16);
+        discountCard.setVisibility(View.VISIBLE);
+        binding.priceBeforeDiscount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         binding.priceAfterDiscount.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.primary));
         // An AMOUNT discount shows a dollar amount; any other type, including a null type, is
         // shown as a percentage.

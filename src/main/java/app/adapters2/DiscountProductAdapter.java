@@ -1,5 +1,9 @@
 package app.adapters2;
 
+import android.graphics.Paint;
+
+import android.graphics.Color;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -72,22 +76,20 @@ public final class DiscountProductAdapter extends SimpleListAdapter<ProductDto, 
       b.priceBeforeDiscount.setText(PriceFormatter.formatPrice(item.getPrice()));
       b.ratingValue.setText(PriceFormatter.formatRating(item.getRating()));
       View ratingCard = b.ratingCard;
-      ratingCard.setVisibility(!item.shouldShowRating() ? 8 : 0);
+      ratingCard.setVisibility(!item.shouldShowRating() ? View.GONE : View.VISIBLE);
       // A missing discount or one at most zero hides the old price and badge.
-      if (item.getDiscount() == null || item.getDiscount() <= (double)0.0F) {
+      if (item.getDiscount() == null || item.getDiscount() <= 0.0) {
          View priceBeforeDiscount = b.priceBeforeDiscount;
-         priceBeforeDiscount.setVisibility(8);
+         priceBeforeDiscount.setVisibility(View.GONE);
          View discountCard = b.discountCard;
-         discountCard.setVisibility(8);
-         // -16777216 is opaque black (0xFF000000).
-         b.priceAfterDiscount.setTextColor(-16777216);
+         discountCard.setVisibility(View.GONE);
+         b.priceAfterDiscount.setTextColor(Color.BLACK);
       } else {
          View priceBeforeDiscount = b.priceBeforeDiscount;
-         priceBeforeDiscount.setVisibility(0);
+         priceBeforeDiscount.setVisibility(View.VISIBLE);
          View discountCard = b.discountCard;
-         discountCard.setVisibility(0);
-         // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG.
-         b.priceBeforeDiscount.setPaintFlags(16);
+         discountCard.setVisibility(View.VISIBLE);
+         b.priceBeforeDiscount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
          b.priceAfterDiscount.setTextColor(ContextCompat.getColor(b.getRoot().getContext(), R.color.primary));
          TextView discountLabel;
          String discountText;

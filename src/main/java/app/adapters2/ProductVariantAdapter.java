@@ -34,12 +34,12 @@ public final class ProductVariantAdapter extends SimpleListAdapter<ProductOption
       // The sixth item carries the count of the items not shown.
       if (this.indexOfItem(item) == 5) {
          View overlay = b.overlay;
-         overlay.setVisibility(0);
+         overlay.setVisibility(View.VISIBLE);
          // Nothing is refreshed when the count changes, so set it before binding, e.g. 4 gives
          // "+4".
          b.hiddenItemCount.setText("+" + this.hiddenCount);
          View hiddenItemCount = b.hiddenItemCount;
-         hiddenItemCount.setVisibility(0);
+         hiddenItemCount.setVisibility(View.VISIBLE);
       } else {
          b.overlay.setVisibility(View.GONE);
          b.hiddenItemCount.setVisibility(View.GONE);

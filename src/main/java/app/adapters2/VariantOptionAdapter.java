@@ -1,5 +1,7 @@
 package app.adapters2;
 
+import android.graphics.Color;
+
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.ImageView;
@@ -75,7 +77,7 @@ public final class VariantOptionAdapter extends SimpleListAdapter<ProductOptionV
          CheckedTextView previousText = previous.textItem;
          if (previousText != null) {
             // The previous text resets to black (0xFF000000) before it is unchecked.
-            previousText.setTextColor(-16777216);
+            previousText.setTextColor(Color.BLACK);
          }
       }
 
@@ -103,7 +105,7 @@ public final class VariantOptionAdapter extends SimpleListAdapter<ProductOptionV
       if (this.imageMode) {
          b.imageItem.setOnClickListener(view -> onImageItemClick(b, this, item, view));
          View imageItem = b.imageItem;
-         imageItem.setVisibility(0);
+         imageItem.setVisibility(View.VISIBLE);
          ImageView variantImage = b.variantImage;
          FileDto thumbnail = item.getThumbnail();
          ImageLoader.load(variantImage, thumbnail != null ? thumbnail.getUrl() : null);
@@ -111,7 +113,7 @@ public final class VariantOptionAdapter extends SimpleListAdapter<ProductOptionV
       } else {
          b.textItem.setOnClickListener(view -> onTextItemClick(b, holder, this, item, view));
          View textItem = b.textItem;
-         textItem.setVisibility(0);
+         textItem.setVisibility(View.VISIBLE);
          b.textItem.setText(item.getName());
       }
 

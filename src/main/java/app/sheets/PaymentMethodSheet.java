@@ -41,18 +41,18 @@ public final class PaymentMethodSheet extends BottomSheetDialogFragment {
       // A zero amount shows the empty-amount container and covers the payment options.
       View emptyAmountContainer = b.checkoutEmptyAmountContainer;
       boolean isZeroAmount;
-      if (this.amount == (double)0) {
+      if (this.amount == 0.0) {
          isZeroAmount = true;
       } else {
          isZeroAmount = false;
       }
 
-      // Visibility 0 is VISIBLE and 8 is GONE; the two checks below are exact opposites, so
-      // exactly one of the empty-amount container and the overlay shows.
-      emptyAmountContainer.setVisibility(isZeroAmount ? 0 : 8);
+      // The two checks below are exact opposites, so exactly one of the empty-amount container
+      // and the overlay shows.
+      emptyAmountContainer.setVisibility(isZeroAmount ? View.VISIBLE : View.GONE);
       View disabledOverlay = b.disabledPaymentOverlay;
       boolean hasAmount;
-      if (this.amount != (double)0) {
+      if (this.amount != 0.0) {
          hasAmount = true;
       } else {
          hasAmount = false;
@@ -60,7 +60,7 @@ public final class PaymentMethodSheet extends BottomSheetDialogFragment {
 
       // With no amount the overlay covers the payment buttons, though their listeners are still
       // attached below.
-      disabledOverlay.setVisibility(!hasAmount ? 0 : 8);
+      disabledOverlay.setVisibility(!hasAmount ? View.VISIBLE : View.GONE);
       // Each payment button reports its method first and dismisses afterwards, so the callback
       // runs while the sheet is still attached.
       b.checkoutBtn.setOnClickListener(view -> onMallDiscountClick(this, view));

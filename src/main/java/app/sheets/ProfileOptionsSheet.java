@@ -46,14 +46,14 @@ public final class ProfileOptionsSheet extends BottomSheetDialogFragment {
       // The flag picks one container to show (0 visible) and hides the other (8 gone).
       if (this.showGenderOptions) {
          View genderContainer = b.genderContainer;
-         genderContainer.setVisibility(0);
+         genderContainer.setVisibility(View.VISIBLE);
          View uploadImageContainer = b.uploadImageContainer;
-         uploadImageContainer.setVisibility(8);
+         uploadImageContainer.setVisibility(View.GONE);
       } else {
          View genderContainer = b.genderContainer;
-         genderContainer.setVisibility(8);
+         genderContainer.setVisibility(View.GONE);
          View uploadImageContainer = b.uploadImageContainer;
-         uploadImageContainer.setVisibility(0);
+         uploadImageContainer.setVisibility(View.VISIBLE);
       }
 
       // All four listeners are attached whatever the mode, so the hidden container's buttons keep

@@ -1,5 +1,9 @@
 package app.sheets;
 
+import android.graphics.Paint;
+
+import android.graphics.Color;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -338,21 +342,19 @@ public final class VariantBottomSheet extends BottomSheetDialogFragment {
          priceAfterDiscount.setTextColor(ContextCompat.getColor(this.requireContext(), kh.com.aeonmalllogiplus.app.R.color.primary));
          TextView priceBeforeDiscount = views.priceBeforeDiscount;
          priceBeforeDiscount.setText(PriceFormatter.formatPrice(productInfo.getPrice()));
-         // 16 is the strike-through paint flag.
-         priceBeforeDiscount.setPaintFlags(16);
-         priceBeforeDiscount.setVisibility(0);
+         priceBeforeDiscount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+         priceBeforeDiscount.setVisibility(View.VISIBLE);
       } else {
          TextView priceAfterDiscount = views.priceAfterDiscount;
          priceAfterDiscount.setText(PriceFormatter.formatPrice(productInfo.getPrice()));
-         // -16777216 is opaque black.
-         priceAfterDiscount.setTextColor(-16777216);
+         priceAfterDiscount.setTextColor(Color.BLACK);
          View priceBeforeDiscount = views.priceBeforeDiscount;
          Intrinsics.checkNotNullExpressionValue(priceBeforeDiscount, "priceBeforeDiscount");
-         priceBeforeDiscount.setVisibility(8);
+         priceBeforeDiscount.setVisibility(View.GONE);
       }
 
       Integer stockQuantity = productInfo.getStockQuantity();
-      int remindMeVisibility = 8;
+      int remindMeVisibility = View.GONE;
       View remindMeBtn;
       // A null stock is treated as out of stock and takes the else branch.
       if (stockQuantity != null && stockQuantity != 0) {
@@ -375,10 +377,10 @@ public final class VariantBottomSheet extends BottomSheetDialogFragment {
          View addToBagBtn = views.addToBagBtn;
          Intrinsics.checkNotNullExpressionValue(addToBagBtn, "addToBagBtn");
          // Only the button for the sheet's action type is shown, and only with stock above 0.
-         addToBagBtn.setVisibility(this.actionType == VariantSheetActionType.AddToCart && productInfo.getStockQuantity() > 0 ? 0 : 8);
+         addToBagBtn.setVisibility(this.actionType == VariantSheetActionType.AddToCart && productInfo.getStockQuantity() > 0 ? View.VISIBLE : View.GONE);
          View buyNowBtn = views.buyNowBtn;
          Intrinsics.checkNotNullExpressionValue(buyNowBtn, "buyNowBtn");
-         buyNowBtn.setVisibility(this.actionType == VariantSheetActionType.BuyNow && productInfo.getStockQuantity() > 0 ? 0 : 8);
+         buyNowBtn.setVisibility(this.actionType == VariantSheetActionType.BuyNow && productInfo.getStockQuantity() > 0 ? View.VISIBLE : View.GONE);
          remindMeBtn = views.remindMeBtn;
          Intrinsics.checkNotNullExpressionValue(remindMeBtn, "remindMeBtn");
       } else {
@@ -389,18 +391,18 @@ public final class VariantBottomSheet extends BottomSheetDialogFragment {
          views.minusButton.setEnabled(false);
          View addToBagBtn = views.addToBagBtn;
          Intrinsics.checkNotNullExpressionValue(addToBagBtn, "addToBagBtn");
-         addToBagBtn.setVisibility(this.actionType == VariantSheetActionType.AddToCart && this.firstRun ? 0 : 8);
+         addToBagBtn.setVisibility(this.actionType == VariantSheetActionType.AddToCart && this.firstRun ? View.VISIBLE : View.GONE);
          View buyNowBtn = views.buyNowBtn;
          Intrinsics.checkNotNullExpressionValue(buyNowBtn, "buyNowBtn");
-         buyNowBtn.setVisibility(this.actionType == VariantSheetActionType.BuyNow && this.firstRun ? 0 : 8);
+         buyNowBtn.setVisibility(this.actionType == VariantSheetActionType.BuyNow && this.firstRun ? View.VISIBLE : View.GONE);
          remindMeBtn = views.remindMeBtn;
          Intrinsics.checkNotNullExpressionValue(remindMeBtn, "remindMeBtn");
          if (!this.firstRun) {
-            remindMeVisibility = 0;
+            remindMeVisibility = View.VISIBLE;
          }
       }
 
-      // Stays hidden (8) unless the out-of-stock branch ran after the first setup.
+      // Stays hidden unless the out-of-stock branch ran after the first setup.
       remindMeBtn.setVisibility(remindMeVisibility);
    }
 

@@ -109,7 +109,7 @@ public final class MallVoucherItemAdapter extends SimpleListAdapter<MallVoucherD
       // Shown only when the voucher is known to be unexpired and isValid is exactly true. A null
       // isValid hides the checkbox.
       Boolean visible = Boolean.valueOf(Intrinsics.areEqual(isExpired, Boolean.valueOf(false)) && Intrinsics.areEqual(item.isValid(), Boolean.valueOf(true)));
-      view.setVisibility(visible.booleanValue()?0:8);
+      view.setVisibility(visible.booleanValue()? View.VISIBLE : View.GONE);
       visible = Boolean.valueOf(Intrinsics.areEqual(isExpired, Boolean.valueOf(false)) && enoughMin);
       binding.voucherCheckbox.setEnabled(this.selectable && visible.booleanValue());
       // Checked state is recomputed on every bind from the stored id, so a recycled row never
@@ -120,17 +120,17 @@ public final class MallVoucherItemAdapter extends SimpleListAdapter<MallVoucherD
       // The ran-out label needs isValid false, not expired and isUsed false. Any null among them
       // hides it.
       visible = Boolean.valueOf(Intrinsics.areEqual(item.isValid(), Boolean.valueOf(false)) && Intrinsics.areEqual(isExpired, Boolean.valueOf(false)) && Intrinsics.areEqual(item.isUsed(), Boolean.valueOf(false)));
-      view.setVisibility(visible.booleanValue()?0:8);
+      view.setVisibility(visible.booleanValue()? View.VISIBLE : View.GONE);
       view = binding.notValidBtn;
       Intrinsics.checkNotNullExpressionValue(view, "notValidBtn");
       // Only unexpired vouchers can show the minimum-order warning, so it never appears together
       // with the expire label.
       visible = Boolean.valueOf(!enoughMin && Intrinsics.areEqual(isExpired, Boolean.valueOf(false)));
-      view.setVisibility(visible.booleanValue()?0:8);
+      view.setVisibility(visible.booleanValue()? View.VISIBLE : View.GONE);
       view = binding.expireBtn;
       Intrinsics.checkNotNullExpressionValue(view, "expireBtn");
       visible = Boolean.valueOf(Intrinsics.areEqual(isExpired, Boolean.valueOf(true)));
-      view.setVisibility(visible.booleanValue()?0:8);
+      view.setVisibility(visible.booleanValue()? View.VISIBLE : View.GONE);
    }
 
    public final void setSelectedVoucherId(String voucherId)

@@ -140,7 +140,7 @@ public final class TenantVoucherItemAdapter extends SimpleListAdapter<TenantVouc
       // The checkbox appears only when selectable is false, the voucher is known to be unexpired
       // and isValid is exactly true. A null isValid hides it.
       Boolean visible = Boolean.valueOf(Intrinsics.areEqual(isExpired, Boolean.valueOf(false)) && !this.selectable && Intrinsics.areEqual(item.isValid(), Boolean.valueOf(true)));
-      checkbox.setVisibility(visible.booleanValue()?0:8);
+      checkbox.setVisibility(visible.booleanValue()? View.VISIBLE : View.GONE);
       // Checked state is recomputed on every bind from the stored id, so recycled rows do not keep
       // stale state.
       binding.voucherCheckbox.setChecked(Intrinsics.areEqual(item.getId(), this.selectedVoucherId));
@@ -148,28 +148,28 @@ public final class TenantVoucherItemAdapter extends SimpleListAdapter<TenantVouc
       View view = binding.expireBtn;
       Intrinsics.checkNotNullExpressionValue(view, "expireBtn");
       visible = Boolean.valueOf(Intrinsics.areEqual(isExpired, Boolean.valueOf(true)));
-      view.setVisibility(visible.booleanValue()?0:8);
+      view.setVisibility(visible.booleanValue()? View.VISIBLE : View.GONE);
       view = binding.ranOutBtn;
       Intrinsics.checkNotNullExpressionValue(view, "ranOutBtn");
       // The ran-out label needs isValid false, not expired and isUsed false. Any null among them
       // hides it.
       visible = Boolean.valueOf(Intrinsics.areEqual(item.isValid(), Boolean.valueOf(false)) && Intrinsics.areEqual(isExpired, Boolean.valueOf(false)) && Intrinsics.areEqual(item.isUsed(), Boolean.valueOf(false)));
-      view.setVisibility(visible.booleanValue()?0:8);
+      view.setVisibility(visible.booleanValue()? View.VISIBLE : View.GONE);
       view = binding.notValidBtn;
       Intrinsics.checkNotNullExpressionValue(view, "notValidBtn");
       // Like the checkbox, the minimum-order warning is limited to the case where selectable is
       // false and the voucher is unexpired.
       visible = Boolean.valueOf(!enoughMin && !this.selectable && Intrinsics.areEqual(isExpired, Boolean.valueOf(false)));
-      view.setVisibility(visible.booleanValue()?0:8);
+      view.setVisibility(visible.booleanValue()? View.VISIBLE : View.GONE);
       view = binding.collectBtn;
       Intrinsics.checkNotNullExpressionValue(view, "collectBtn");
       // The collect button appears only when selectable is true and isUsed is exactly false.
       visible = Boolean.valueOf(this.selectable && Intrinsics.areEqual(item.isUsed(), Boolean.valueOf(false)));
-      view.setVisibility(visible.booleanValue()?0:8);
+      view.setVisibility(visible.booleanValue()? View.VISIBLE : View.GONE);
       view = binding.usedBtn;
       Intrinsics.checkNotNullExpressionValue(view, "usedBtn");
       visible = Boolean.valueOf(Intrinsics.areEqual(item.isUsed(), Boolean.valueOf(true)));
-      view.setVisibility(visible.booleanValue()?0:8);
+      view.setVisibility(visible.booleanValue()? View.VISIBLE : View.GONE);
       // Already collected vouchers get a greyed out button
       int colorRes = Intrinsics.areEqual(item.isCollected(), Boolean.valueOf(true))?R.color.bg_grey:R.color.voucher_color;
       int textColorRes = Intrinsics.areEqual(item.isCollected(), Boolean.valueOf(true))?R.color.body_text:R.color.white;

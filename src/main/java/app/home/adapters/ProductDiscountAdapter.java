@@ -1,5 +1,9 @@
 package app.home.adapters;
 
+import android.graphics.Paint;
+
+import android.graphics.Color;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -85,8 +89,7 @@ public final class ProductDiscountAdapter extends SimpleListAdapter<ProductDto, 
             priceBeforeDiscount.setVisibility(View.GONE);
             View discountCard=result.discountCard;
             discountCard.setVisibility(View.GONE);
-            // This int is opaque black (0xFF000000).
-            result.priceAfterDiscount.setTextColor(-16777216);
+            result.priceAfterDiscount.setTextColor(Color.BLACK);
         } else {
             View priceBeforeDiscount=result.priceBeforeDiscount;
             priceBeforeDiscount.setVisibility(View.VISIBLE);
@@ -94,7 +97,7 @@ public final class ProductDiscountAdapter extends SimpleListAdapter<ProductDto, 
             discountCard.setVisibility(View.VISIBLE);
             TextView textView=result.priceBeforeDiscount;
             // Strike-through for the old price
-            textView.setPaintFlags(16);
+            textView.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             result.priceAfterDiscount.setTextColor(ContextCompat.getColor(result.getRoot().getContext(), R.color.primary));
             TextView result1;
             // The AMOUNT type shows the formatted discount value; every other type, including a

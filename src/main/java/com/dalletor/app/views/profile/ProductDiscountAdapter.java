@@ -1,5 +1,9 @@
 package com.dalletor.app.views.profile;
 
+import android.graphics.Paint;
+
+import android.graphics.Color;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -69,25 +73,24 @@ public final class ProductDiscountAdapter extends SimpleListAdapter<ProductDto, 
         bind.ratingValue.setText(PriceFormatter.formatRating(productDto.getRating()));
         View ratingCard = bind.ratingCard;
         // The rating badge shows only above 3.0; a rating of exactly 3.0 or null hides it.
-        ratingCard.setVisibility(productDto.getRating() != null && productDto.getRating().doubleValue() > 3.0d ? 0 : 8);
+        ratingCard.setVisibility(productDto.getRating() != null && productDto.getRating().doubleValue() > 3.0d ? View.VISIBLE : View.GONE);
         // A missing discount or one of zero or less takes the no-discount layout.
         if (productDto.getDiscount() == null || productDto.getDiscount() <= 0.0d) {
             View priceBeforeDiscount = bind.priceBeforeDiscount;
-            priceBeforeDiscount.setVisibility(8);
+            priceBeforeDiscount.setVisibility(View.GONE);
             View discountCard = bind.discountCard;
-            discountCard.setVisibility(8);
+            discountCard.setVisibility(View.GONE);
             // Opaque black, the ARGB value 0xFF000000.
-            bind.priceAfterDiscount.setTextColor(-16777216);
+            bind.priceAfterDiscount.setTextColor(Color.BLACK);
             return;
         }
         View priceBeforeDiscount = bind.priceBeforeDiscount;
         // Visibility is restored in this branch because recycled views may have been hidden by the
         // branch above.
-        priceBeforeDiscount.setVisibility(0);
+        priceBeforeDiscount.setVisibility(View.VISIBLE);
         View discountCard = bind.discountCard;
-        discountCard.setVisibility(0);
-        // Flag 16 is STRIKE_THRU_TEXT_FLAG, which crosses out the original price.
-        bind.priceBeforeDiscount.setPaintFlags(16);
+        discountCard.setVisibility(View.VISIBLE);
+        bind.priceBeforeDiscount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         bind.priceAfterDiscount.setTextColor(ContextCompat.getColor(bind.getRoot().getContext(), R.color.primary));
         // The discount is shown either as an amount or as a percentage
         if (productDto.getDiscountType() == null || DiscountType.AMOUNT != DiscountType.Companion.from(productDto.getDiscountType())) {
