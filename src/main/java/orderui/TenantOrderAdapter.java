@@ -55,20 +55,20 @@ public final class TenantOrderAdapter extends SimpleListAdapter<TenantOrderDto, 
      * Tapping the order number does the same as the copy button: both invoke copyAction.
      */
     private static final void onOrderNumberClick(TenantOrderAdapter tenantOrderAdapter, TenantOrderDto tenantOrderDto, View view) {
-        Intrinsics.checkNotNullParameter(tenantOrderAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(tenantOrderDto, "$item");
+        Intrinsics.checkNotNullParameter(tenantOrderAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(tenantOrderDto, "item");
         tenantOrderAdapter.copyAction.invoke(tenantOrderDto);
     }
 
     private static final void onCopyClick(TenantOrderAdapter tenantOrderAdapter, TenantOrderDto tenantOrderDto, View view) {
-        Intrinsics.checkNotNullParameter(tenantOrderAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(tenantOrderDto, "$item");
+        Intrinsics.checkNotNullParameter(tenantOrderAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(tenantOrderDto, "item");
         tenantOrderAdapter.copyAction.invoke(tenantOrderDto);
     }
 
     private static final void onCancelClick(TenantOrderAdapter tenantOrderAdapter, TenantOrderDto tenantOrderDto, View view) {
-        Intrinsics.checkNotNullParameter(tenantOrderAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(tenantOrderDto, "$item");
+        Intrinsics.checkNotNullParameter(tenantOrderAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(tenantOrderDto, "item");
         tenantOrderAdapter.cancelAction.invoke(tenantOrderDto);
     }
 

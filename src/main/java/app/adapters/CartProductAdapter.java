@@ -65,26 +65,26 @@ public final class CartProductAdapter extends SimpleListAdapter<CartItemDto, Car
         this.creationTime = System.currentTimeMillis();
     }
 
-    private static final void onNameClick(CartItemDto $item, CartProductAdapter this$0, View it) {
-        Intrinsics.checkNotNullParameter($item, "$item");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if ($item.getProduct() == null) return;
-        this$0.viewProductAction.invoke(
-                $item.getProduct());
+    private static final void onNameClick(CartItemDto item, CartProductAdapter adapter, View it) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        if (item.getProduct() == null) return;
+        adapter.viewProductAction.invoke(
+                item.getProduct());
     }
 
-    private static final void onImageClick(CartItemDto $item, CartProductAdapter this$0, View it) {
-        Intrinsics.checkNotNullParameter($item, "$item");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if ($item.getProduct() == null) return;
-        this$0.viewProductAction.invoke(
-                $item.getProduct());
+    private static final void onImageClick(CartItemDto item, CartProductAdapter adapter, View it) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        if (item.getProduct() == null) return;
+        adapter.viewProductAction.invoke(
+                item.getProduct());
     }
 
     public static void onDecreaseClick(
             Ref.IntRef qty, CartItemBinding binding,
-            ProductDto product, CartItemDto item, CartProductAdapter this$0, View it) {
-        decreaseQty(qty, binding, product, item, this$0, it);
+            ProductDto product, CartItemDto item, CartProductAdapter adapter, View it) {
+        decreaseQty(qty, binding, product, item, adapter, it);
     }
 
     private final void disableControls(View disabledItem) {
@@ -97,12 +97,12 @@ public final class CartProductAdapter extends SimpleListAdapter<CartItemDto, Car
         binding.minusButton.setEnabled(false);
     }
 
-    private static final void decreaseQty(Ref.IntRef qty, CartItemBinding binding, ProductDto product, CartItemDto $item, CartProductAdapter this$0, View it) {
+    private static final void decreaseQty(Ref.IntRef qty, CartItemBinding binding, ProductDto product, CartItemDto cartItem, CartProductAdapter adapter, View it) {
         Object item;
-        Intrinsics.checkNotNullParameter(qty, "$qty");
-        Intrinsics.checkNotNullParameter(binding, "$this_with");
-        Intrinsics.checkNotNullParameter($item, "$item");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(qty, "qty");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(cartItem, "cartItem");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         int value = qty.element;
         // Quantity never drops below 1; pressing minus at 1 keeps it at 1 but still resends the
         // quantity to qtyChangeAction.
@@ -113,12 +113,12 @@ public final class CartProductAdapter extends SimpleListAdapter<CartItemDto, Car
         binding.plusButton.setEnabled(newQty < ((stockQuantity == null) ? 0 : stockQuantity));
         binding.minusButton.setEnabled(qty.element > 1);
         binding.quantity.setText(String.valueOf(qty.element));
-        $item.setQuantity(qty.element);
+        cartItem.setQuantity(qty.element);
 
         // checkedItems may hold a different CartItemDto instance with the same id, so the match is
         // by id and that copy's quantity is updated too; the loop leaves item null when nothing
         // matches.
-        Iterator<CartItemDto> iterator = this$0.checkedItems.iterator();
+        Iterator<CartItemDto> iterator = adapter.checkedItems.iterator();
 
         do {
             if (!iterator.hasNext()) {
@@ -127,20 +127,20 @@ public final class CartProductAdapter extends SimpleListAdapter<CartItemDto, Car
             }
 
             item = iterator.next();
-        } while (!Intrinsics.areEqual((Object) ((CartItemDto) item).getId(), (Object) $item.getId()));
+        } while (!Intrinsics.areEqual((Object) ((CartItemDto) item).getId(), (Object) cartItem.getId()));
 
         if ((CartItemDto) item != null) {
             ((CartItemDto) item).setQuantity(qty.element);
         }
-        this$0.qtyChangeAction.invoke($item.getId(), qty.element);
+        adapter.qtyChangeAction.invoke(cartItem.getId(), qty.element);
     }
 
-    private static final void increaseQty(Ref.IntRef qty, ProductDto product, CartItemBinding binding, CartItemDto $item, CartProductAdapter this$0, View it) {
+    private static final void increaseQty(Ref.IntRef qty, ProductDto product, CartItemBinding binding, CartItemDto cartItem, CartProductAdapter adapter, View it) {
         Object item;
-        Intrinsics.checkNotNullParameter(qty, "$qty");
-        Intrinsics.checkNotNullParameter(binding, "$this_with");
-        Intrinsics.checkNotNullParameter($item, "$item");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(qty, "qty");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(cartItem, "cartItem");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         Integer stockQuantity = (product == null) ? null : product.getStockQuantity();
         // Quantity is capped at stock; with null or zero stock the result is 0, below the minus
         // floor of 1, so an out-of-stock row can report quantity 0. Example: stock 3, qty 3 gives
@@ -150,10 +150,10 @@ public final class CartProductAdapter extends SimpleListAdapter<CartItemDto, Car
         binding.plusButton.setEnabled(qty.element < ((stockQuantity == null) ? 0 : stockQuantity));
         binding.minusButton.setEnabled(qty.element > 1);
         binding.quantity.setText(String.valueOf(qty.element));
-        $item.setQuantity(qty.element);
+        cartItem.setQuantity(qty.element);
 
         // Same id lookup as in decreaseQty, so a checked copy keeps the quantity shown in the row.
-        Iterator<CartItemDto> iterator = this$0.checkedItems.iterator();
+        Iterator<CartItemDto> iterator = adapter.checkedItems.iterator();
 
         do {
             if (!iterator.hasNext()) {
@@ -162,35 +162,35 @@ public final class CartProductAdapter extends SimpleListAdapter<CartItemDto, Car
             }
 
             item = iterator.next();
-        } while (!Intrinsics.areEqual((Object) ((CartItemDto) item).getId(), (Object) $item.getId()));
+        } while (!Intrinsics.areEqual((Object) ((CartItemDto) item).getId(), (Object) cartItem.getId()));
 
         if ((CartItemDto) item != null) {
             ((CartItemDto) item).setQuantity(qty.element);
         }
-        this$0.qtyChangeAction.invoke($item.getId(), qty.element);
+        adapter.qtyChangeAction.invoke(cartItem.getId(), qty.element);
     }
 
-    private static final void onDeleteClick(CartProductAdapter this$0, CartItemDto $item, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($item, "$item");
-        this$0.deleteItemAction.invoke($item.getId());
+    private static final void onDeleteClick(CartProductAdapter adapter, CartItemDto item, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(item, "item");
+        adapter.deleteItemAction.invoke(item.getId());
     }
 
-    private static final void onCheckClick(CartProductAdapter this$0, CartItemBinding $binding, CartItemDto $item, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($binding, "$this_with");
-        Intrinsics.checkNotNullParameter($item, "$item");
+    private static final void onCheckClick(CartProductAdapter adapter, CartItemBinding binding, CartItemDto item, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Removes by id before the optional add, so the set never holds two entries for one cart
         // item even when the bound instance differs from the stored one.
-        CollectionsKt.removeAll(this$0.checkedItems, new SameItemPredicate($item));
-        if ($binding.productCheckbox.isChecked()) this$0.checkedItems.add($item);
-        this$0.checkItemAction.invoke($item, $binding.productCheckbox.isChecked());
+        CollectionsKt.removeAll(adapter.checkedItems, new SameItemPredicate(item));
+        if (binding.productCheckbox.isChecked()) adapter.checkedItems.add(item);
+        adapter.checkItemAction.invoke(item, binding.productCheckbox.isChecked());
     }
 
-    private static final void onViewProductClick(CartProductAdapter this$0, CartItemDto $item, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($item, "$item");
-        this$0.viewProductAction.invoke($item.getProduct());
+    private static final void onViewProductClick(CartProductAdapter adapter, CartItemDto item, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(item, "item");
+        adapter.viewProductAction.invoke(item.getProduct());
     }
 
     @Override

@@ -41,13 +41,13 @@ public final class DiscountProductAdapter extends SimpleListAdapter<ProductDto, 
         this.brandIconAction = (Function1<TenantDto, Unit>) brandIconAction;
     }
 
-    private static final void onBrandIconClick(ProductDto $item, DiscountProductAdapter this$0, View it) {
-        Intrinsics.checkNotNullParameter($item, "$item");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        TenantDto tenant = $item.getTenant();
+    private static final void onBrandIconClick(ProductDto item, DiscountProductAdapter adapter, View it) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        TenantDto tenant = item.getTenant();
         // Products without a tenant ignore brand icon taps.
         if (tenant != null) {
-            this$0.brandIconAction.invoke(tenant);
+            adapter.brandIconAction.invoke(tenant);
         }
     }
 

@@ -45,13 +45,13 @@ public abstract class DiffListAdapter<T, U> extends PagingDataAdapter<T, Recycle
 
 
   private static void onItemClicked(
-      DiffListAdapter this$0,
+      DiffListAdapter adapter,
       View itemView,
       android.view.View it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(adapter, "adapter");
     Intrinsics.checkNotNullParameter(itemView, "itemView");
     // The listener gets the tag set at bind time, cast unchecked to U.
-    this$0.listener.invoke(itemView.getTag());
+    adapter.listener.invoke(itemView.getTag());
   }
 
   public ItemHolder<T> createViewHolder(

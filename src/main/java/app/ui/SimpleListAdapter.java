@@ -43,14 +43,14 @@ public abstract class SimpleListAdapter<T, U> extends RecyclerView.Adapter<Simpl
   }
 
   private static void onItemClicked(
-      SimpleListAdapter this$0,
+      SimpleListAdapter adapter,
       View itemView,
       android.view.View it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(adapter, "adapter");
     Intrinsics.checkNotNullParameter(itemView, "itemView");
     // The listener receives the tag set in onBindViewHolder, which is the bound item, cast
     // unchecked to U.
-    this$0.listener.invoke(itemView.getTag());
+    adapter.listener.invoke(itemView.getTag());
   }
 
   /**

@@ -44,14 +44,14 @@ public final class MallVoucherItemAdapter extends SimpleListAdapter<MallVoucherD
     * clicked voucher is then stored as selected, and the full rebind re-derives every checkbox
     * from that id.
     */
-   private static final void onCheckClick(MallVoucherItemAdapter this$0, MallVoucherDto $item, VoucherItemBinding $this_with, View it)
+   private static final void onCheckClick(MallVoucherItemAdapter adapter, MallVoucherDto item, VoucherItemBinding binding, View it)
    {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      Intrinsics.checkNotNullParameter($item, "$item");
-      Intrinsics.checkNotNullParameter($this_with, "$this_with");
-      this$0.onSelect.invoke($item, Boolean.valueOf($this_with.voucherCheckbox.isChecked()));
-      this$0.selectedVoucherId = $item.getId();
-      this$0.notifyDataSetChanged();
+      Intrinsics.checkNotNullParameter(adapter, "adapter");
+      Intrinsics.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      adapter.onSelect.invoke(item, Boolean.valueOf(binding.voucherCheckbox.isChecked()));
+      adapter.selectedVoucherId = item.getId();
+      adapter.notifyDataSetChanged();
    }
 
    @Override

@@ -54,25 +54,25 @@ public final class TenantVoucherItemAdapter extends SimpleListAdapter<TenantVouc
     * Runs after the checkbox has toggled itself, so isChecked is the new state. The id is
     * forwarded, then stored as selected, and the full rebind re-derives every checkbox from it.
     */
-   private static final void onCheckClick(TenantVoucherItemAdapter this$0, TenantVoucherDto $item, TenantVoucherItemBinding $this_with, View it)
+   private static final void onCheckClick(TenantVoucherItemAdapter adapter, TenantVoucherDto item, TenantVoucherItemBinding binding, View it)
    {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      Intrinsics.checkNotNullParameter($item, "$item");
-      Intrinsics.checkNotNullParameter($this_with, "$this_with");
-      this$0.onSelect.invoke($item.getId(), Boolean.valueOf($this_with.voucherCheckbox.isChecked()));
-      this$0.selectedVoucherId = $item.getId();
-      this$0.notifyDataSetChanged();
+      Intrinsics.checkNotNullParameter(adapter, "adapter");
+      Intrinsics.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      adapter.onSelect.invoke(item.getId(), Boolean.valueOf(binding.voucherCheckbox.isChecked()));
+      adapter.selectedVoucherId = item.getId();
+      adapter.notifyDataSetChanged();
    }
 
    /**
     * Forwards only the id. Whether the voucher is already collected is not checked here, so a
     * greyed "collected" button still fires the action.
     */
-   private static final void onCollectClick(TenantVoucherItemAdapter this$0, TenantVoucherDto $item, View it)
+   private static final void onCollectClick(TenantVoucherItemAdapter adapter, TenantVoucherDto item, View it)
    {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      Intrinsics.checkNotNullParameter($item, "$item");
-      this$0.onCollect.invoke($item.getId());
+      Intrinsics.checkNotNullParameter(adapter, "adapter");
+      Intrinsics.checkNotNullParameter(item, "item");
+      adapter.onCollect.invoke(item.getId());
    }
 
    @Override

@@ -143,14 +143,14 @@ public final class CheckoutConfirmFragment extends CheckoutConfirmFragmentBase {
     }
 
     private static final void bindViews$lambda$4$lambda$2(CheckoutConfirmFragment checkoutConfirmFragment, View view) {
-        Intrinsics.checkNotNullParameter(checkoutConfirmFragment, "this$0");
+        Intrinsics.checkNotNullParameter(checkoutConfirmFragment, "fragment");
         Context context = checkoutConfirmFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         NavigationKt.openMain(context);
     }
 
     private static final void bindViews$lambda$4$lambda$3(CheckoutConfirmFragment checkoutConfirmFragment, View view) {
-        Intrinsics.checkNotNullParameter(checkoutConfirmFragment, "this$0");
+        Intrinsics.checkNotNullParameter(checkoutConfirmFragment, "fragment");
         // Opens the order detail screen with the order number (null if there is no mall order) and
         // sets shouldReturnHome to true.
         NavController navController = NavHostFragment.findNavController(checkoutConfirmFragment);

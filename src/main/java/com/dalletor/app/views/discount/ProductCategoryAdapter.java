@@ -43,16 +43,16 @@ public final class ProductCategoryAdapter extends SimpleListAdapter<ProductCateg
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
 
-        final ValueItemBinding $this$with = ValueItemBinding.bind(holder.itemView);
+        final ValueItemBinding binding = ValueItemBinding.bind(holder.itemView);
 
-        $this$with.valueText.setText(item.getName());
+        binding.valueText.setText(item.getName());
 
-        CheckedTextView checkedTextView = $this$with.valueText;
+        CheckedTextView checkedTextView = binding.valueText;
         int color;
         // Colour follows the checked state, which is restored from this item's recorded
         // selection so a recycled row does not keep its last item's state.
         checkedTextView.setChecked(checkedCategories.contains(item));
-        if ($this$with.valueText.isChecked()) {
+        if (binding.valueText.isChecked()) {
 
             color = ContextCompat.getColor(holder.itemView.getContext(), R.color.primary);
         } else {
@@ -60,29 +60,29 @@ public final class ProductCategoryAdapter extends SimpleListAdapter<ProductCateg
         }
         checkedTextView.setTextColor(color);
 
-        $this$with.valueText.setOnClickListener((view) -> toggleCategory($this$with, holder, this, item, view));
+        binding.valueText.setOnClickListener((view) -> toggleCategory(binding, holder, this, item, view));
     }
 
-    private static final void toggleCategory(ValueItemBinding $this_with, SimpleHolder $holder, ProductCategoryAdapter this$0, ProductCategoryDto $item, View it) {
-        Intrinsics.checkNotNullParameter($this_with, "$this_with");
-        Intrinsics.checkNotNullParameter($holder, "$holder");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($item, "$item");
+    private static final void toggleCategory(ValueItemBinding binding, SimpleHolder holder, ProductCategoryAdapter adapter, ProductCategoryDto item, View it) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Flips the check and colour together so they stay in step; the callback gets the state
         // after the flip.
-        if ($this_with.valueText.isChecked()) {
-            $this_with.valueText.setChecked(false);
-            $this_with.valueText.setTextColor(Color.BLACK);
+        if (binding.valueText.isChecked()) {
+            binding.valueText.setChecked(false);
+            binding.valueText.setTextColor(Color.BLACK);
         } else {
-            $this_with.valueText.setChecked(true);
-            $this_with.valueText.setTextColor(ContextCompat.getColor($holder.itemView.getContext(), R.color.primary));
+            binding.valueText.setChecked(true);
+            binding.valueText.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.primary));
         }
-        if ($this_with.valueText.isChecked()) {
-            this$0.checkedCategories.add($item);
+        if (binding.valueText.isChecked()) {
+            adapter.checkedCategories.add(item);
         } else {
-            this$0.checkedCategories.remove($item);
+            adapter.checkedCategories.remove(item);
         }
-        this$0.onCategoryChecked.invoke($item, $this_with.valueText.isChecked());
+        adapter.onCategoryChecked.invoke(item, binding.valueText.isChecked());
     }
 
 }

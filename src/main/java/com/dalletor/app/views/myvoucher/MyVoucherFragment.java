@@ -43,11 +43,11 @@ public final class MyVoucherFragment extends HiltMyVoucherFragment {
         new TabLayoutMediator(tabLayout, tabPager, strategy).attach();
     }
 
-    private static final void onBackClicked(MyVoucherFragment this$0, View view) {
-        this$0.requireActivity().finish();
+    private static final void onBackClicked(MyVoucherFragment fragment, View view) {
+        fragment.requireActivity().finish();
     }
 
-    private static final void configureTab(MyVoucherFragment this$0, TabLayout.Tab tab, int position) {
+    private static final void configureTab(MyVoucherFragment fragment, TabLayout.Tab tab, int position) {
         // Fallback title if a position fails; it is used as the tab text when an exception occurs.
         String text = "Error occurred";
         try {
@@ -57,7 +57,7 @@ public final class MyVoucherFragment extends HiltMyVoucherFragment {
                     break;
                 }
                 case 1: {
-                    text = this$0.getString(R.string.common_mall_voucher);
+                    text = fragment.getString(R.string.common_mall_voucher);
                     tab.setText(text);
                     return;
                 }
@@ -68,7 +68,7 @@ public final class MyVoucherFragment extends HiltMyVoucherFragment {
                 }
             }
 
-            text = this$0.getString(R.string.common_store_voucher);
+            text = fragment.getString(R.string.common_store_voucher);
         }
         catch(Exception e) {
             e.printStackTrace();
@@ -78,7 +78,7 @@ public final class MyVoucherFragment extends HiltMyVoucherFragment {
                 message = "Error occurred";
             }
 
-            DialogUtils.showError(this$0, message);
+            DialogUtils.showError(fragment, message);
         }
 
         tab.setText(text);

@@ -50,28 +50,28 @@ public final class RatingPhotoAdapter extends SimpleListAdapter<FileDto, FileDto
 		this.onRemove = (Function1<FileDto, Unit>) actionRemove;
 	}
 
-	private static final void onUploadClick(RatingPhotoAdapter this$0, View it) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		this$0.onUpload.invoke();
+	private static final void onUploadClick(RatingPhotoAdapter adapter, View it) {
+		Intrinsics.checkNotNullParameter(adapter, "adapter");
+		adapter.onUpload.invoke();
 	}
 
 	/**
 	 * The add button just forwards to the container's click, so both views start the same upload.
 	 */
 	private static final void onAddPhotoClick(PhotoItemBinding this_with, View it) {
-		Intrinsics.checkNotNullParameter(this_with, "$this_with");
+		Intrinsics.checkNotNullParameter(this_with, "binding");
 		PhotoItemBinding photoItemBinding = this_with;
 		photoItemBinding.addPhotoInnerContainer.performClick();
 	}
 
-	private static final void onPreviewClick(RatingPhotoAdapter this$0, FileDto item, View it) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		this$0.onPreviewImage.invoke(item);
+	private static final void onPreviewClick(RatingPhotoAdapter adapter, FileDto item, View it) {
+		Intrinsics.checkNotNullParameter(adapter, "adapter");
+		adapter.onPreviewImage.invoke(item);
 	}
 
-	private static final void onRemoveClick(RatingPhotoAdapter this$0, FileDto item, View it) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		this$0.onRemove.invoke(item);
+	private static final void onRemoveClick(RatingPhotoAdapter adapter, FileDto item, View it) {
+		Intrinsics.checkNotNullParameter(adapter, "adapter");
+		adapter.onRemove.invoke(item);
 	}
 
 	@Override

@@ -76,10 +76,10 @@ public final class TenantCheckAdapter extends SimpleListAdapter<TenantDto, Tenan
 	}
 
 	private static final void onItemClicked(ValueItemBinding binding, SimpleListAdapter.SimpleHolder holder, TenantCheckAdapter adapter, TenantDto item, final View view) {
-	    Intrinsics.checkNotNullParameter(binding, "$this_with");
-	    Intrinsics.checkNotNullParameter(holder, "$holder");
-	    Intrinsics.checkNotNullParameter(adapter, "this$0");
-	    Intrinsics.checkNotNullParameter(item, "$item");
+	    Intrinsics.checkNotNullParameter(binding, "binding");
+	    Intrinsics.checkNotNullParameter(holder, "holder");
+	    Intrinsics.checkNotNullParameter(adapter, "adapter");
+	    Intrinsics.checkNotNullParameter(item, "item");
 	    if (binding.valueText.isChecked()) {
 	        binding.valueText.setChecked(false);
 	        binding.valueText.setTextColor(Color.BLACK);

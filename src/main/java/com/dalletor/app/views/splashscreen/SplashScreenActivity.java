@@ -16,19 +16,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SplashScreenActivity extends AppCompatActivity {
 
 	// Opens MainActivity with the launch extras and closes the splash screen.
-	private static final void openMainActivity(SplashScreenActivity this$0) {
-		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		Intent mainIntent = new Intent(this$0, MainActivity.class);
-	  Bundle extras = this$0.getIntent().getExtras();
+	private static final void openMainActivity(SplashScreenActivity activity) {
+		Intrinsics.checkNotNullParameter(activity, "activity");
+		Intent mainIntent = new Intent(activity, MainActivity.class);
+	  Bundle extras = activity.getIntent().getExtras();
 	  if (extras != null) {
 	  	mainIntent.putExtras(extras);
-	  	this$0.startActivity(mainIntent);
-	  	this$0.finish();
+	  	activity.startActivity(mainIntent);
+	  	activity.finish();
 	  	return;
 	  }
 
-	  this$0.startActivity(mainIntent);
-	  this$0.finish();
+	  activity.startActivity(mainIntent);
+	  activity.finish();
 	}
 
 	@Override

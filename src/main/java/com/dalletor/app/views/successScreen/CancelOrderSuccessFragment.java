@@ -26,11 +26,11 @@ public final class CancelOrderSuccessFragment extends HiltCancelOrderBaseFragmen
       binding.homeButton.setOnClickListener(view -> onBackHomeClicked(this, view));
     }
 
-	private static final void onBackHomeClicked(CancelOrderSuccessFragment this$0, View it) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+	private static final void onBackHomeClicked(CancelOrderSuccessFragment fragment, View it) {
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
       Context context;
       // requireContext throws if the fragment is not attached when clicked.
-      context = this$0.requireContext();
+      context = fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       NavigationKt.openMain(context);
     }

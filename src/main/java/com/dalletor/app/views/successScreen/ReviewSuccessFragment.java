@@ -52,18 +52,18 @@ public final class ReviewSuccessFragment extends Fragment {
         binding.viewReviewedBtn.setOnClickListener(view -> onRatingDetailClicked(this, view));
     }
 
-    private static void onCloseClicked(ReviewSuccessFragment this$0, View it) {
-            this$0.requireActivity().finish();
+    private static void onCloseClicked(ReviewSuccessFragment fragment, View it) {
+            fragment.requireActivity().finish();
     }
 
-    private static void onRatingDetailClicked(ReviewSuccessFragment this$0, View it) {
-        NavController navController = NavHostFragment.findNavController(this$0);
-        Context context = this$0.requireContext();
+    private static void onRatingDetailClicked(ReviewSuccessFragment fragment, View it) {
+        NavController navController = NavHostFragment.findNavController(fragment);
+        Context context = fragment.requireContext();
         // shouldReturnHome is always true here, so the detail screen is opened in return-home mode
         // for this review.
         NavigationKt.navigateToShell(navController, context, R.id.ratingDetailFragment,
 				BundleKt.bundleOf(
-				TuplesKt.to("reviewId", this$0.getViewModel().getReviewId()),
+				TuplesKt.to("reviewId", fragment.getViewModel().getReviewId()),
 				TuplesKt.to("shouldReturnHome", Boolean.TRUE)
 			),
 				true, 0);
