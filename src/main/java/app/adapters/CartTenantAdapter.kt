@@ -27,11 +27,7 @@ class CartTenantAdapter(
     override fun onBindItem(holder: SimpleHolder<CartItemByTenant>, item: CartItemByTenant) {
         try {
             val b = CartShopItemBinding.bind(holder.itemView)
-            // Groups by the product's tenant, so the lookup by item.shop only matches when the two
-            // TenantDto values are equal.
-            val selectedBrands = selectedItems.groupBy { it.product?.tenant }
-            // Full binds and payload binds both compare only against in-stock items.
-            val isSelected = (selectedBrands[item.shop]?.size ?: 0) >= item.cartItem.count { (it.product?.stockQuantity ?: 0) > 0 }
+            val isSelected = isShopChecked(item)
 
             // --- Voucher indicator ---
             b.voucherBtn.isVisible = item.shop?.hasVoucher == true
@@ -124,16 +120,9 @@ class CartTenantAdapter(
         payloads: List<Any>
     ) {
         val b = CartShopItemBinding.bind(holder.itemView)
-        val selectedBrands = selectedItems.groupBy { it.product?.tenant }
         val item =       getItems()[position]
 
-        val cartItemListRaw = selectedBrands[item.shop]
-
-        val checkAgainstList =  item.cartItem.filter { (it.product?.stockQuantity ?: 0) > 0 }
-
-        // The header counts as checked once the shop's selected items reach its in-stock count; a
-        // shop whose items are all out of stock gives 0 >= 0 and reads as checked.
-        val checked = (cartItemListRaw?.size ?: 0) >=checkAgainstList.size
+        val checked = isShopChecked(item)
 
         val payload = payloads.firstOrNull()
         // Only the first payload is read; any other type, or no payload, falls back to a full
@@ -160,6 +149,18 @@ class CartTenantAdapter(
         }
     }
 
+
+    /**
+     * The header counts as checked once the shop's selected items reach its in-stock count; a shop
+     * whose items are all out of stock gives 0 >= 0 and reads as checked. Full and payload binds
+     * both use this. Groups by the product's tenant, so the lookup by item.shop only matches when
+     * the two TenantDto values are equal.
+     */
+    private fun isShopChecked(item: CartItemByTenant): Boolean {
+        val selectedBrands = selectedItems.groupBy { it.product?.tenant }
+        val checkAgainstList = item.cartItem.filter { (it.product?.stockQuantity ?: 0) > 0 }
+        return (selectedBrands[item.shop]?.size ?: 0) >= checkAgainstList.size
+    }
 
     // true dims the shop header; false restores it and hides the overlay
     private fun setItemEnabled(binding: CartShopItemBinding, enabled: Boolean) {
