@@ -13,7 +13,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
 import com.dalletor.app.MainActivity
+import com.dalletor.app.models.MenuDto
 import com.dalletor.app.models.TenantDto
 import com.dalletor.app.views.ShellActivity
 import com.dalletor.app.views.branddetail.BrandDetailActivity
@@ -236,4 +238,31 @@ fun NavController.handleDeeplink(context:Context,uri: Uri): Pair<Boolean, String
         return false to e.message
     }
     return true to null
+}
+
+/**
+ * Follows a home or mall-services menu entry's link as a deep link; an entry with no link, or one
+ * the app cannot handle, shows an error message.
+ */
+fun Fragment.followMenuLink(menu: MenuDto, languageCode: String?) {
+    if (menu.link == null) {
+        showMessage(getString(R.string.common_error_message))
+        return
+    }
+    // The link is rewritten only when its authority equals the app's own host string and the
+    // stored language code is not "en". In that case the "/en/" path segment becomes "/kh/";
+    // any other link is parsed unchanged.
+    val url = if (Uri.parse(menu.link).authority == context?.getString(R.string.host)
+        && languageCode != "en"
+    ) {
+        Uri.parse(menu.link?.replace("/en/", "/kh/"))
+    } else {
+        Uri.parse(menu.link)
+    }
+    // A deeplink that cannot be handled shows the returned message, or a generic error when
+    // that message is null.
+    val (success, message) = findNavController().handleDeeplink(requireContext(), url)
+    if (!success) {
+        showMessage(message ?: getString(R.string.common_error_message))
+    }
 }

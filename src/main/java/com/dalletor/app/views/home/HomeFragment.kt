@@ -35,6 +35,7 @@ import com.dalletor.app.utils.TimerObserver
 import com.dalletor.app.utils.ViewFadeUtils
 import app.binding.HomeFragmentBinding
 import dialogs.MallPickerDialog
+import app.ui2.followMenuLink
 import app.ui2.handleDeeplink
 import app.ui2.load
 import app.ui2.navigateToShell
@@ -236,28 +237,8 @@ class HomeFragment : BaseHomeFragment() {
         }
     }
 
-    internal fun openMenuLink(menu: MenuDto) {
-        if (menu.link == null) {
-            showMessage(getString(R.string.common_error_message))
-            return
-        }
-        // The link is rewritten only when its authority equals the app's own host string and the
-        // stored language code is not "en". In that case the "/en/" path segment becomes "/kh/";
-        // any other link is parsed unchanged.
-        val url = if (Uri.parse(menu.link).authority == context?.getString(R.string.host)
-            && viewModel.preferences.getLocalLanguageCode() != "en"
-        ) {
-            Uri.parse(menu.link?.replace("/en/", "/kh/"))
-        } else {
-            Uri.parse(menu.link)
-        }
-        // A deeplink that cannot be handled shows the returned message, or a generic error when
-        // that message is null.
-        val (success, message) = findNavController().handleDeeplink(requireContext(), url)
-        if (!success) {
-            showMessage(message ?: getString(R.string.common_error_message))
-        }
-    }
+    internal fun openMenuLink(menu: MenuDto) =
+        followMenuLink(menu, viewModel.preferences.getLocalLanguageCode())
 
     private fun setupEnjoyDiscount() {
         viewLifecycleOwner.lifecycleScope.launch {

@@ -1,6 +1,5 @@
 package com.dalletor.app.views.mallservices
 
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,11 +7,9 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import app.binding.FragmentMallServicesBinding
-import app.ui2.handleDeeplink
+import app.ui2.followMenuLink
 import app.ui2.showMessage
-import com.dalletor.app.models.MenuDto
 import com.dalletor.app.utils.AppPreferences
 import kh.com.aeonmalllogiplus.app.R
 import kotlinx.coroutines.launch
@@ -25,7 +22,7 @@ class MallServicesFragment : HiltMallServicesFragment() {
 
     private lateinit var binding: FragmentMallServicesBinding
     private val viewModel by viewModels<MallServicesViewModel>()
-    private val adapter by lazy { MallServicesAdapter { menu -> openMenuLink(menu) } }
+    private val adapter by lazy { MallServicesAdapter { menu -> followMenuLink(menu, appPreferences.getLocalLanguageCode()) } }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentMallServicesBinding.inflate(inflater, container, false)
@@ -45,26 +42,6 @@ class MallServicesFragment : HiltMallServicesFragment() {
             } else {
                 showMessage(response.message ?: getString(R.string.common_error_message))
             }
-        }
-    }
-
-    private fun openMenuLink(menu: MenuDto) {
-        if (menu.link == null) {
-            showMessage(getString(R.string.common_error_message))
-            return
-        }
-        // As on home: a link on the app's own host gets "/kh/" for "/en/" when the stored language
-        // is not English.
-        val url = if (Uri.parse(menu.link).authority == getString(R.string.host)
-            && appPreferences.getLocalLanguageCode() != "en"
-        ) {
-            Uri.parse(menu.link?.replace("/en/", "/kh/"))
-        } else {
-            Uri.parse(menu.link)
-        }
-        val (success, message) = findNavController().handleDeeplink(requireContext(), url)
-        if (!success) {
-            showMessage(message ?: getString(R.string.common_error_message))
         }
     }
 }
