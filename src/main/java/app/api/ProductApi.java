@@ -34,7 +34,7 @@ public interface ProductApi {
      * This shares its path with removeFromWishlist. Only the method annotation tells adding apart
      * from removing, so changing either annotation changes which action the server performs.
      */
-    @DELETE("v1/products/{slug}/wishlist")
+    @POST("v1/products/{slug}/wishlist")
     Object addToWishlist(
             @Path("slug") String slug,
             Continuation<? super Response<Boolean>> continuation
@@ -224,7 +224,7 @@ public interface ProductApi {
             Continuation<? super Response<Boolean>> continuation
     );
 
-    @POST("v1/products/{slug}/wishlist")
+    @DELETE("v1/products/{slug}/wishlist")
     Object removeFromWishlist(
             @Path("slug") String slug,
             Continuation<? super Response<Boolean>> continuation

@@ -149,14 +149,14 @@ class ProductRepo (
     
     suspend fun updateProductFavorite(productId: String) = try {
         // A null body fails the Boolean cast, so it comes back as an error result, not as false.
-        ApiResponse.success(api.removeFromWishlist(productId).getBodyOrError(errorAdapter) as Boolean)
+        ApiResponse.success(api.addToWishlist(productId).getBodyOrError(errorAdapter) as Boolean)
     } catch (throwable: Throwable) {
         throwable.printStackTrace()
         ApiResponse.error(throwable.message)
     }
     
     suspend fun removeProductFavorite(productId: String) = try {
-        ApiResponse.success(api.addToWishlist(productId).getBodyOrError(errorAdapter) as Boolean)
+        ApiResponse.success(api.removeFromWishlist(productId).getBodyOrError(errorAdapter) as Boolean)
     } catch (throwable: Throwable) {
         throwable.printStackTrace()
         ApiResponse.error(throwable.message)
