@@ -319,9 +319,9 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
         // graphic.
         if (productDetailDto.discount != null && productDetailDto.discount != 0.0) {
             discountView.discountContainer.setOnClickListener { onDiscountClick(productDetailDto, it) }
-            // The graphic is chosen by comparing the stored value with "en". Any other value,
+            // The graphic is chosen by comparing the stored language with "en". Any other value,
             // including null, selects the alternate drawable.
-            val discountImage = if (viewModel.getAccessToken() == "en") {
+            val discountImage = if (viewModel.getLanguage() == "en") {
                 R.drawable.ic_discount_graph
             } else {
                 R.drawable.ic_discount_graph_kh
@@ -333,7 +333,7 @@ class ProductDetailFragment: ProductDetailFragmentHiltBase() {
             discountView.priceBeforeDiscount.text =
                 formatPrice(productDetailDto.price)
         } else {
-            val noDiscountImage = if (viewModel.getAccessToken() == "en") {
+            val noDiscountImage = if (viewModel.getLanguage() == "en") {
                 R.drawable.ic_no_discount_graph
             } else {
                 R.drawable.ic_no_discount_graph_kh

@@ -51,7 +51,7 @@ public final class ProductDetailViewModel extends ViewModel {
             return application;
         }
 
-      public String getAccessToken() {
+      public String getLanguage() {
           return this.preferences.getLanguage();
       }
 
