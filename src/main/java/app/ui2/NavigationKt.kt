@@ -139,11 +139,11 @@ fun NavController.openWebUrl(uri: Uri, customParams: String? = null) {
     val uriString = uri.toString()
     val baseUrl =
         if (uriString.endsWith("/")) uriString.removeRange(uriString.length - 1, uriString.length) else uriString
-    val customUrl = StringBuilder()
-    val finalUrl =
-        customUrl.append(baseUrl).append("?view_type=mobile").toString()
-    // customParams is added after the query with no separator, so it must begin with "&" itself.
-    openWebPage(context, null, if (customParams != null) finalUrl + customParams else finalUrl)
+    val link = Uri.parse(baseUrl)
+    // The mobile view joins the link's own query, ahead of any fragment; customParams is added after
+    // it with no separator, so it must begin with "&" itself.
+    val query = listOfNotNull(link.encodedQuery, "view_type=mobile").joinToString("&") + customParams.orEmpty()
+    openWebPage(context, null, link.buildUpon().encodedQuery(query).build().toString())
 }
 
 // Returns whether the link was handled, and an error message when it was not

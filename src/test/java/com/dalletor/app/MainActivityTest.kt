@@ -51,6 +51,12 @@ class MainActivityTest : AppTest() {
         val shell = appStarted()!!
         assertEquals(R.id.promotionDetailFragment, shell.getIntExtra("fragment", 0))
         assertTrue(launch(ShellActivity::class.java, shell).shownTexts().contains("Summer Sale"))
+
+        // A page link keeps its own query and fragment; the mobile view joins the query.
+        launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://mall.example.com/en/riverside/page/about?tab=2#faq")))
+        val (page, args) = appStarted()!!.shellTarget()
+        assertEquals(R.id.webPageFragment, page)
+        assertEquals("https://mall.example.com/en/riverside/page/about?tab=2&view_type=mobile#faq", args!!.getString("url"))
     }
 
     @Test fun aPushNotificationOpensMainWhichRoutesItsLink() {
