@@ -67,6 +67,15 @@ class OrderDetailTest : AppTest() {
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
+    @Test fun theQrSheetComesBackWithItsOrderWhenTheScreenIsRebuilt() {
+        signIn()
+        val screen = shell(R.id.orderDetailFragment, bundleOf("mallOrderNum" to "MO-1001"))
+        screen.tap(R.id.qr_btn)
+        screen.recreate()
+        settle()
+        assertEquals("#MO-1001", dialogText(R.id.id_order))
+    }
+
     private fun Activity.cancelFirstShopOrder(reason: String) {
         row(R.id.order_list, 0).child<View>(R.id.cancel_order_btn).performClick()
         settle()
