@@ -10,7 +10,11 @@ import network.ConnectivityMonitor;
  * Forwards lifecycle pause and resume events to the connectivity monitor.
  */
 public final class ConnectivityObserver implements LifecycleObserver {
-  private ConnectivityMonitor connectivityMonitor;
+  private final ConnectivityMonitor connectivityMonitor;
+
+  public ConnectivityObserver(ConnectivityMonitor connectivityMonitor) {
+    this.connectivityMonitor = connectivityMonitor;
+  }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
   private final void onPause() {
